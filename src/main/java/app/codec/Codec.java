@@ -1,0 +1,22 @@
+package app.codec;
+
+public class Codec {
+
+    private Listener listener = Factory.create();
+
+    protected Step current;
+
+    /**
+     * Hands the last step stored by process(byte) to the listener; null until that has been
+     * called.
+     */
+    public final void process() {
+        this.listener.process(this.current);
+    }
+
+    public final void process(
+        final byte step
+    ) {
+        this.current = new Step(step);
+    }
+}

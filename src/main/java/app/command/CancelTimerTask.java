@@ -1,0 +1,21 @@
+package app.command;
+
+import java.util.Timer;
+import java.util.TimerTask;
+
+public final class CancelTimerTask extends TimerTask {
+
+  private final Timer timer;
+
+  CancelTimerTask(Timer timer) {
+    this.timer = timer;
+  }
+
+  @Override
+  public final void run() {
+    ScheduledAction.execute();
+    // Cancelling after the action makes this a one-shot task; the timer's thread stops once this
+    // run ends.
+    timer.cancel();
+  }
+}

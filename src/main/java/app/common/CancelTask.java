@@ -1,0 +1,19 @@
+package app.common;
+
+import java.util.Timer;
+import java.util.TimerTask;
+
+public final class CancelTask extends TimerTask {
+	private final Timer timer;
+
+	CancelTask (Timer timer) {
+		this.timer = timer;
+	}
+
+	public final void run () {
+		Tasks.flush();
+		// Cancel runs after flush so pending work gets written before the timer stops all future
+		// runs.
+		timer.cancel();
+	}
+}

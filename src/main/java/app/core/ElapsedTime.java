@@ -1,0 +1,53 @@
+package app.core;
+
+public final class ElapsedTime {
+
+    public short code, level;
+    public String text, caption, suffix, label;
+    public byte step, kind, mode, flags, count;
+
+    public long startMillis;
+
+    public ElapsedTime() {
+
+    }
+
+    public static void print(String t) {
+        System.out.println(t);
+    }
+
+    // Constructor
+    public ElapsedTime(String text, byte step) {
+        this.caption = "";
+        this.label = "";
+        this.kind = -1;
+        this.count = 0;
+        this.startMillis = -1;
+        this.code = (short) -1;
+        this.text = text;
+        this.step = step;
+    }
+
+    // Method to refresh the label based on elapsed time
+    public final void refresh() {
+        long tt;
+        // Elapsed whole seconds since startMillis; anything under one minute, including a negative
+        // gap, still shows as one minute.
+        if ((tt = (Clock.currentMillis - this.startMillis) / 1000) < 60) {
+            this.label = "1" + Texts.minuteSuffix;
+        } else if (tt < 3600) {
+            this.label = (tt / 60) + Texts.minuteSuffix;
+        } else if (tt < 86400) {
+            // From one hour up to one day the label gives hours plus the leftover minutes, e.g.
+            // 5400 s gives 1 hour and 30 minutes.
+            this.label = (tt / 3600) + Texts.hourSuffix + " "
+                    + ((tt % 3600) / 60) + Texts.minuteSuffix;
+        } else if (tt < 604800) {
+            this.label = (tt / 86400) + " " + Texts.daySuffix;
+        } else {
+            // At 604800 seconds, one week, or more the label no longer counts.
+            this.label = Texts.longAgoText;
+        }
+    }
+
+}

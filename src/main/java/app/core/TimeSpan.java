@@ -1,0 +1,58 @@
+package app.core;
+
+public final class TimeSpan {
+    public String text;
+    public byte stepSize;
+    public String result;
+    public long startTime;
+    public byte unitIndex;
+    public String prefix;
+    public String suffix;
+    public byte category;
+    public byte flags;
+    public byte state;
+    public short index;
+    public short count;
+
+    public TimeSpan() {
+    }
+
+    public static void print(String str) {
+        System.out.println(str);
+    }
+
+    public TimeSpan(String str, byte b) {
+        this.prefix = "";
+        this.result = "";
+        this.unitIndex = -1;
+        this.state = 0;
+        this.startTime = -1;
+        this.index = -1;
+        this.text = str;
+        this.stepSize = b;
+    }
+
+    /**
+     * Formats the time elapsed since startTime into result, using the coarsest
+     * fitting unit; anything under a minute is shown as one minute.
+     */
+    public final void describe() {
+        // Elapsed time in whole seconds, truncated; a startTime later than Clock.currentMillis
+        // gives a negative value, which falls into the first branch.
+        long j = (Clock.currentMillis - this.startTime) / 1000;
+        if (j < 60) {
+            this.result = "1" + Messages.minuteUnit;
+        } else if (j < 3600) {
+            this.result = (j / 60) + Messages.minuteUnit;
+        } else if (j < 86400) {
+            // Hours plus leftover minutes, e.g. 7500 s gives 2 hours and (7500 % 3600) / 60 = 5
+            // minutes.
+            this.result = (j / 3600) + Messages.hourUnit + " " + ((j % 3600) / 60) + Messages.minuteUnit;
+        } else if (j < 604800) {
+            // Only whole days are shown; 90000 s gives 1 day and the remaining hour is dropped.
+            this.result = (j / 86400) + " " + Messages.dayUnit;
+        } else {
+            this.result = Messages.moreThanWeek;
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.data;
+
+public class Settings extends SettingsBase {
+
+    public int mode;
+    public int count;
+    public int size;
+    public int offset;
+    public int flags;
+    public String[] labels;
+
+
+    /**
+     * Does nothing here; the index argument is ignored.
+     */
+    public void apply(int i) {
+    }
+}

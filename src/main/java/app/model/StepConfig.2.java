@@ -1,0 +1,13 @@
+package app.model;
+
+public class StepConfig extends StepBase{
+    public String[] names;
+    public int firstValue, secondValue, thirdValue, fourthValue, fifthValue;
+    /**
+     * Holds public settings only; process changes nothing for any delta.
+     */
+    @Override
+    public void process(int delta) {
+
+    }
+}

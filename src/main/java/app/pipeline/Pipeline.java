@@ -1,0 +1,40 @@
+package app.pipeline;
+
+/**
+ * Final pipeline whose identity fields are set once in the constructor; alias starts equal to
+ * name.
+ */
+public final class Pipeline extends BasePipeline {
+
+    public Pipeline(short code, short level, String name, String label) {
+        this.code = code;
+        this.level = level;
+        this.limit = 107;
+        this.name = name;
+        this.label = label;
+        this.alias = name;
+    }
+
+    public final void search(Node node, int from, int to, int depth) {
+        prepare(node, from, to, depth);
+        IndexEntry found = Index.find(level);
+        // An entry without a target is treated like no entry, so both cases reach the fallback.
+        if (found != null && found.target != null) {
+            apply(node, found, from, to);
+            return;
+        }
+        // No usable indexed entry: use the shared fallback, picking its frame from the global tick
+        Assets.fallback.execute(Shared.tick % Assets.fallback.frameCount, from, to, 0, 3, node);
+    }
+
+    public final Step createStep(byte step) {
+        Step result = new Step();
+        if (state == 1) {
+            // State 1 selects the active child; every other state value gets the idle child.
+            result.addChild(Shared.defaults.activeChild);
+        } else {
+            result.addChild(Shared.defaults.idleChild);
+        }
+        return result;
+    }
+}

@@ -1,0 +1,8 @@
+package app.state;
+
+public interface Listener {
+    /**
+     * Receives null when update runs before any step is set.
+     */
+    void onData(Level level);
+}

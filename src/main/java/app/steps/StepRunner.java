@@ -1,0 +1,41 @@
+package app.steps;
+
+public final class StepRunner extends BaseStep {
+
+    public final void start() {
+        State.phase = 2;
+        State.step = 2;
+
+    }
+
+    public final void onSuccess(int taskId, int extra) {
+        // Only task 0 advances the queue
+        if (taskId != 0) {
+            return;
+        }
+        if (State.pending) {
+            Tasks.runNext(Tasks.currentTask);
+
+            // When exactly 16 tasks remain pending after running the next one, progress is
+            // finished with 16 and 1.
+            if(Progress.pendingCount==16) {
+                Progress.finish(16, 1);
+
+                }
+        } else if(mode==0) {
+            Tasks.runNext(Tasks.currentTask);
+        } else if(mode==1){
+            mode = 0;
+
+        }
+    }
+
+    public final void setListener(Listener listener) {
+        this.listener = listener;
+        // Takes the first queued task only when none is current, and resets flag for it.
+        if(current == null && this.listener.size() > 0){
+            current = (Task) this.listener.remove(0);
+            flag = 0;
+        }
+    }
+}

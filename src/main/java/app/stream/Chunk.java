@@ -1,0 +1,10 @@
+package app.stream;
+
+public final class Chunk {
+    public byte[] buffer;
+    /**
+     * Starts at -1, a value distinct from any non-negative offset or count.
+     */
+    public long mark = -1L;
+    public Source source;
+}

@@ -1,0 +1,7 @@
+package app.support;
+
+public final class Header {
+    public short version;
+    public short flags;
+    public byte kind;
+}

@@ -1,0 +1,18 @@
+package app.support;
+
+import java.util.Timer;
+import java.util.TimerTask;
+
+public final class TimerCanceller extends TimerTask {
+    private final Timer timer;
+
+    TimerCanceller(Timer timer) {
+        this.timer = timer;
+    }
+
+    // Runs the callback once, then stops the owning timer.
+    public final void run() {
+        TimerCallbacks.onTimerFired();
+        timer.cancel();
+    }
+}

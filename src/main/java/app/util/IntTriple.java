@@ -1,0 +1,33 @@
+package app.util;
+
+/**
+ * A set of three integers.
+ */
+public final class IntTriple {
+
+    /**
+     * The first value
+     */
+    public int first;
+
+    /**
+     * Second value
+     */
+    public int second;
+
+    /**
+     * Third value
+     */
+    public int third;
+
+    /**
+     * Construct a triple; the arguments are stored as third, first and second, in that order.
+     */
+    public IntTriple(int second, int third, int first) {
+        // Parameter names do not match the fields. For example, new IntTriple(1, 2, 3) yields
+        // third=1, first=2, second=3.
+        this.third = second;
+        this.first = third;
+        this.second = first;
+    }
+}

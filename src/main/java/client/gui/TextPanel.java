@@ -1,0 +1,53 @@
+package client.gui;
+
+public final class TextPanel extends Widget {
+    public String[] lines = null;
+
+    public int padX;
+    public int padY;
+    public int lineSpacing;
+
+    public TextPanel(String t, byte s, short w, short h, byte ls) {
+        text = t;
+        step = s;
+        width = w;
+        height = h;
+        spacing = ls;
+    }
+
+
+    public final void render(Renderer g, int x, int y, int z) {
+        // The background is drawn first so that the text and icon drawn afterwards appear on top
+        // of it.
+        g.drawPanel(TextRenderer.panelBackground, x, y, 3);
+        super.render(g, x, y, z);
+        drawForeground(g, x, y);
+    }
+
+    public final void renderLines (Renderer g, int x, int y) {
+        Icon other;
+        // 20x20 icon in the top-left corner
+        if ((other = getIcon()) != null && other.image != null) {
+            // Text starts at x + 30, which leaves room for this icon at x + 4 to x + 24.
+            g.drawImage(other.image, 0, 0, 20, 20, 0, x + 4, y + 4, 0);
+        }
+
+        if (lines != null) {
+            if (lines.length == 1) {
+                // A single line gets an extra 4 px top offset, giving y + 8, while multiple lines
+                // start at y + 4.
+                TextRenderer.drawText(g, lines[0], x + 30, y + 4 + 4, 0, spacing);
+            }
+
+            else {
+                y += 4;
+
+                for (int e = 0; e < lines.length; ++e) {
+                    TextRenderer.drawText(g, lines[e], x + 30, y, 0, spacing);
+                    // Lines are 13 px apart, so three lines start at y + 4, y + 17 and y + 30.
+                    y += 13;
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package client.protocol;
+
+import java.util.Vector;
+
+public final class Worker implements Runnable {
+
+	private Vector queue;	
+	
+	private Connection owner;
+	
+	public Worker(Connection owner) {
+		this.owner = owner;
+		queue = new Vector();
+	}
+
+	public final void enqueue(Packet paket) {
+		queue.addElement(paket);
+	}
+	
+	public final void clear() {
+		if (queue!=null)
+			queue.removeAllElements();
+	}
+	
+	// Hands queued packets to the connection while it is running and connected.
+	public final void run() {
+		while (owner.running) {
+			if (owner.connected) {
+				while (queue.size()>0) {
+					// Takes the oldest packet first, so packets are handled in enqueue order.
+					Packet item = (Packet) queue.elementAt(0);
+					queue.removeElementAt(0);
+					
+					Connection.handle(owner, item);
+				}
+			}
+			// Polls every 20 ms; while disconnected, packets stay queued until connected or
+			// cleared.
+			try { Thread.sleep(20); } catch (InterruptedException e) {}
+		}
+
+	}
+}

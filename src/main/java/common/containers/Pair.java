@@ -1,0 +1,15 @@
+package common.containers;
+
+public final class Pair {
+
+    public Element first = new Element();
+    public Element second = new Element();
+
+    /**
+     * Stores the given references as passed, including null.
+     */
+    public Pair( Element i1, Element i2 ) {
+        first = i1;
+        second = i2;
+    }
+}

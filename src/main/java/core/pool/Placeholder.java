@@ -1,0 +1,8 @@
+package core.pool;
+
+/**
+ * Has no members; instances carry no state beyond their type.
+ */
+public final class Placeholder {
+
+}

@@ -1,0 +1,53 @@
+package game.data;
+
+import java.io.DataInputStream;
+
+public final class UpgradeSaveData {
+	public short[][] table;
+
+	public static void load(DataInputStream in,
+			boolean upgradeVersionSaved) {
+		if (in == null) {
+			Config.instance().fail((byte) 12);
+			return;
+		}
+		try {
+			int num = in.readByte();
+			SaveSlots.slots = new UpgradeSaveData[num];
+			for (int i = 0; i < num; i++) {
+				SaveSlots.slots[i] = new UpgradeSaveData();
+
+				// Header values of each slot are read and skipped
+				in.readByte();
+				in.readShort();
+				in.readByte();
+				in.readInt();
+				in.readInt();
+				in.readShort();
+				in.readShort();
+
+				// A count of zero gives an empty table; a negative count throws, which the empty
+				// catch swallows.
+				int size = in.readByte();
+				SaveSlots.slots[i].table = new short[size][];
+				for (int ii = 0; ii < size; ii++) {
+					SaveSlots.slots[i].table[ii] = new short[3];
+					// Each entry is a signed byte, a byte and a short, stored as elements 2, 0, 1
+					// in that order.
+					SaveSlots.slots[i].table[ii][2] = (short) in.readByte();
+					SaveSlots.slots[i].table[ii][0] = (short) in.readByte();
+					SaveSlots.slots[i].table[ii][1] = in.readShort();
+				}
+			}
+			if (upgradeVersionSaved) {
+				Config.upgradeVersion = in.readShort();
+
+				Upgrade.record(Config.upgradeVersion, "VerdataUpgradeSave");
+			}
+			// The stream is left open when any read fails.
+			in.close();
+		} catch (Exception e) {
+		}
+	}
+
+}

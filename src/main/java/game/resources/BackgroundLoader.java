@@ -1,0 +1,39 @@
+package game.resources;
+
+/*
+ * Loads the background images and sprites for the boat and sea scenes.
+ * The flying variants are used in loading phase 1, the plain ones otherwise.
+ */
+public final class BackgroundLoader {
+
+    public static void loadBackgrounds() {
+        // Nothing is reloaded once Assets.loaded is set.
+        if(!Assets.loaded) {
+            // Phase 1 sets only boatEff and sea4 to sea6, so boatEff2, boatEff3 and sea7 keep
+            // whatever they held before.
+            if(Loading.phase == 1) {
+                Backgrounds.boatEff = Images.load("/bg/boateff4.png");
+                Backgrounds.sea4 = boxBlur("/bg/sea4fly.png", 24, 24);
+                Backgrounds.sea5 = boxBlur("/bg/sea5fly.png", 72, 13);
+                Backgrounds.sea6 = boxBlur("/bg/sea6fly.png", 45, 13);
+            } else {
+                Backgrounds.boatEff = Images.load("/bg/boateff.png");
+                Backgrounds.boatEff2 = Images.load("/bg/boateff2.png");
+                Backgrounds.boatEff3 = Images.load("/bg/boateff3.png");
+                // Frame sizes match the phase 1 variants for each sea sprite.
+                Backgrounds.sea4 = boxBlur("/bg/sea4.png", 24, 24);
+                Backgrounds.sea5 = boxBlur("/bg/sea5.png", 72, 13);
+                Backgrounds.sea6 = boxBlur("/bg/sea6.png", 45, 13);
+                Backgrounds.sea7 = boxBlur("/bg/sea7.png", 24, 24);
+            }
+        }
+    }
+
+    /**
+     * Despite the name, no blurring happens here: the image is loaded and wrapped as a Sprite cut
+     * into frameWidth by frameHeight frames.
+     */
+    public static Sprite boxBlur(String imagePath, int frameWidth, int frameHeight) {
+        return new Sprite(Images.load(imagePath), frameWidth, frameHeight);
+    }
+}

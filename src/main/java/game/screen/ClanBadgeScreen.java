@@ -1,0 +1,68 @@
+package game.screen;
+
+/**
+ * Screen for entering a clan badge count; commandPointer selects open, confirm or back.
+ */
+public final class ClanBadgeScreen extends BaseScreen {
+
+    public final void onCommandPointer(int commandPointer,
+            int extra) {
+        String message = "V\u00e0o commandPointer trong HuyHieuClanScreen:".concat(String.valueOf(commandPointer));
+        System.out.println(message);
+        switch (commandPointer) {
+            case -1:
+                // Back returns to the owner's detail when present, otherwise leaves via the
+                // navigator.
+                if (owner != null) {
+                    owner.showDetail(owner.owner);
+                    return;
+                }
+                navigator.instance.back();
+                return;
+            case 1:
+                {
+                    // With no quantity available, show the listener detail instead of opening the
+                    // input dialog.
+                    if (state.maxCount
+                            <= 0) {
+                        navigator.showDetail(config.listener);
+                        return;
+                    }
+                    Dialog dialog = new Dialog(config.itemId,
+                            2, this);
+                    pending = navigator.createView(config.title,
+                            dialog,
+                            config.pageListener);
+                    // The created view is kept in pending so case 2 can read its text field.
+                    navigator.currentView = pending;
+                    return;
+                }
+            case 2:
+                {
+                    navigator.refreshAll();
+                    short count;
+                    // Use the entered amount when it is numeric, otherwise default to 1
+                    counter = count = Util.isNumber(pending.text.getValue())
+                            ? (short) Integer.parseInt(pending.text.getValue())
+                            : (short) 1;
+                    // Zero or negative input sends the close listener instead of submitting;
+                    // counter keeps that value.
+                    if (count > 0) {
+                        // Larger amounts are capped at state.maxCount, e.g. input 50 with maxCount
+                        // 12 submits 12.
+                        if (counter
+                                > state.maxCount) {
+                            counter = state.maxCount;
+                        }
+                        markReady = true;
+                        finishLoading();
+                        return;
+                    }
+                    navigator.showDetail(config.closeListener);
+                    break;
+                }
+            default:
+                break;
+        }
+    }
+}

@@ -1,0 +1,182 @@
+package game.ui;
+
+public final class ProgressDialog extends BaseDialog {
+
+    private ScrollView scrollView;
+    private Item item;
+    private Button closeButton;
+    private Button useButton;
+    private MyVector buttons = new MyVector();
+    private int selectedButton;
+    private int selectedLine;
+    private int listHeight;
+    private int padding;
+    private ScrollBar scrollBar = new ScrollBar();
+
+    public ProgressDialog(final byte b, final Item item) {
+        super(b);
+        this.item = item;
+        // On screens wider than 180 pixels the dialog leaves a 10 pixel margin on each side.
+        if (Main.instance.width > 180) {
+            width = Main.instance.width - 20;
+        } else {
+            width = Main.instance.width;
+        }
+        height = Main.instance.height;
+        x = Screen.centerX - width / 2;
+        y = Screen.centerY - height / 2;
+        selectedButton = 0;
+        selectedLine = 0;
+        rowHeight = 29;
+        padding = 5;
+        listHeight = height - 80 - Button.buttonHeight;
+        closeButton = new Button("\u0110\u00f3ng", -1, this);
+        useButton = new Button("S\u1eed d\u1ee5ng", -2, this);
+        buttons.removeAllElements();
+        // The use button is added first, so index 0 is the use button and the close button follows
+        // it.
+        buttons.addElement(useButton);
+        buttons.addElement(closeButton);
+        setButtons(0, buttons);
+        // scrollable height of the option list
+        int contentHeight = item.template.options.size() * rowHeight - listHeight + (padding << 1);
+        scrollView = new ScrollView(x + 10, y + 68, width - 20 - padding, listHeight, contentHeight, true);
+        scrollBar.init(x + width - 10, y + 69, listHeight, 8809550);
+    }
+
+    public final void onStart(final int id, final int arg) {
+        // The id -1 matches the id given to closeButton in the constructor.
+        if (id == -1) {
+            GameCanvas.showScreen(GameCanvas.gameScreen);
+            return;
+        }
+        // The id -2 matches the id given to useButton, which sends the use request for this item.
+        if (id == -2) {
+            Service.getInstance().useItem((byte) 1, (short) item.id);
+            return;
+        }
+    }
+
+    public final void paint(final MyGraphics g) {
+        // The popup is painted before the frame, so the dialog draws over it.
+        if (popup != null) {
+            popup.paint(g);
+        }
+        GameCanvas.resetGraphics(g);
+        int listX = x + 10;
+        int top = y + 38;
+        BaseDialog.drawFrame(g, x, y, width, height, 0);
+        g.setColor(15972174);
+        g.fillRect(x + 10, y + 16, width - 20, 16);
+        Util.drawTitle(g, item.template.name, x + width / 2, y + 18, 2, 6, 5);
+        GameFont.textFont.drawString(g, item.template.description, x + width / 2, top + 7, 2);
+        Util.drawBox(g, listX, top + 30, width - 20 - padding, listHeight, (byte) 0, 4);
+
+        // clip and scroll the option list
+        GameCanvas.resetGraphics(g);
+        g.setClip(x + 10, y + 68, width - 20 - padding, listHeight);
+        MyGraphics.beginClip();
+        MyGraphics.beginTranslate();
+        // Shifting up by the scroll offset moves the rows while the clip keeps them inside the
+        // box.
+        g.translate(0, -scrollView.offset);
+        int centerX = x + width / 2;
+        int lineY = y + 43;
+        if (item != null) {
+            for (int i = 0; i < item.template.options.size(); i++) {
+                ItemOption option = (ItemOption) item.template.options.elementAt(i);
+                // The row position moves down before each draw, so the first option sits one row
+                // below y + 43.
+                lineY += rowHeight;
+                GameFont.listFont.drawString(g, option.text, centerX, lineY, 2);
+            }
+        }
+        // The graphics state is reset before the translate and clip end, and again after, so later
+        // drawing runs without the list shift.
+        GameCanvas.resetGraphics(g);
+        MyGraphics.endTranslate();
+        MyGraphics.endClip();
+        GameCanvas.resetGraphics(g);
+
+        // The scroll bar is drawn only when the content is taller than the visible list.
+        if (scrollView.maxOffset > 0) {
+            scrollBar.paint(g);
+        }
+        if (buttons != null) {
+            for (int i = 0; i < buttons.size(); i++) {
+                Button button = (Button) buttons.elementAt(i);
+                button.paint(g, button.x, button.y);
+            }
+        }
+    }
+
+    public final void onReset() {
+        if (popup != null) {
+            popup.onReset();
+        }
+        super.onReset();
+        scrollView.reset();
+        // The scroll bar is synced after the scroll view resets, so the bar matches the new
+        // offset.
+        scrollBar.setScroll(scrollView.offset, scrollView.maxOffset);
+    }
+
+    public final void updateKeys() {
+        if (buttons != null) {
+            int count = buttons.size();
+            if (GameCanvas.hasKeyboard() && count > 0) {
+                int previous = selectedButton;
+                if (GameCanvas.isKeyPressed(0)) {
+                    selectedButton--;
+                    GameCanvas.clearKeyPressed(0);
+                } else if (GameCanvas.isKeyPressed(2)) {
+                    selectedButton++;
+                    GameCanvas.clearKeyPressed(2);
+                }
+                // The button index stays between 0 and count - 1, so it can be used directly with
+                // elementAt.
+                selectedButton = Util.clamp(selectedButton, count - 1, false);
+                if (previous != selectedButton && GameCanvas.hasKeyboard()) {
+                    for (int i = 0; i < count; i++) {
+                        Button button = (Button) buttons.elementAt(i);
+                        button.focused = i == selectedButton;
+                    }
+                }
+            }
+        }
+        boolean moved = false;
+        if (GameCanvas.isKeyPressed(1)) {
+            selectedLine--;
+            GameCanvas.clearKeyPressed(1);
+            moved = true;
+        } else if (GameCanvas.isKeyPressed(3)) {
+            selectedLine++;
+            GameCanvas.clearKeyPressed(3);
+            moved = true;
+        }
+        if (moved) {
+            selectedLine = Util.clamp(selectedLine, item.template.options.size() - 1, false);
+            // keep the selected line in the middle of the list
+            scrollView.scrollTo((selectedLine + 1) * rowHeight - listHeight / 2);
+        }
+        // The confirm key clicks whichever button is currently selected. The hold flag is cleared
+        // first so one press fires once.
+        if (GameCanvas.keyHold[5]) {
+            GameCanvas.clearKeyHold(5);
+            if (buttons != null && selectedButton < buttons.size()) {
+                ((Button) buttons.elementAt(selectedButton)).performClick();
+            }
+        }
+        updatePointer();
+    }
+
+    public final void update() {
+        super.update();
+        scrollView.update();
+        if (buttons != null) {
+            for (int i = 0; i < buttons.size(); i++) {
+                ((Button) buttons.elementAt(i)).update();
+            }
+        }
+    }
+}

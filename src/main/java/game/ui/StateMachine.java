@@ -1,0 +1,126 @@
+package game.ui;
+
+public final class StateMachine extends Screen {
+
+    /**
+     * Rebuilds the screen for the given state: clears waiting and the button list first, so every
+     * state starts with no buttons. States 5 and 7+ fall to default and leave zero buttons, so no
+     * primary or secondary button is reassigned.
+     */
+    public final void setState(byte state) {
+        waiting = false;
+        ButtonList.clear();
+        switch (state) {
+            case 0:
+                progress = 0;
+                slideSpeed = 0;
+                timer = 0;
+                primaryDone = false;
+                secondaryDone = false;
+                pendingAction = null;
+                ButtonList.add(confirmButton);
+                ButtonList.add(backButton);
+                // The handler runs after the buttons are added and the text is set, so it sees the
+                // finished state 0 layout.
+                setText(Texts.title + " " + detailText + Texts.suffix);
+                if (handler != null) {
+                    handler.handle(Session.current);
+                }
+                break;
+            case 1:
+                waiting = true;
+                primaryDone = false;
+                secondaryDone = false;
+                // A positive slide speed here and a negative one in states 2 and 6 move the panel
+                // in opposite directions.
+                slideSpeed = 5;
+                setText(Texts.waiting);
+                ButtonList.add(waitButton);
+                break;
+            case 2:
+                primaryDone = false;
+                secondaryDone = false;
+                slideSpeed = -5;
+                setText(Texts.failed);
+                ButtonList.add(confirmButton);
+                ButtonList.add(backButton);
+                timer = 0;
+                break;
+            case 3:
+                mode = Session.mode;
+                timer = 30;
+                setText(Texts.retry);
+                ButtonList.add(retryButton);
+                ButtonList.add(backButton);
+                break;
+            case 4:
+                // Checks run in order, so both flags set wins over either alone. With only
+                // primaryDone, or neither flag, no buttons are added and the screen shows none.
+                if (primaryDone && secondaryDone) {
+                    timer = 0;
+                    setText(Texts.allReady);
+                    break;
+                }
+                if (primaryDone) {
+                    timer = 0;
+                    setText(Texts.primaryReady);
+                    break;
+                }
+                if (secondaryDone) {
+                    ButtonList.add(retryButton);
+                    ButtonList.add(backButton);
+                    setText(Texts.secondaryReady);
+                }
+                break;
+            case 6:
+                primaryDone = false;
+                secondaryDone = false;
+                pendingAction = null;
+                slideSpeed = -5;
+                ButtonList.add(confirmButton);
+                ButtonList.add(backButton);
+                timer = 0;
+                break;
+            default:
+                break;
+        }
+        // Selection resets to the first button on every state change, even when the list is empty.
+        selectedButton = 0;
+        // Lay out the buttons along the bottom edge of the panel
+        if (ButtonList.size() == 1) {
+            Button button = (Button) ButtonList.get(0);
+            button.place(Display.centerX,
+                    panelY + panelHeight - Button.HEIGHT,
+                    (Icon) null,
+                    button.label);
+            // Keyboard-style input highlights the first button so there is a visible selection;
+            // pointer input leaves highlight unchanged.
+            if (!Session.pointerInput) {
+                button.highlighted = true;
+            }
+            primaryButton = button;
+        }
+        if (ButtonList.size() == 2) {
+            Button button = (Button) ButtonList.get(0);
+            // Two buttons sit one full width apart, each offset half a width from centre, so their
+            // edges meet at centreX.
+            button.place(Display.centerX - Button.WIDTH / 2,
+                    panelY + panelHeight - Button.HEIGHT,
+                    (Icon) null,
+                    button.label);
+            if (!Session.pointerInput) {
+                button.highlighted = true;
+            }
+            primaryButton = button;
+            Button second = (Button) ButtonList.get(1);
+            second.place(Display.centerX + Button.WIDTH / 2,
+                    panelY + panelHeight - Button.HEIGHT,
+                    (Icon) null,
+                    second.label);
+            if (!Session.pointerInput) {
+                second.highlighted = false;
+            }
+            secondaryButton = second;
+        }
+    }
+}

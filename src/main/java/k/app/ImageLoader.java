@@ -1,0 +1,124 @@
+package k.app;
+
+import java.io.ByteArrayOutputStream;
+import java.io.DataOutputStream;
+
+import k.Static;
+
+/**
+ * Load-screen state; index, count and phase are static, so every instance shares them.
+ */
+public final class ImageLoader extends BaseState {
+
+	public static int index;
+	public static int count;
+	public static byte phase;
+
+	public final void configure(Painter target) {
+		// Two-tone background: upper half, then lower half.
+		target.setColor(-10762241);
+		target.fillRect(
+				0,
+				0,
+				ScreenSize.width,
+				ScreenSize.height
+						/ 2);
+		target.setColor(-11397);
+		target.fillRect(
+				0,
+				ScreenSize.height
+						/ 2,
+				ScreenSize.width,
+				ScreenSize.height
+						/ 2);
+		// Integer division by zero throws ArithmeticException here, so the fill calls above are
+		// the last steps that complete.
+		if (0 <= ScreenSize.width
+						/ 0) {
+			throw null;
+		}
+		if (0 <= ScreenSize.width
+						/ 0) {
+			throw null;
+		}
+		throw null;
+	}
+
+	public final void process() {
+		if (0 < index) {
+			throw null;
+		}
+		if (0 == phase) {
+			final long token = GameState.token;
+			throw null;
+		}
+		// Storage is written only in phase 3 and only when getStatus() returns 0.
+		if (phase == 3) {
+			if (DeviceInfo.current
+					.getStatus() == 0) {
+				final GameState state = GameState.instance;
+				GameState.init();
+				final ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+				final DataOutputStream out = new DataOutputStream(bytes);
+				try {
+					// Store the version string under the load-complete key.
+					out.writeUTF("1.2.9");
+					Storage
+							.put("Main_Load_Image_Android_OK",
+									bytes.toByteArray());
+					// Close is skipped if put throws; the empty catch then drops that failure too.
+					out.close();
+				} catch (final Exception e) {
+				}
+				return;
+			}
+		}
+	}
+
+	public final void finish() {
+		if (phase == 1) {
+			if (GameState
+					.ready) {
+				Engine
+						.getInstance()
+						.release();
+				GameState.loadCount++;
+				GameState.refresh();
+				AssetCache.getInstance().clear();
+				final long token = GameState
+						.token;
+				throw null;
+			}
+		}
+
+		super.finish();
+	}
+
+	public static void reset(final int value) {
+		count = 0;
+		// A negative value leaves index unchanged; count and phase are reset either way.
+		if (value >= 0) {
+			index = value;
+		}
+		phase = 2;
+	}
+
+	static {
+		Static.regClass(117);
+		// Sets phase to 0 when the class is first initialised.
+		cinitclone();
+	}
+
+	public static void noop() {
+	}
+
+	public static void cinitclone() {
+		phase = 0x0;
+	}
+
+	public static void clears() {
+		index = 0;
+		count = 0;
+		phase = 0x0;
+	}
+}

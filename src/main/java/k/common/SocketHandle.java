@@ -1,0 +1,64 @@
+package k.common;
+
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+import java.io.IOException;
+
+import javax.microedition.io.SocketConnection;
+
+import lib.Connector;
+
+public final class SocketHandle {
+	private SocketConnection connection;//socketConnection
+	
+	/**
+	 * Leaves connection null; close and the open methods need it set first.
+	 */
+	public SocketHandle(){}
+	
+	public SocketHandle(String host, int port) {
+		try {
+			// If opening fails the error is only printed and connection stays null, so later calls
+			// on this handle throw NullPointerException.
+			connection = (SocketConnection) Connector.open("socket://" + host + ":" + port);
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
+	}
+
+	/**
+	 * Closes the socket connection.
+	 */
+	public final void close() {
+		try {
+			// Throws NullPointerException when the constructor failed to open the socket.
+			connection.close();
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
+	}
+
+	/**
+	 * @return out stream, or null if it could not be opened
+	 */
+	public final DataOutputStream openOutputStream() {
+		try {
+			return connection.openDataOutputStream();
+		} catch (IOException e) {
+			e.printStackTrace();
+			return null;
+		}
+	}
+
+	/**
+	 * @return input stream, or null if it could not be opened
+	 */
+	public final DataInputStream openInputStream() {
+		try {
+			return connection.openDataInputStream();
+		} catch (IOException e) {
+			e.printStackTrace();
+			return null;
+		}
+	}
+}

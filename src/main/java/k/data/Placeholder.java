@@ -1,0 +1,7 @@
+package k.data;
+
+/**
+ * Declares no fields or methods, so instances carry no state.
+ */
+public final class Placeholder {
+}

@@ -1,0 +1,25 @@
+package k.data;
+
+import java.util.Timer;
+import java.util.TimerTask;
+
+/**
+ * Calls the controller's timeout handler once and then cancels its timer.
+ */
+
+public final class StopTask extends TimerTask {
+    // Timer reference
+    private final Timer timer;
+
+    StopTask(Timer timer) {
+        this.timer = timer;
+    }
+
+    public final void run() {
+        Controller
+                .onTimeout();
+        // Cancelling the timer after the handler ensures this task never fires again.
+        timer.cancel();
+    }
+}
+// End of class StopTask

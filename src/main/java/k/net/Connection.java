@@ -1,0 +1,243 @@
+package k.net;
+
+import java.io.ByteArrayOutputStream;
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+import java.io.IOException;
+
+import k.Static;
+import k.com.silvershield.onepiece.GameMidlet;
+
+public final class Connection implements Peer {
+	private static Connection instance;
+	private DataOutputStream outputStream;
+	public DataInputStream inputStream;
+	public static Listener listener;
+	private Reader reader;
+	public boolean connected;
+	public boolean closing;
+	private final Handler handler = new Handler(this);
+	private Thread connectThread;
+	public Thread readThread;
+	boolean flag;
+	public byte[] keyTable = null;
+	private byte receiveIndex;
+	private byte sendIndex;
+	long timestamp;
+	public static boolean debug;
+	private static Session session;
+	public static int step;
+
+	static
+	{
+		Static.regClass(94);
+		cinitclone();
+	}
+
+	public static Connection getInstance() {
+		return instance;
+	}
+
+	public static void setListener(final Listener l) {
+		listener = l;
+	}
+
+	public final void connect(final String s) {
+		if (!connected && !closing) {
+			handler.reset();
+			session.clear();
+			flag = false;
+			reader = null;
+			(connectThread = new Thread(new ConnectTask(this, s))).start();
+			if (GameState.mode == 3) {
+				Screen.current.setBusy(true);
+			}
+		}
+	}
+
+	public static void broadcast(final Packet packet) {
+		GameMidlet.wakeUp();
+		listener.onPacket(packet);
+	}
+
+	public final void send(final Packet packet) {
+		handler.send(packet);
+	}
+
+	private synchronized void writePacket(final Packet packet) {
+		final byte[] bytes = packet.getBytes();
+		try {
+			if (this.flag) {
+				this.outputStream.writeByte(encryptValue(packet.type));
+			}
+			else {
+				this.outputStream.writeByte(packet.type);
+			}
+			if (bytes != null) {
+				final int length = bytes.length;
+				if (this.flag) {
+					byte b = encryptValue((byte)(length >> 8));
+					this.outputStream.writeByte(b);
+					b = encryptValue((byte) length);
+					this.outputStream.writeByte(b);
+				}
+				else {
+					this.outputStream.writeShort(length);
+				}
+				if (this.flag) {
+					for (int i = 0; i < bytes.length; ++i) {
+						bytes[i] = encryptValue(bytes[i]);
+					}
+				}
+				this.outputStream.write(bytes);
+			}
+			else {
+				this.outputStream.writeShort(0);
+			}
+			this.outputStream.flush();
+		}
+		catch (IOException ex) {
+			ex.printStackTrace();
+		}
+	}
+
+	// XORs with the key table, advancing a rolling index that wraps at the table's end
+	private byte encryptValue(final byte b) {
+		final int n = this.sendIndex & 0xFF;
+		final byte b2 = (byte) (this.keyTable[n] ^ b);
+		++this.sendIndex;
+		if (this.sendIndex >= this.keyTable.length) {
+			this.sendIndex = 0;
+		}
+		return b2;
+	}
+
+	private byte decryptValue(final byte b) {
+		final int n = this.receiveIndex & 0xFF;
+		final byte b2 = (byte) (this.keyTable[n] ^ b);
+		++this.receiveIndex;
+		if (this.receiveIndex >= this.keyTable.length) {
+			this.receiveIndex = 0;
+		}
+		return b2;
+	}
+
+	public final void disconnect() {
+		session.clear();
+		reset();
+	}
+
+	private void reset() {
+		keyTable = null;
+		receiveIndex = 0;
+		sendIndex = 0;
+		try {
+			connected = false;
+			closing = false;
+			if (reader != null) {
+				reader.stop();
+				reader = null;
+			}
+			if (outputStream != null) {
+				outputStream.close();
+				outputStream = null;
+			}
+			if (inputStream != null) {
+				inputStream.close();
+				inputStream = null;
+			}
+			readThread = null;
+			if (connectThread != null && connectThread.isAlive()) {
+				connectThread.interrupt();
+				connectThread = null;
+			}
+			System.gc();
+		}
+		catch (Exception ex)
+		{
+			ex.printStackTrace();
+		}
+	}
+	
+	static Reader getReader(final Connection connection)
+	{
+		return connection.reader;
+	}
+	
+	static void setReader(final Connection connection, final Reader reader)
+	{
+		connection.reader = reader;
+	}
+	
+	static void setOutputStream(final Connection connection, final DataOutputStream stream)
+	{
+		connection.outputStream = stream;
+	}
+	
+	static Handler getHandler(final Connection connection)
+	{
+		return connection.handler;
+	}
+	
+	static void write(final Connection connection, final Packet packet)
+	{
+		connection.writePacket(packet);
+	}
+	
+	static void resetConnection(final Connection connection)
+	{
+		connection.reset();
+	}
+	
+	static byte readByteValue(final Connection connection, final byte b)
+	{
+		return connection.decryptValue(b);
+	}
+	
+	static Packet readPacket(final Connection connection, final byte type) throws IOException
+	{
+		// the length header is always passed through the key table
+		final int length = (connection.decryptValue(connection.inputStream.readByte()) & 0xFF) << 24
+				| (connection.decryptValue(connection.inputStream.readByte()) & 0xFF) << 16
+				| (connection.decryptValue(connection.inputStream.readByte()) & 0xFF) << 8
+				| (connection.decryptValue(connection.inputStream.readByte()) & 0xFF);
+		if (length < 0) {
+			throw new IOException("Invalid packet length");
+		}
+		// the body is collected as it arrives rather than allocated up front
+		final int chunkSize = Math.min(length, 4096);
+		final ByteArrayOutputStream buffer = new ByteArrayOutputStream(chunkSize);
+		final byte[] chunk = new byte[chunkSize];
+		int n = 0;
+		while (n < length) {
+			final int read = connection.inputStream.read(chunk, 0, Math.min(chunk.length, length - n));
+			if (read == -1)
+			{
+				throw new IOException("Stream ended prematurely");
+			}
+			buffer.write(chunk, 0, read);
+			n += read;
+		}
+		final byte[] array = buffer.toByteArray();
+		if (connection.flag) {
+			for (int i = 0; i < array.length; ++i) {
+				array[i] = connection.decryptValue(array[i]);
+			}
+		}
+		return new Packet(type, array);
+	}
+
+	public static void cinitclone() {
+		instance = new Connection();
+		session = new Session();
+		step = 0;
+	}
+
+	public static void clears() {
+		instance = null;
+		listener = null;
+		debug = false;
+		session = null;
+		step = 0;
+	}
+}

@@ -1,0 +1,74 @@
+package k.parser;
+
+import k.Static;
+
+public final class Token {
+    // Table-independent code passed to SOURCE.describe.
+    public int code;
+    public byte step;
+    // Index into SOURCE.entries; negative when the token carries its own label.
+    public int pos;
+    public String label = "";
+    public byte width = -1;
+
+    public static byte LOW_FIRST;
+    public static byte LOW_SECOND;
+    public static byte LOW_THIRD;
+    public static byte HIGH_FIRST;
+    public static byte HIGH_SECOND;
+
+    public Token(int pos, int code, byte step, byte width) {
+        this.pos = pos;
+        this.code = code;
+        this.step = step;
+        this.width = width;
+    }
+
+    public Token(int code,
+            String label,
+            byte step,
+            byte width) {
+        this.label = label;
+        // Forces the label branch in describe regardless of the label's contents.
+        this.pos = -1;
+        this.code = code;
+        this.step = step;
+        this.width = width;
+    }
+
+    // Returns the label, or the table entry's text followed by its description.
+    public final String describe() {
+        // A negative pos marks a label token; describe then never touches SOURCE.entries, so pos
+        // must be a valid index whenever it is zero or more.
+        if (pos < 0)
+            return label;
+        String r = SOURCE.entries[pos].text + " ";
+        return r + SOURCE.describe(code, SOURCE.entries[pos].alt);
+    }
+
+    public static void cinitclone() {
+        Token.LOW_FIRST = -100;
+        Token.LOW_SECOND = -99;
+        Token.LOW_THIRD = -98;
+        Token.HIGH_FIRST = +100;
+        Token.HIGH_SECOND = +101;
+    }
+
+    public static void clears() {
+        // Zeroes all five markers; cinitclone restores the nonzero values, so the two calls must
+        // be paired to switch between states.
+        Token.LOW_FIRST = 0;
+        Token.LOW_SECOND = 0;
+        Token.LOW_THIRD = 0;
+        Token.HIGH_FIRST = 0;
+        Token.HIGH_SECOND = 0;
+    }
+
+    static {
+        Static.regClass(120);
+        // Runs once at class load, after registration, so the markers hold their nonzero values
+        // before first use.
+        cinitclone();
+    }
+
+} // Token

@@ -1,0 +1,76 @@
+package k.render;
+
+import java.io.ByteArrayInputStream;
+import java.io.DataInputStream;
+
+import k.Static;
+
+public final class LevelTable {
+	public LevelTable(int a, int b, int c, int d) {
+		levelOne = (short) a;
+		levelTwo = (short) b;
+		levelThree = (short) c;
+		levelFour = (short) d;
+	}
+
+	public LevelTable() {
+		
+	}
+
+	public static void parse(byte[] d) {
+		try {
+			DataInputStream i = new DataInputStream(new ByteArrayInputStream(d));
+			short s = i.readShort();
+
+			// The count is a signed big-endian short; values above 600 are cut to 600 rows, and a
+			// negative count makes the array allocation throw.
+			if (s > 600) {
+				s = 600;
+			}
+			// Each row holds 9 bytes of input, so 600 rows read 5400 bytes after the count.
+			levelTable = new int[s][];
+
+			// each row: one unsigned byte followed by four shorts
+			for (int j = 0; j < s; j++) {
+				levelTable[j] = new int[5];
+				levelTable[j][0] = i.readUnsignedByte();
+				levelTable[j][1] = i.readShort();
+				levelTable[j][2] = i.readShort();
+				levelTable[j][3] = i.readShort();
+				levelTable[j][4] = i.readShort();
+			}
+
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+	}
+
+	public static void apply(DrawTarget target, int id, int lv, int f, int a, int v) {
+		final CachedImage table;
+
+		// The image is drawn only when the cached entry has one loaded.
+		if ((table = ResourceCache.getById((short) id, ResourceCache.sharedStore, (short) 10000)).image != null) {
+			target.apply(table.image, 0, 0, table.width, table.height, a, lv, f, v);
+		}
+	}
+
+	public static void cinitclone() {
+		
+	}
+
+	public static void clears() {
+		levelTable = null;
+	}
+
+	private static int levelTable[][];
+	public short levelOne;
+	public short levelTwo;
+	public short levelThree;
+	public short levelFour;
+
+	static {
+		Static.regClass(97);
+
+		cinitclone();
+	}
+}

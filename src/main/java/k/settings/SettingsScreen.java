@@ -1,0 +1,118 @@
+package k.settings;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+
+import javax.microedition.lcdui.Command;
+import javax.microedition.lcdui.CommandListener;
+import javax.microedition.lcdui.Displayable;
+import javax.microedition.rms.RecordStore;
+
+import k.Static;
+import k.com.silvershield.onepiece.GameMidlet;
+
+import lib.Display;
+import lib.Form;
+
+public final class SettingsScreen
+        implements CommandListener {
+    private static SettingsScreen instance;
+    private Form form = new Form("PTK - Cài đặt");
+    /**
+     * Type 4 is Command.OK, and type 3 below is Command.CANCEL.
+     */
+    private Command saveCommand = new Command("Lưu",
+            4, 0);
+    private Command cancelCommand = new Command("Huỷ",
+            3, 1);
+
+    static {
+        Static.regClass(124);
+        cinitclone();
+    }
+
+    public static SettingsScreen getInstance() {
+        return instance;
+    }
+
+    public SettingsScreen() {
+        form.addCommand(saveCommand);
+        form.addCommand(cancelCommand);
+        form.append("Hải Tặc Sea");
+        form.setCommandListener(this);
+    }
+
+    public static void saveData() {
+        try {
+            ByteArrayOutputStream stream = new ByteArrayOutputStream();
+            DataOutputStream stream1;
+            (stream1 = new DataOutputStream(stream))
+                    .writeInt(ModConfig.getInstance().defaultLevel);
+            // Flush so the int reaches the byte buffer before toByteArray.
+            stream1.flush();
+            stream1.close();
+            stream.flush();
+            RecordStore store = lib.RecordStore.kpenRecordStore("PTKMOD1", true);
+            byte[] data = stream.toByteArray();
+            stream.close();
+            // Record IDs in RMS start at 1, so the first add creates record 1 and later saves
+            // overwrite it; the store only ever holds this one record.
+            if (store.getNumRecords() == 0) {
+                store.addRecord(data, 0, data.length);
+            } else {
+                store.setRecord(1, data, 0, data.length);
+            }
+            store.closeRecordStore();
+            return;
+        } catch (Exception e) {
+            System.out.println(new StringBuilder("saveData error: ").append(e.toString()).toString());
+            return;
+        }
+    }
+
+    public static void loadData() {
+        try {
+            RecordStore store;
+            // An empty store leaves defaultLevel as it is. Any read error is only printed.
+            if ((store = lib.RecordStore.kpenRecordStore("PTKMOD1", true)).getNumRecords() == 0) {
+                return;
+            }
+            ByteArrayInputStream stream = new ByteArrayInputStream(store.getRecord(1));
+            DataInputStream stream1 = new DataInputStream(stream);
+            ModConfig.getInstance().defaultLevel = stream1.readInt();
+            stream1.close();
+            stream.close();
+            store.closeRecordStore();
+            return;
+        } catch (Exception e) {
+            System.out.println(new StringBuilder("loadData error: ").append(e.toString()).toString());
+            return;
+        }
+    }
+
+    public final void commandAction(Command command, Displayable displayable) {
+        if (command == saveCommand) {
+            saveData();
+            // Reloading after saving makes defaultLevel match what was actually stored.
+            loadData();
+        }
+        // Both commands end by going back to the full-screen main canvas.
+        Display.getDisplay(GameMidlet.midlet)
+                .setCurrent(GameMidlet.mainCanvas);
+        GameMidlet.mainCanvas.setFullScreenMode(true);
+        System.gc();
+    }
+
+    public static void cinitclone() {
+        instance = new SettingsScreen();
+    }
+
+    /**
+     * After this, getInstance returns null until cinitclone runs again.
+     */
+    public static void clears() {
+        instance = null;
+    }
+}

@@ -1,0 +1,115 @@
+package l.app;
+
+import java.io.ByteArrayOutputStream;
+import java.io.DataOutputStream;
+
+import l.Static;
+
+public final class ImageState extends BaseState {
+   public static int index;
+   public static int count;
+   public static byte mode;
+
+   // register this class, then reset the static state
+   static {
+      Static.regClass(117);
+      cinitclone();
+   }
+
+   public final void configure(Painter target) {
+      target.setColor(-10762241);
+      target.fillRect(
+         0, 0, Screen.width, 
+         Screen.height
+               / 2
+      );
+      target.setColor(-11397);
+      // Both halves use Screen.height / 2, so with an odd height such as 101 each fill is 50 rows
+      // tall and the lower one starts at row 50.
+      target.fillRect(
+         0, Screen.height / 2, 
+         Screen.width, 
+         Screen.height
+               / 2
+      );
+      if (0 <= Screen.width / 0) {
+         throw null;
+      } else if (0 <= Screen.width / 0) {
+         throw null;
+      } else {
+         throw null;
+      }
+   }
+
+   /**
+    * A negative i leaves index unchanged, but count is still cleared and mode still becomes 2.
+    */
+   public static void setIndex(int i) {
+      count = 0;
+      if (i >= 0) {
+         index = i;
+      }
+
+      mode = 2;
+   }
+
+   public static void reset() {
+   }
+
+   public final void update() {
+      if (index > 0) {
+         throw null;
+      }
+
+      if (mode == 0) {
+         long l = Game.timestamp;
+         throw null;
+      }
+
+      // The marker is written only in mode 3 while the current manager reports status 0; success
+      // and exception both return without rethrowing.
+      if (mode == 3 && Manager.current.getStatus() == 0) {
+         Game game = Game.instance;
+         Game.prepare();
+         ByteArrayOutputStream stream = new ByteArrayOutputStream();
+         DataOutputStream data = new DataOutputStream(stream);
+         try {
+            // store the version marker under the load key
+            data.writeUTF("1.2.9");
+            Storage.save("Main_Load_Image_Android_OK", stream.toByteArray());
+            data.close();
+            return;
+         } catch (Exception e) {
+            return;
+         }
+      }
+   }
+
+   @Override
+   public final void process() {
+      // Any other mode, or mode 1 before Game.ready, falls through to the base processing.
+      if (mode == 1 && Game.ready) {
+         Manager.get().stop();
+         Game.counter++;
+         Game.apply();
+         Display.get().refresh();
+         long l = Game.timestamp;
+         throw null;
+      }
+
+      super.process();
+   }
+
+   /**
+    * Only mode is reset here; index and count keep their values, unlike clears().
+    */
+   public static void cinitclone() {
+      mode = 0;
+   }
+
+   public static void clears() {
+      index = 0;
+      count = 0;
+      mode = 0;
+   }
+}

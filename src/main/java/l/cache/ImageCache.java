@@ -1,0 +1,194 @@
+package l.cache;
+
+import java.util.Enumeration;
+
+import l.Static;
+
+final public class ImageCache {
+    public static Store cache01;
+    public static Store cache02;
+    public static Store cache03;
+    public static Store cache04;
+    public static Store cache05;
+    public static Store cache06;
+    public static Store cache07;
+    public static Store cache08;
+    public static Store cache09;
+    public static Store cache10;
+    public static Store cache11;
+    public static Store cache12;
+    public static Store cache13;
+    public static Store cache14;
+    public static Store cache15;
+    public static Store cache16;
+    public static Store cache17;
+    public static Store cache18;
+static {
+    Static.regClass(73);
+    cinitclone();
+}
+/**
+ * Ids are added as shorts and the sum wraps: 30000 + 5000 gives -30536. A sum of exactly -1
+ * returns null.
+ */
+public static CachedImage combine(short s, short s1) {
+    return lookup((short) (s + s1), cache16, (short) 23000);
+}
+public static CachedImage lookup(short s, Store il, short s1) {
+    String s2 = String.valueOf(s);
+    if (s == -1) {
+        return null;
+    }
+    CachedImage ill;
+    // A new entry is stored before decoding, so a failed decode still leaves an entry with a null
+    // image. Later lookups count misses on it instead of decoding again.
+    if ((ill = (CachedImage) il.get(s2)) == null) {
+        ill = new CachedImage();
+        il.put(String.valueOf(s), ill);
+        ill.cache = decode(s, (int) s1);
+        ill.init();
+    }
+    // Last use is kept in whole seconds. The trim methods compare it against a 120-second limit.
+    ill.time = Clock.now / 1000L;
+    if (ill.cache == null) {
+        ill.misses++;
+        // Every 200th miss on an undecoded entry requests the resource again and resets the count.
+        if (ill.misses >= 200) {
+            ResourceLoader.getInstance().request(s, s1);
+            ill.misses = 0;
+        }
+    }
+    return ill;
+}
+private static Picture decode(short s, int i) {
+    byte[] defaultLevel = null;
+    // ids above 10000 in the 10000 range are served from the 26000 range
+    if (i == 10000 && s > 10000) {
+        i = 26000;
+        s -= 10000;
+    }
+    if (defaultLevel == null) {
+        // Negative ids are never requested.
+        if (s >= 0) {
+            ResourceLoader.getInstance().request(s, (short) i);
+        }
+        return null;
+    }
+    try {
+        return Picture.fromBytes(defaultLevel);
+    } catch (Exception e) {
+        if (s >= 0) {
+            ResourceLoader.getInstance().request(s, (short) i);
+        }
+        return null;
+    }
+}
+public static boolean isEnabled() {
+    return false;
+}
+public static void saveSubImage(byte[] data) {
+    try {
+        Storage.save("SUB_image0", data);
+    } catch (Exception e) {
+        e.printStackTrace();
+    }
+}
+/**
+ * Save failures are printed and swallowed, so the caller cannot tell whether the data was stored.
+ */
+public static void saveMainImage(byte[] data, String s) {
+    try {
+        Storage.save("Main_Image_"+s, data);
+    } catch (Exception e) {
+        e.printStackTrace();
+    }
+}
+public static void trimExpired(Store il) {
+    if (il == null) {
+        return;
+    }
+    // Keys are collected first and removed only after enumeration ends, so the store is not
+    // changed while its keys are walked.
+    KeyList ill = new KeyList();
+    Enumeration enumeration = il.keys();
+    while (enumeration.hasMoreElements()) {
+        String s = (String) enumeration.nextElement();
+        Object o;
+        if ((o = il.get(s)) instanceof CachedImage) {
+            CachedImage ill1 = (CachedImage) o;
+            if (Clock.now / 1000L - ill1.time > 120L) {
+                ill.add(s);
+            }
+        }
+    }
+    for (int i = 0; i < ill.size(); i++) {
+        il.remove(ill.get(i));
+    }
+}
+public static void trimOld(Store il) {
+    if (il == null) {
+        return;
+    }
+    KeyList ill = new KeyList();
+    Enumeration enumeration = il.keys();
+    while (enumeration.hasMoreElements()) {
+        String s = (String) enumeration.nextElement();
+        Object o;
+        // Only Record entries are aged out here. Other values stay.
+        if ((o = il.get(s)) instanceof Record) {
+            Record ill1 = (Record) o;
+            if (Clock.now / 1000L - ill1.time > 120L) {
+                ill.add(s);
+            }
+        }
+    }
+    for (int i = 0; i < ill.size(); i++) {
+        il.remove(ill.get(i));
+    }
+}
+public static void cinitclone() {
+    new KeyList((byte) 0);
+    cache01 = new Store((byte) 0);
+    cache02 = new Store((byte) 0);
+    cache03 = new Store((byte) 0);
+    cache04 = new Store((byte) 0);
+    cache05 = new Store((byte) 0);
+    cache06 = new Store((byte) 0);
+    cache07 = new Store((byte) 0);
+    cache08 = new Store((byte) 0);
+    cache09 = new Store((byte) 0);
+    cache10 = new Store((byte) 0);
+    cache11 = new Store((byte) 0);
+    cache12 = new Store();
+    cache13 = new Store((byte) 0);
+    cache14 = new Store((byte) 0);
+    cache15 = new Store((byte) 0);
+    cache16 = new Store((byte) 0);
+    cache17 = new Store((byte) 0);
+    cache18 = new Store((byte) 0);
+}
+/**
+ * Afterwards lookup and combine throw on the nulled stores until cinitclone runs again. The trim
+ * methods return early on null.
+ */
+public static void clears() {
+    cache01 = null;
+    cache02 = null;
+    cache03 = null;
+    cache04 = null;
+    cache05 = null;
+    cache06 = null;
+    cache07 = null;
+    cache08 = null;
+    cache09 = null;
+    cache10 = null;
+    cache11 = null;
+    cache12 = null;
+    cache13 = null;
+    cache14 = null;
+    cache15 = null;
+    cache16 = null;
+    cache17 = null;
+    cache18 = null;
+}
+}

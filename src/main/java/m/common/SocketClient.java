@@ -1,0 +1,58 @@
+package m.common;
+
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+import java.io.IOException;
+
+import javax.microedition.io.SocketConnection;
+
+import lib.Connector;
+
+public final class SocketClient {
+
+    private SocketConnection connection;
+
+    /**
+     * Leaves connection null; close and the stream methods then throw NullPointerException.
+     */
+    public SocketClient() {
+    }
+
+    public SocketClient(String url, int port) {
+        try {
+            // A failed open is only printed, leaving connection null, so later calls throw
+            // NullPointerException.
+            this.connection = (SocketConnection) Connector.open("socket://" + url + ":" + port);
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
+
+    public final void close() {
+        try {
+            this.connection.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
+
+    public final DataOutputStream openOutputStream() {
+        try {
+            return this.connection.openDataOutputStream();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        // Returns null when the stream cannot be opened; callers must check before writing.
+        return null;
+    }
+
+    public final DataInputStream openInputStream() {
+        try {
+            return this.connection.openDataInputStream();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        return null;
+    }
+
+}

@@ -1,0 +1,40 @@
+package m.core;
+
+public final class Cell
+  extends CellBase
+{
+  public Cell(short width, short height, String label, String tag)
+  {
+    this.width = width;
+    this.height = height;
+    this.typeId = 107;
+    this.label = label;
+    this.tag = tag;
+    this.title = label;
+  }
+
+  public final void update(Context context, int x, int y, int z)
+  {
+    updateBase(context, x, y, z);
+    Definition definition;
+
+    // Drawing from the definition needs both a registry entry for height and a non-null resource;
+    // otherwise falls through to the fallback sprite.
+    if ((definition = Registry.get(this.height)) != null && definition.resource != null)
+    {
+      updateLinked(context, definition, x, y); return;
+    }
+    // No usable definition: draw the animated fallback sprite instead
+    Sprites.fallback.draw(Game.tick % Sprites.fallback.frameCount, x, y, 0, 3, context);
+  }
+
+  public final Entry create(byte step) {
+    Entry cell = new Entry();
+    // Mode 1 selects the first default; any other mode uses the second.
+    if (this.mode == 1) {
+      cell.setValue(Game.defaults.first);
+    } else
+      cell.setValue(Game.defaults.second);
+    return cell;
+  }
+}

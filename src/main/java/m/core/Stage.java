@@ -1,0 +1,64 @@
+package m.core;
+
+import m.Static;
+
+public final class Stage {
+  public String name;
+  
+  public String title;
+  
+  public int size;
+  
+  public int index;
+  
+  public int offset;
+  
+  public short weight;
+  
+  public byte step = -1;
+  
+  public static byte MODE_OFF;
+  
+  public static byte MODE_ON;
+  
+  public static byte MODE_AUTO;
+  
+  public Stage() {}
+  
+  public Stage(String name, String title, int index, int size, short weight, byte step) {
+    this.name = name;
+    this.title = title;
+    this.size = size;
+    this.index = index;
+    this.weight = weight;
+    this.step = step;
+    // Offset baseline is half of min(260, Lookup.length); with a long table it is 130, so a lookup
+    // of 200 gives 70, then 100.
+    int i = 260;
+    if (260 > Lookup.length)
+      i = Lookup.length; 
+    i -= 130;
+    this.offset = Resolver.instance.lookup(title) - i;
+    // Only positive offsets get the extra 30; zero and negatives stay unchanged.
+    if (this.offset > 0)
+      this.offset += 30; 
+  }
+  
+  public static void cinitclone() {
+    MODE_OFF = -1;
+    MODE_ON = 1;
+    MODE_AUTO = 2;
+  }
+  
+  public static void clears() {
+    MODE_OFF = 0;
+    MODE_ON = 0;
+    MODE_AUTO = 0;
+  }
+  
+  static {
+    // Registration runs before the modes are set.
+    Static.regClass(30);
+    cinitclone();
+  }
+}

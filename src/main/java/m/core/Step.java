@@ -1,0 +1,38 @@
+package m.core;
+
+public final class Step extends Element
+{
+    public Step(final short id, final String text) {
+        // The id is passed twice and the type is fixed at 5 for every step.
+        super((byte)5, id, id, text, (byte)0);
+        this.count = 2;
+        this.level = 1;
+        this.text = text;
+    }
+    
+    public final void sendMessage(final String text, final byte b, final byte b2) {
+        Messages.post(new Message(0, text, b, b2));
+    }
+    
+    public final void paint(final Surface surface, final int x, final int y, final int anchor) {
+        super.paint(surface, x, y, anchor);
+        this.paintContent(surface, x, y);
+    }
+    
+    /**
+     * Loads the resource with a 6000 timeout; returns null if loading fails.
+     */
+    public final Resource loadResource() {
+        Resource result = null;
+        try {
+            // The 6000 limit is passed as a short.
+            result = Loader.load(source, Loader.defaults, (short)6000);
+        }
+        catch (Exception ex) {
+            // Any failure, including a timeout, is printed and swallowed, so callers must handle a
+            // null result.
+            ex.printStackTrace();
+        }
+        return result;
+    }
+}

@@ -1,0 +1,29 @@
+package m.model;
+
+public final class Layout {
+    public int startX, startY;
+    public boolean visible = false, enabled = false;
+    public String label;
+    public int width, height;
+    public Handler handler;
+    public Listener listener;
+    public int timeout = 0, count, offset, limit, step, mode, flags, capacity, size, delay, index, retries, priority, weight, threshold, level, depth;
+
+    public Layout() {
+    }
+
+    public Layout(int x, int y) {
+        this.startX = x;
+        this.startY = y;
+    }
+
+    // Moves to the next position by the per-step offsets.
+    public final void advance() {
+        // Counts the calls to advance.
+        index++;
+        // X moves by offset and Y by limit. For example, offset 3 and limit 2 take (0,0) to (3,2),
+        // then to (6,4).
+        startX += offset;
+        startY += limit;
+    }
+}

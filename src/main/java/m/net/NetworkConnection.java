@@ -1,0 +1,276 @@
+package m.net;
+
+import java.io.ByteArrayOutputStream;
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+import java.io.IOException;
+
+import m.Static;
+import m.com.silvershield.onepiece.GameMidlet;
+
+public final class NetworkConnection
+implements NetworkClient {
+	private static NetworkConnection shared;
+	private DataOutputStream outStream;
+	public DataInputStream inStream;
+	public static PacketHandler handler;
+	private ConnectionListener listener;
+
+	public boolean connecting;
+	public boolean opened;
+
+	private final PacketSender sender = new PacketSender(this);
+
+	private Thread readerThread;
+	public Thread writerThread;
+
+	boolean encrypted;
+
+	public byte[] buffer = null;
+	private byte lastRead;
+	private byte lastWritten;
+
+	long timestamp;
+	public static boolean connected;
+
+	private static PendingRequests pending;
+	public static int index;
+
+	static
+	{
+	  Static.regClass(94);
+	  cinitclone();
+	}
+
+	public static NetworkConnection getShared()
+	{
+	  return shared;
+	}
+
+	public static void setHandler(PacketHandler value) {
+	  handler = value;
+	}
+
+	public final void open(String s)
+	{
+		if (!connecting) {
+			if (!opened) {
+				sender.reset();
+
+				pending.clear();
+
+				encrypted = false;
+
+				listener = null;
+			  readerThread = new Thread(new ConnectionRunnable(this, s));
+			  readerThread.start();
+
+			  if (GameState.current == 3) {
+				  ScreenManager.instance.setWaiting(true);
+			  }
+			}
+		}
+	}
+
+	public static void onPacketReceived(Packet packet) {
+	  GameMidlet.notifyNetworkActivity();
+
+	  handler.handlePacket(packet);
+	}
+
+	public final void dispatch(Packet packet) {
+	  sender.send(packet);
+	}
+
+	private synchronized void write(Packet packet)
+	{
+	  byte[] defaultLevel = packet.getBytes();
+	  try {
+	    if (encrypted) {
+	      outStream.writeByte(encode(packet.type));
+	    } else {
+	      outStream.writeByte(packet.type);
+	    }
+	    if (defaultLevel != null) {
+	      int length = defaultLevel.length;
+
+	      if (encrypted) {
+	        byte step = encode((byte)(length >> 8));
+	        outStream.writeByte(step);
+
+	        byte step1 = encode((byte)length);
+	        outStream.writeByte(step1);
+	      } else {
+	        outStream.writeShort(length);
+	      }
+
+	      if (encrypted) {
+	        for (int i = 0; i < defaultLevel.length; i++) {
+	          defaultLevel[i] = encode(defaultLevel[i]);
+	        }
+	      }
+
+	      outStream.write(defaultLevel);
+	    } else {
+	      outStream.writeShort(0);
+	    }
+
+	    outStream.flush();
+	  }
+	  catch (IOException e) {
+	    e.printStackTrace();
+	  }
+	}
+
+	// XORs an incoming byte with the key, cycling through the key.
+	private byte decode(byte step) {
+	  int i = lastRead & 0xFF;
+
+	  byte step1 = (byte)(buffer[i] ^ step);
+
+	  lastRead++;
+
+	  if (lastRead >= buffer.length) {
+	    lastRead = 0;
+	  }
+	  return step1;
+	}
+
+	// XORs an outgoing byte with the key, cycling through the key.
+	private byte encode(byte step) {
+	  int i = lastWritten & 0xFF;
+
+	  byte step1 = (byte)(buffer[i] ^ step);
+
+	  lastWritten++;
+
+	  if (lastWritten >= buffer.length) {
+	    lastWritten = 0;
+	  }
+	  return step1;
+	}
+
+	public final void close()
+	{
+	  pending.clear();
+
+	  this.reset();
+	}
+
+	private void reset() {
+      buffer = null;
+      lastRead = 0;
+      lastWritten = 0;
+
+      try
+      {
+        connecting = false;
+        opened = false;
+
+        if (listener != null) {
+          listener.close();
+          listener = null;
+        }
+
+        if (outStream != null) {
+          outStream.close();
+          outStream = null;
+        }
+
+        if (inStream != null) {
+          inStream.close();
+          inStream = null;
+        }
+
+        writerThread = null;
+
+        if ((readerThread != null) && (readerThread.isAlive())) {
+          readerThread.interrupt();
+
+          readerThread = null;
+        }
+
+        System.gc();
+      }
+      catch (Exception e)
+      {
+        e.printStackTrace();
+      }
+	}
+
+	static ConnectionListener getListener(NetworkConnection connection) {
+		return connection.listener;
+	}
+
+	static void setListener(NetworkConnection connection, ConnectionListener value) {
+		connection.listener = value;
+	}
+
+	static void setOutStream(NetworkConnection connection, DataOutputStream stream) {
+		connection.outStream = stream;
+	}
+
+	static PacketSender getSender(NetworkConnection connection) {
+		return connection.sender;
+	}
+
+	static void writePacket(NetworkConnection connection, Packet packet) {
+		connection.write(packet);
+	}
+
+	static void resetConnection(NetworkConnection connection) {
+		connection.reset();
+	}
+
+	static byte decodeByte(NetworkConnection connection, byte b) {
+		return connection.decode(b);
+	}
+
+	// Reads a 4-byte length followed by the packet body.
+	static Packet readPacket(NetworkConnection connection, byte type) throws IOException {
+		int length = (connection.decode(connection.inStream.readByte()) & 0xff) << 24
+				| (connection.decode(connection.inStream.readByte()) & 0xff) << 16
+				| (connection.decode(connection.inStream.readByte()) & 0xff) << 8
+				| connection.decode(connection.inStream.readByte()) & 0xff;
+		if (length < 0) {
+			throw new IOException("Invalid packet length");
+		}
+		ByteArrayOutputStream body = new ByteArrayOutputStream(Math.min(length, 1024));
+		byte[] chunk = new byte[Math.min(length, 1024)];
+		int read;
+		for (int remaining = length; remaining > 0; remaining -= read) {
+			if ((read = connection.inStream.read(chunk, 0, Math.min(remaining, chunk.length))) == -1) {
+				throw new IOException("Stream ended prematurely");
+			}
+			body.write(chunk, 0, read);
+		}
+		byte[] data = body.toByteArray();
+		if (connection.encrypted) {
+			for (int i = 0; i < data.length; i++) {
+				data[i] = connection.decode(data[i]);
+			}
+		}
+		return new Packet(type, data);
+	}
+
+	public static void cinitclone() {
+	  shared = new NetworkConnection();
+
+	  pending = new PendingRequests();
+
+	  index = 0;
+	}
+
+	public static void clears()
+	{
+	  shared = null;
+
+	  handler = null;
+
+	  connected = false;
+
+	  pending = null;
+
+	  index = 0;
+	}
+}

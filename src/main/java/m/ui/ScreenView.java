@@ -1,0 +1,128 @@
+package m.ui;
+
+import m.Static;
+
+public final class ScreenView extends BaseView {
+
+    public static boolean initialized;
+    private static ScreenView instance;
+    private Button cache;
+    private Button label;
+
+    static {
+        Static.regClass(22);
+        cinitclone();
+    }
+
+    public static ScreenView getInstance() {
+        if (instance == null)
+            instance = new ScreenView(Display.mainMenu);
+        return instance;
+    }
+
+    private ScreenView(Menu screenManager) {
+        super((byte) -2, screenManager, Texts.screenTitle, 200, 180);
+        cache = new Button(Texts.cacheText, 10, this);
+        label = new Button(Texts.labelText, 11, this);
+        commands.removeAll();
+        // Touch screens get the label command in place of select, and back moves to the right soft
+        // button instead of the command list.
+        if (!MainCanvas.touchScreen) {
+            commands.add(selectButton);
+        } else {
+            commands.add(label);
+        }
+        if (MainCanvas.touchScreen) {
+            rightButton = backButton;
+        } else {
+            commands.add(backButton);
+        }
+        // Escape always maps to back, and fire and center always map to select, whatever the input
+        // mode.
+        escapeButton = backButton;
+        fireButton = selectButton;
+        centerButton = selectButton;
+        focusIndex = 0;
+        setCommands(0, commands);
+    }
+
+    public final void onEvent(int id, int extra) {
+        switch (id) {
+        // Event 10 comes from the cache button and 11 from the label button, matching the ids
+        // given in the constructor; other ids fall through to the base view.
+        case 10:
+            // Sends nothing when no entry has been selected yet.
+            if (selected != null)
+                ActionSender.getInstance().send((byte) 1, selected.userId);
+            return;
+        case 11:
+            ActionSender.getInstance().send((byte) 2, 0);
+            return;
+        }
+        super.onEvent(id, extra);
+    }
+
+    public final void update() {
+        // Guards against an empty list or an out-of-range index, so the cast below only runs on an
+        // existing entry; nothing is shown when either fails.
+        if (items.size() == 0 || selectedIndex < 0 || selectedIndex >= items.size())
+            return;
+        selected = (PlayerInfo) items.get(selectedIndex);
+        // the current user's own entry gets no action menu
+        if (selected != null && selected.userId != Session.current.id) {
+            Menu item = new Menu();
+            item.add(profileButton);
+            item.add(messageButton);
+            item.add(cache);
+            item.add(friendButton);
+            MainCanvas.popup.show(item, 2, selected.name);
+        }
+    }
+
+    public final void render() {
+        Menu canvas = new Menu();
+
+        String title = Texts.menuTitle;
+        // With no valid selection the popup holds only the label command and keeps the default
+        // menu title.
+        if (selectedIndex >= 0 && selectedIndex < items.size()) {
+            selected = (PlayerInfo) items.get(selectedIndex);
+            if (selected != null) {
+                canvas.add(profileButton);
+                canvas.add(messageButton);
+                canvas.add(cache);
+                canvas.add(friendButton);
+                title = selected.name;
+            }
+        }
+        canvas.add(label);
+        MainCanvas.popup.show(canvas, 2, title);
+    }
+
+    public final void paintItem(Painter g, PlayerInfo entry, int x, int y, int width, int height) {
+        if (entry != null) {
+            String text = entry.name;
+            // A negative level leaves the level suffix off the name.
+            if (entry.level >= 0)
+                text = text + " - " + Texts.levelText + " " + entry.level;
+            Sprites.portraits.draw(entry.avatar, x + 25, y + 5, 0, 3, g);
+            Fonts.normal.drawString(g, text, x + 30, y, 0);
+            Fonts.small.drawString(g, entry.status, x + 25, y + MainCanvas.lineHeight, 0);
+            AvatarRenderer.draw(g, entry.headLayer, entry.bodyLayer, entry.legLayer, x + 10,
+                    y + itemHeight / 2 + 32, 0);
+        }
+    }
+
+    public static void cinitclone() {
+        initialized = false;
+    }
+
+    /**
+     * Dropping the instance makes the next getInstance call build a fresh view.
+     */
+    public static void clears() {
+        initialized = false;
+        instance = null;
+    }
+
+}

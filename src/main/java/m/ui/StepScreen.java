@@ -1,0 +1,130 @@
+package m.ui;
+
+import m.Static;
+
+public final class StepScreen extends BaseScreen {
+
+    public static StepScreen instance = null;
+
+    private StepButton button;
+    {
+        button = new StepButton(Strings.stepLabel, 14, this);
+    }
+
+    /**
+     * Creates the screen with a fixed size of 200 x 180.
+     */
+    public StepScreen(byte image, StepImage highlight, String address) {
+        super(image, highlight, address, 200, 180);
+    }
+
+    /**
+     * Handles screen events; event 14 comes from the step button.
+     *
+     * @param event The event id
+     * @param param The event parameter
+     */
+    public final void onEvent(int event, int param) {
+        // Event 14 is the id passed to the step button at construction; changing one without the
+        // other leaves the button with no handler.
+        switch (event) {
+            case 14:
+                // The clock advances before the screen is marked closed, so the step happens even
+                // though this screen goes away right after.
+                Game.world.clock.step();
+                closed = true;
+                return;
+            default:
+                super.onEvent(event, param);
+                return;
+        }
+    }
+
+    /**
+     * Opens the action menu for the selected item unless it belongs to the current player.
+     */
+    public final void refresh() {
+        if (Selection.size() != 0) {
+            selectedItem = (StepItem) Selection.get(selectedSlot);
+            // Nothing opens when the selection is empty, the slot holds null, or the item is owned
+            // by the current player.
+            if (selectedItem != null && selectedItem.owner != Session.instance.player) {
+
+                // Build the menu with the select and back entries
+                StepImage cell;
+                (cell = new StepImage()).add(selectButton);
+                cell.add(backButton);
+
+                // Only show the menu when it has entries
+                if (cell.getCount() > 0) {
+                    Game.session.openMenu(cell, 2, selectedItem.name);
+                }
+            }
+        }
+    }
+
+    /**
+     * Builds and opens the menu of this screen.
+     */
+    public final void layout() {
+        StepImage title = new StepImage();
+        String label = Strings.defaultTitle;
+
+        // Offer selection of the current item when allowed
+        if (Selection.size() > 0) {
+            selectedItem = (StepItem) Selection.get(selectedSlot);
+            // In read-only mode the select entry is left out and the title keeps the default
+            // label.
+            if ((selectedItem != null) && (!Game.readOnly)) {
+                title.add(selectButton);
+                label = selectedItem.name;
+            }
+        }
+        // The step button is always added, so this menu never opens empty, unlike the one built in
+        // refresh.
+        title.add(button);
+        if (!Game.readOnly) {
+            title.add(backButton);
+        }
+
+        Game.session.openMenu(title, 2, label);
+    }
+
+    /**
+     * Draws one item entry.
+     *
+     * @param index The drawing surface
+     * @param item The item to draw
+     * @param x The horizontal position
+     * @param y The vertical position
+     * @param width Drawing width
+     * @param height Drawing height
+     */
+    public final void drawLabel(Surface index, StepItem item, int x, int y, int width, int height) {
+        if (item != null) {
+            String cat = item.name;
+            // A negative level suppresses the level suffix, so only the name is drawn.
+            if (item.level >= 0) {
+                cat = cat + " - " + Strings.levelPrefix + " " + item.level;
+            }
+            Renderer.images.draw(item.icon, x + 25, y + 5, 0, 3, index);
+            Fonts.normal.draw(index, cat, x + 30, y, 0);
+            Fonts.small.draw(index, item.description, x + 25, y + Game.lineHeight, 0);
+            // The price sits half a row down plus 32 pixels, so it moves with rowHeight.
+            Prices.draw(index, item.price, item.priceType, item.priceColor, x + 10, y + rowHeight / 2 + 32, 0);
+        }
+    }
+
+    static {
+        Static.regClass(6);
+        cinitclone();
+    }
+
+    // Intentionally empty hook run from the static initializer
+    public static void cinitclone() {}
+
+    public static void clears() {
+        // Clearing the static reference lets a later screen be registered in its place.
+        instance = null;
+    }
+}

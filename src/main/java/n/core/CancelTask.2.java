@@ -1,0 +1,18 @@
+package n.core;
+
+import java.util.Timer;
+import java.util.TimerTask;
+
+public final class CancelTask extends TimerTask {
+    private final Timer t;
+    CancelTask(Timer t) {
+        this.t = t;
+    }
+    @Override
+    public final void run() {
+        // The action runs before the timer is cancelled, so it executes once and then the timer
+        // stops.
+        TimerAction.execute();
+        t.cancel();
+    }
+}

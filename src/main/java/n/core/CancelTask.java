@@ -1,0 +1,20 @@
+package n.core;
+
+import java.util.Timer;
+import java.util.TimerTask;
+
+public final class CancelTask extends TimerTask {
+    private final Timer timer;
+
+    CancelTask(Timer timer) {
+        this.timer = timer;
+    }
+
+    /**
+     * Purges before cancelling; once this task cancels its own timer, no later tasks run.
+     */
+    public final void run() {
+        Scheduler.purge();
+        timer.cancel();
+    }
+}

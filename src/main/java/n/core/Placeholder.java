@@ -1,0 +1,7 @@
+package n.core;
+
+/**
+ * Declares no members.
+ */
+public final class Placeholder {
+}

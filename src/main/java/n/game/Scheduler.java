@@ -1,0 +1,34 @@
+package n.game;
+
+public final class Scheduler extends Entity {
+    public Scheduler(short base, short step, int code) {
+        // offset is the sum of step and code, truncated to 16 bits; for example, step 100 and code
+        // 1500 give 1600.
+        offset = (short) (step
+                + code);
+        first = base;
+        second = step;
+        state = 9;
+        // Only code 1500 selects mode 6; every other code leaves mode 0.
+        if (code == 1500) {
+            mode = 6;
+            return;
+        }
+        mode = 0;
+    }
+
+    public final void dispatch(Painter target, int x, int y, int width, int height) {
+        // If there is no icon or it has no image, the animation fallback below is drawn.
+        Icon resolveAction = create();
+        if (resolveAction != null && resolveAction.image != null) {
+            target.draw(resolveAction.image, x, y, 3);
+            return;
+        }
+        // no image available: draw the current animation frame instead
+        Assets.sheet.drawFrame(Clock.ticks % Assets.sheet.frameCount, x, y, 0, 3, target);
+    }
+
+    public final Icon create() {
+        return Icons.get(first, Icons.table, (short) 4500);
+    }
+}

@@ -1,0 +1,48 @@
+package n.messaging;
+
+import java.util.Vector;
+
+public final class QueueRunner implements Runnable {
+    private Processor output;
+    private Vector queue;
+    public QueueRunner(Processor output){
+        this.output = output;
+        queue = new Vector();
+    }
+
+    //enqueue - adds a QueueMessage to the queue
+    public final void enqueue(QueueMessage msg) {
+        queue.addElement(msg);
+    }
+
+    //clear - removes all items from the queue
+    public final void clear() {
+        if (queue != null) {
+            queue.removeAllElements();
+        }
+    }
+
+    //run - called by a thread, processes the queue while the processor is running
+    public final void run() {
+        // Loops until the processor stops running; while inactive, messages stay queued and are
+        // kept.
+        while (output.running) {
+            if (output.active) {
+                // Drains the whole queue oldest-first, so messages are processed in enqueue order.
+                while (queue.size() > 0){
+                    QueueMessage msg = (QueueMessage)queue.elementAt(0);
+                    queue.removeElementAt(0);
+                    Processor.process(output, msg);
+                }
+            }
+            // Polls every 20 ms instead of blocking; an interrupt is ignored and the loop
+            // continues.
+            try{
+                Thread.sleep(20);
+            }catch(InterruptedException e){
+
+            }
+        }
+    }
+
+}

@@ -1,0 +1,61 @@
+package n.worker;
+
+import n.Static;
+
+/**
+ * Drains two shared queues on a background thread until both are empty.
+ */
+public final class Worker implements Runnable {
+    public static TaskList first, second;
+
+    static {
+        Static.regClass(87);
+        cinitclone();
+    }
+
+    public final void run() {
+        // The loop ends once both queues are empty; entries added afterwards wait for another
+        // startThread call.
+        while (first.size() > 0 || second.size() > 0) {
+            try {
+                if (first.size() > 0) {
+                    Handler.handle(((Entry) first.get(0)).key);
+                    first.remove(0);
+                }
+                if (second.size() > 0) {
+                    try {
+                        // progress is measured by how many entries are no longer queued
+                        Progress.completed = Progress.total - second.size();
+                        Entry item;
+                        Handler.handleWith((item = (Entry) second.get(0)).key, item.value);
+                        // Pauses five milliseconds between second-queue entries.
+                        Thread.sleep(5L);
+                    } catch (Exception ex) {
+                    }
+                    // Removal sits outside the inner try, so the head entry is dropped even if
+                    // handling it throws; a failing entry cannot stall the queue.
+                    second.remove(0);
+                }
+            } catch (Exception ex) {
+            }
+        }
+    }
+
+    public final void startThread() {
+        Thread thread = new Thread(this);
+        thread.start();
+    }
+
+    public static void cinitclone() {
+        first = new TaskList((byte) 0);
+        second = new TaskList((byte) 0);
+    }
+
+    /**
+     * After this, run throws on first use, since both queues become null.
+     */
+    public static void clears() {
+        first = null;
+        second = null;
+    }
+}

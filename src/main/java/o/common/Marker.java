@@ -1,0 +1,7 @@
+package o.common;
+
+/**
+ * Has no fields or methods; instances differ only by identity.
+ */
+public final class Marker {
+}

@@ -1,0 +1,54 @@
+package o.network;
+
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+import java.io.IOException;
+
+import javax.microedition.io.SocketConnection;
+
+import lib.Connector;
+
+public final class SocketHandle {
+	private SocketConnection connection;
+
+	public SocketHandle(String url, int port) {
+		try {
+			connection = (SocketConnection) Connector.open(new StringBuilder("socket://").append(url).append(":").append(port).toString());
+		} catch (IOException ex) {
+			ex.printStackTrace();
+		}
+	}
+
+	public SocketHandle() {
+	}
+
+	public final void close() {
+		try {
+			connection.close();
+		} catch (IOException ex) {
+			ex.printStackTrace();
+		}
+	}
+
+	/**
+	 * Returns null when the stream cannot be opened, as openDataInputStream does, so callers must
+	 * check.
+	 */
+	public final DataOutputStream openDataOutputStream() {
+		try {
+			return connection.openDataOutputStream();
+		} catch (IOException ex) {
+			ex.printStackTrace();
+		}
+		return null;
+	}
+
+	public final DataInputStream openDataInputStream() {
+		try {
+			return connection.openDataInputStream();
+		} catch (IOException ex) {
+			ex.printStackTrace();
+		}
+		return null;
+	}
+}

@@ -1,0 +1,8 @@
+package p.common;
+
+/**
+ * Declares no fields or methods, so instances carry no state.
+ */
+public final class Empty {
+
+}

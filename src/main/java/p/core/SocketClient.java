@@ -1,0 +1,56 @@
+package p.core;
+
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+import java.io.IOException;
+
+import javax.microedition.io.SocketConnection;
+
+import lib.Connector;
+
+public final class SocketClient {
+
+    private SocketConnection connection;
+
+    public SocketClient() {
+    }
+
+    public SocketClient(String ip, int port) {
+        try {
+            // On IOException the client is still built but holds no connection; the error is only
+            // printed.
+            connection = (SocketConnection) Connector.open("socket://" + ip + ":" + port);
+        } catch (IOException ex) {
+            ex.printStackTrace();
+        }
+    }
+
+    public final void closeConnection() {
+        try {
+            // Throws NullPointerException if the constructor's open failed or the no-argument
+            // constructor was used, since connection stays null.
+            connection.close();
+        } catch (IOException ex) {
+            ex.printStackTrace();
+        }
+    }
+
+    public final DataOutputStream openOutputStream() {
+        try {
+            return connection.openDataOutputStream();
+        } catch (IOException ex) {
+            ex.printStackTrace();
+            // Failure is reported as null, so callers must check the result before writing.
+            return null;
+        }
+    }
+
+    public final DataInputStream openInputStream() {
+        try {
+            return connection.openDataInputStream();
+        } catch (IOException ex) {
+            ex.printStackTrace();
+            return null;
+        }
+    }
+}

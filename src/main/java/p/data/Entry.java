@@ -1,0 +1,25 @@
+package p.data;
+
+public class Entry extends BaseEntry {
+
+	public int start;
+
+	public int end;
+
+	public int line;
+
+	public int column;
+
+	public int size;
+
+	public String[] tags;
+
+	public Entry(){
+	}
+
+	/**
+	 * Does nothing here; the gap argument is ignored.
+	 */
+	public void update(int gap){
+	}
+}

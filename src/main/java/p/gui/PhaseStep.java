@@ -1,0 +1,40 @@
+package p.gui;
+
+public final class PhaseStep
+    extends Widget {
+  public final void update() {
+    int left = x + 22 - Layout.scale / 2;
+    int top;
+    // Keep the rows below the header, or centre them when they would run past the bottom edge.
+    if ((top = Layout.top + 36 - Layout.scale / 2) + Entries.count() * Layout.scale
+        > Layout.top + Layout.height) {
+      top = Layout.top + Layout.height / 2 - Entries.count() * Layout.scale / 2;
+    }
+    int rowHeight = Layout.scale;
+    if (Mouse.isOver(left, top, rowHeight, rowHeight * Entries.count())) {
+      // Row index is the pointer's offset below the first row divided by the row height, e.g. a
+      // scale of 20 and a pointer 45 below top gives row 2.
+      int row = (Mouse.y - top) / Layout.scale;
+      int rows = Entries.count();
+      if (row >= 0 && row < rows) {
+        Mouse.idle = false;
+        // Resetting the child runs only when the hovered row changes, not on every frame.
+        if (row != selectedIndex) {
+          selectedIndex = row;
+          onSelectionChanged();
+          child.reset();
+        }
+        Widget focused = Mouse.focused;
+        if (!Widget.isActive()) {
+          Widget focusedAgain = Mouse.focused;
+          Widget.dispatch((byte) 1);
+        }
+      }
+    }
+    // The child updates even when the pointer is elsewhere.
+    if (child != null) {
+      child.update();
+    }
+    super.update();
+  }
+}

@@ -1,0 +1,97 @@
+package p.net;
+
+import java.io.IOException;
+
+public final class Loader implements Runnable {
+
+	private Connection channel;
+
+	Loader(Connection socket) {
+		this.channel = socket;
+
+	}
+
+	@Override
+	public final void run() {
+		try {
+			Packet frame = null;
+			while (channel.running && (frame = decode()) != null) {
+				try {
+					if (frame.type == -27) {
+						// Key packet: read the key bytes and chain them with XOR
+						Packet buffer = frame;
+						Loader loader = this;
+						try {
+							loader.channel.key = new byte[buffer.input().readByte()];
+							for (int i = 0; i < loader.channel.key.length; i++) {
+								loader.channel.key[i] = buffer.input().readByte();
+							}
+							for (int i = 0; i < loader.channel.key.length - 1; i++) {
+								loader.channel.key[i + 1] ^= loader.channel.key[i];
+							}
+							loader.channel.key = new byte[1];
+							loader.channel.encrypted = true;
+						} catch (Exception ex) {
+						}
+					} else {
+						Connection.process(frame);
+					}
+				} catch (Exception ex) {
+					ex.printStackTrace();
+				}
+			}
+		} catch (Exception ex) {
+		}
+		if (channel.running) {
+			if (Connection.instance != null) {
+				if (System.currentTimeMillis() - channel.lastTime > 500L) {
+					Connection.instance.reset();
+				} else {
+					Connection.instance.pause();
+				}
+			}
+			if (Connection.ready(channel) != null) {
+				Connection.finish(channel);
+			}
+		}
+	}
+
+	private Packet decode() {
+		try {
+			Connection.counter++;
+			byte opcode = channel.input.readByte();
+			if (channel.encrypted)
+				opcode = Connection.decodeByte(channel, opcode);
+			// These opcodes carry no payload
+			if (opcode != -39 && opcode != -101 && opcode != -93 && opcode != 76) {
+				int length;
+				if (channel.encrypted) {
+					byte first = channel.input.readByte();
+					byte second = channel.input.readByte();
+					length = (Connection.decodeByte(channel, first) & 0xff) << 8 | Connection.decodeByte(channel, second) & 0xff;
+				} else
+					length = channel.input.readUnsignedShort();
+				byte[] data = new byte[length];
+				int offset = 0;
+				int read = 0;
+				while (offset < length) {
+					if ((read = channel.input.read(data, offset, length - offset)) == -1) {
+						throw new IOException("Stream ended prematurely");
+					}
+					offset += read;
+				}
+				if (channel.encrypted) {
+					for (int i = 0; i < data.length; i++) {
+						data[i] = Connection.decodeByte(channel, data[i]);
+					}
+				}
+				return new Packet(opcode, data);
+			} else {
+				return Connection.empty(channel, opcode);
+			}
+		} catch (Exception ex) {
+			ex.printStackTrace();
+			return null;
+		}
+	}
+}

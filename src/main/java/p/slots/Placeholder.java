@@ -1,0 +1,8 @@
+package p.slots;
+
+/**
+ * Has no members, so it holds no state beyond Object.
+ */
+public final class Placeholder {
+
+}

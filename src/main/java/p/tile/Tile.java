@@ -1,0 +1,69 @@
+package p.tile;
+
+import p.Static;
+
+public final class Tile {
+
+	public String label = "";
+	public byte step;
+	public byte limit = -1;
+	public int index;
+	public int id;
+
+	public static byte codeA;
+	public static byte codeB;
+	public static byte codeC;
+	public static byte codeD;
+	public static byte codeE;
+
+	public Tile(final int n, final String string, final byte b, final byte b2) {
+		label = string;
+		index = -1;
+		id = n;
+		step = b;
+		limit = b2;
+	}
+
+	/**
+	 * Leaves label as the empty string, so describe() relies on index being non-negative here.
+	 */
+	public Tile(final int index, final int id, final byte step, final byte limit) {
+		this.index = index;
+		this.id = id;
+		this.step = step;
+		this.limit = limit;
+	}
+
+	public final String describe() {
+		// a negative index means the label was given directly
+		if (index < 0) {
+			return label;
+		}
+		// Output is the entry name, one space, then id formatted by that entry's pattern.
+		final String s = Labels.entries[index].name+" ";
+		return s+Labels.format(id, Labels.entries[index].pattern);
+	}
+
+	public static void clears() {
+		codeA = 0;
+		codeB = 0;
+		codeC = 0;
+		codeD = 0;
+		codeE = 0;
+	}
+
+	public static void cinitclone() {
+		codeA = -100;
+		codeB = -99;
+		codeC = -98;
+		codeD = 100;
+		codeE = 101;
+	}
+
+	static {
+		Static.regClass(120);
+		// Runs on class load, so codeA..codeE hold -100, -99, -98, 100 and 101 until clears() sets
+		// all five to 0.
+		cinitclone();
+	}
+}

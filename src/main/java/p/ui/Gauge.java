@@ -1,0 +1,85 @@
+package p.ui;
+
+public final class Gauge {
+
+    public static Gauge forLevel(int level) {
+        Gauge s = (Gauge) Registry.cache.get(String.valueOf(level));
+        if (s == null) {
+            s = new Gauge();
+            // New entries start at -150 with count 0, so draw shows nothing and isExpired is true
+            // until they are set.
+            s.level = -150;
+            s.count = 0;
+            s.timestamp = Clock.now;
+            Registry.cache.put(String.valueOf(level), s);
+        }
+        return s;
+    }
+
+    public byte kind;
+    public int level = 0;
+    public int count;
+    public long timestamp;
+
+    public final void draw(final Painter c, final int x, final int y, int size) {
+        Sprite img = Assets.gaugeLarge;
+
+        if (size > 32) {
+            size = 32;
+        }
+
+        if (size <= 24) {
+            img = Assets.gaugeSmall;
+        }
+
+        if (count > 0) {
+
+            if (level > 0) {
+
+                //Pick the gauge frame from the level relative to the count
+                int frame;
+                // Frame is 4 minus level per fifth of count, so count 50 and level 30 give 4 -
+                // 30/10 = 1. Results outside 0..5 draw no frame, but the text still draws.
+                if ((frame = 4 - (level / (count / 5))) >= 0 && frame <= 5) {
+                    c.drawRegion(img.image,
+                            img.size / 2 - size / 2,
+                            img.size / 2 - size / 2
+                                    + frame * img.frameHeight,
+                            size, size, 0, x, y, 0);
+
+                }
+
+                //Draw the rating inside the gauge
+                String text;
+                int int_part;
+                // Below 1000 this shows tenths of a thousand, so 450 becomes "0.4". From 1000 up
+                // only the whole part shows, so 2300 becomes "2".
+                if ((int_part = (level / 1000)) == 0) {
+                    text = new StringBuilder("0.").append((level % 1000) / 100).toString();
+                } else {
+                    text = String.valueOf((int_part));
+                }
+
+                Fonts.standard.drawString(c, text,
+                        x + size / 2, y + size / 2 - 5, 2);
+                return;
+            }
+
+            //Draw an empty gauge
+            if (level > -150) {
+                c.setColor(0xFFEEEECC);
+                c.fillRect(x + 1, y + 1, size - 2, size - 2);
+            }
+        }
+
+    }
+
+    public final boolean isExpired() {
+        if (level <= 0) {
+            return true;
+        } else {
+            return false;
+        }
+    }
+
+}

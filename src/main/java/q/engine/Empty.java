@@ -1,0 +1,7 @@
+package q.engine;
+
+/**
+ * Has no fields or methods.
+ */
+public final class Empty {
+}

@@ -1,0 +1,6 @@
+package q.pool;
+
+/**
+ * Has no fields or methods; instances carry no state.
+ */
+public final class Marker {}

@@ -1,0 +1,75 @@
+package q.stepper;
+
+import q.Static;
+
+public final class Stepper {
+
+	public static byte minA;
+	public static byte minB;
+	public static byte minC;
+	public static byte maxA;
+	public static byte maxB;
+
+	public String label = "";
+
+	public byte phase = -1;
+	public int  index;
+	public int  count;
+
+	public byte stepSize;
+	
+	// Label-only entry: index -1 makes describe() return the label as is.
+	public Stepper(int index, String label, byte count, byte max) {
+		this.label = label;
+		this.index = -1;
+		// Parameters shift one field along here: the index argument becomes count, count becomes
+		// stepSize, and max becomes phase.
+		this.count = index;
+		this.stepSize = count;
+		this.phase = max;		
+	}
+	
+	public Stepper(int index, int min, byte count, byte max) {
+		this.index = index;
+		this.count = min;
+		this.stepSize = count;
+		this.phase = max;		
+	}
+
+	public final String describe() {
+		if (index < 0 ) {
+			return label;
+		}
+		
+		String s;
+		// A non-negative index must be within StepFormat.entries.
+		s = StepFormat.entries[index].name + " ";
+		return s + StepFormat.format(count, StepFormat.entries[index].kind);
+	}
+
+
+	/**
+	 * This zeroes the bounds. cinitclone() restores the defaults set at class load.
+	 */
+	public static void clears() {
+		minA = 0;
+		minB = 0;
+		minC = 0;
+		maxA = 0;
+		maxB = 0;
+	}
+
+	static {
+		// Registration runs before the bounds are set.
+		Static.regClass(120);
+		cinitclone();
+	}
+
+	public static void cinitclone() {
+		minA = -100;
+		minB = -99;
+		minC = -98;
+		maxA = 100;
+		maxB = 101;
+	}
+}

@@ -1,0 +1,18 @@
+package r.app;
+
+import java.util.Timer;
+import java.util.TimerTask;
+
+public final class TimerCanceller extends TimerTask {
+  private final Timer timer;
+
+  TimerCanceller(Timer timer) {
+    this.timer = timer;
+  }
+
+  public final void run() {
+    TimeoutHandler.onTimeout();
+    // Cancelling the owning timer after the handler keeps the timeout from firing again.
+    this.timer.cancel();
+  }
+}

@@ -1,0 +1,126 @@
+package r.core;
+
+import java.io.ByteArrayOutputStream;
+import java.io.DataOutputStream;
+
+import r.Static;
+
+public final class ImageLoader
+        extends Screen {
+    public static int target;
+    public static int progress;
+    public static byte state;
+
+    static {
+        Static.regClass(117);
+        cinitclone();
+    }
+
+    public final void paint(Painter painter) {
+        // upper half
+        painter.setColor(-10762241);
+        painter.fillRect(0,
+                0,
+                Viewport.width,
+                Viewport.height
+                / 2);
+        // lower half
+        painter.setColor(-11397);
+        painter.fillRect(0,
+                Viewport.height
+                / 2,
+                Viewport.width,
+                Viewport.height
+                / 2);
+        if (0 <= Viewport.width
+                / 0) {
+            throw null;
+        }
+        if (0 <= Viewport.width
+                / 0) {
+            throw null;
+        }
+        throw null;
+    }
+
+    public final void process() {
+        if (target
+                > 0) {
+            throw null;
+        }
+        if (state
+                == 0) {
+            long time = Game.startTime;
+            throw null;
+        }
+        // Only in state 3, and only once the platform reports status 0, is the game loaded and the
+        // completion marker stored.
+        if (state
+                == 3
+                && Platform.instance.status()
+                == 0) {
+            Game game = Game.instance;
+            Game.load();
+            ByteArrayOutputStream stream = new ByteArrayOutputStream();
+            DataOutputStream data = new DataOutputStream(stream);
+            try {
+                // remember that loading finished for this version
+                data.writeUTF("1.2.9");
+                // writeUTF has already put the bytes into the stream, so reading them before close
+                // gets the full record.
+                Storage.write("Main_Load_Image_Android_OK",
+                        stream.toByteArray());
+                data.close();
+                return;
+            } catch (Exception e) {
+                // A failed write is swallowed, so loading still ends, just without the stored
+                // marker.
+                return;
+            }
+        }
+    }
+
+    public final void tick() {
+        if (state
+                == 1
+                && Game.ready) {
+            Manager.get()
+                    .reset();
+            // Counts one load each time state 1 finds the game ready.
+            Game.loadCount++;
+            Game.resume();
+            Renderer.get()
+                    .refresh();
+            long time = Game.startTime;
+            throw null;
+        }
+        super.tick();
+    }
+
+    /**
+     * A negative i keeps the previous target, but progress is always reset to 0 and state always
+     * becomes 2.
+     */
+    public static void start(int i) {
+        progress = 0;
+        if (i >= 0) {
+            target = i;
+        }
+        state = 2;
+    }
+
+    public static void prepare() {}
+
+    public static void cinitclone() {
+        state = 0;
+    }
+
+    /**
+     * Returns all three fields to their initial values.
+     */
+    public static void clears() {
+        target = 0;
+        progress = 0;
+        state = 0;
+    }
+}

@@ -1,0 +1,8 @@
+package r.core;
+
+/**
+ * Declares no members.
+ */
+public final class Marker {
+
+}

@@ -1,0 +1,63 @@
+package r.core;
+
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+import java.io.IOException;
+
+import javax.microedition.io.SocketConnection;
+
+import lib.Connector;
+
+public final class SocketClient {
+  /**
+   * Leaves connection null; close and the stream getters then throw NullPointerException.
+   */
+  public SocketClient() {
+  }
+
+  /**
+   * If the open fails, the error is only printed and connection stays null, so later calls throw
+   * NullPointerException.
+   */
+  public SocketClient(String host, int port) {
+    try {
+      final StringBuilder uri = new StringBuilder();
+      uri.append("socket://").append(host).append(":").append(port);
+
+      connection = (SocketConnection) Connector.open(uri.toString());
+    } catch (final IOException e) {
+      e.printStackTrace();
+    }
+  }
+
+  private SocketConnection connection;
+
+  public final void close() {
+    try {
+      connection.close();
+    } catch (final IOException e) {
+      e.printStackTrace();
+    }
+  }
+
+  public final DataOutputStream getOutputStream() {
+    try {
+      return connection.openDataOutputStream();
+    } catch (final IOException e) {
+      e.printStackTrace();
+    }
+
+    // Null means the stream could not be opened; callers must check before writing.
+    return null;
+  }
+
+  public final DataInputStream getInputStream() {
+    try {
+      return connection.openDataInputStream();
+    } catch (final IOException e) {
+      e.printStackTrace();
+    }
+
+    return null;
+  }
+}

@@ -1,0 +1,76 @@
+package r.effects;
+
+//Visual effect for anything that requires a loading "busy" state
+public final class Sprite {
+    
+    // =========================================================
+    public byte   flags;
+    public int    delay = 0,
+                  phase;
+    public long   timestamp;
+    // =========================================================
+    
+    public final void draw(Surface g, int src_x, int src_y, int size) {
+        
+        //Try to fit the sprite in the current allotted size
+        SpriteSheet source = Assets.sheetLarge;
+        
+        // Sizes are capped at 32, the largest frame the sheets are drawn for.
+        if(size > 32) size = 32;
+        
+        //Small sizes use the small sheet
+        if(size<=24) {
+            source = Assets.sheetSmall;
+        }
+        
+        //Draw according to the phase
+        if(phase > 0) {
+            if(delay > 0) {
+                
+                //while loading, show an arrow and countdown timer effect
+                int   rframe = 4 - delay / (phase/5);
+                // When delay exceeds 4*(phase/5), rframe is negative and the frame is skipped, but
+                // the text is still drawn.
+                if(rframe>=0 && rframe<=5)
+                    g.drawFrame(source.image, source.width/2 - size/2, source.width/2 - size/2 + rframe *source.stride, size, size, 0,src_x, src_y, 0);
+                //Seconds left, or tenths of a second below one second
+                String t = String.valueOf(delay/1000);
+                if(t.equals("0")) {
+                    // Under one second this shows tenths. E.g. delay 750 gives "0.7".
+                    t = "0."+String.valueOf(delay % 1000/100);
+                }
+                TextRenderer.instance.drawText(g, t, src_x+size/2,src_y+size/2 - 5, 2);
+                return;
+                
+            }
+            // -150 is the delay that of() gives new sprites, so they skip this clear.
+            if(delay > -150) {
+                // Clear
+                g.drawColor(-1118516);
+                g.setBounds(src_x+1, src_y+1, size-2, size-2);
+            }
+        }
+    }
+    
+    public final boolean isReady() {
+        return delay <=0;
+    }
+    
+    // =========================================================
+    // Animation templates
+    // =========================================================
+    
+    /** Returns the cached sprite for the given type, creating it on first use. */
+    public static Sprite of(int type) {
+        // The cache is keyed by the decimal string of type, so each type shares one instance.
+        Sprite m = (Sprite)Registry.cache.get(String.valueOf(type));
+        if(m == null) {
+            m       = new Sprite();
+            m.delay = -150;
+            m.phase = 0;
+            m.timestamp = Clock.now;
+            Registry.cache.put(String.valueOf(type), m  );
+        }
+        return m;
+    }
+}

@@ -1,0 +1,60 @@
+package r.game;
+
+public final class Settings
+{
+  public String name;
+  public String title;
+  public String label;
+  public int width;
+  public int height;
+  public int depth;
+  public int x;
+  public int y;
+  public int z;
+  public int step;
+  public int index = 0;
+  public int limit = 20;
+  public int offset;
+  public int size;
+  public int rate;
+  public short minValue;
+  /**
+   * A new Settings starts with maxValue -1 until a constructor or caller sets it.
+   */
+  public short maxValue = -1;
+  public byte flagA = 0;
+  public byte flagB = 0;
+  public byte flagC = 0;
+  public Step firstStep = new Step((byte)0);
+  public Step secondStep = new Step((byte)0);
+  public Step thirdStep = new Step((byte)0);
+  public short[] values = new short[5];
+  
+  public Settings() {}
+  
+  public Settings(short paramShort1, short paramShort2, byte paramByte)
+  {
+    minValue = paramShort1;
+    maxValue = paramShort2;
+    // The byte widens into the int step, keeping negative values negative.
+    step = paramByte;
+  }
+  
+  public Settings(short paramShort, String paramString)
+  {
+    minValue = paramShort;
+    name = paramString;
+    values = new short[5];
+  }
+  
+  // True when the current mode is one of 0, 1 or 2.
+  public static boolean isValidMode()
+  {
+    // config.mode is a static lookup, so the result depends on shared state rather than on this
+    // instance.
+    if ((config.mode != 0) && (config.mode != 1) && (config.mode != 2)) {
+      return false;
+    }
+    return true;
+  }
+}

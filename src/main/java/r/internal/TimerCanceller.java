@@ -1,0 +1,21 @@
+package r.internal;
+
+import java.util.Timer;
+import java.util.TimerTask;
+
+/**
+ * Cancelling the owning timer after the action stops its thread, so no later task on it will run.
+ */
+public final class TimerCanceller extends TimerTask {
+  private final Timer timer;
+
+  TimerCanceller(Timer timer) {
+    this.timer = timer;
+  }
+
+  // Runs the timeout action once, then stops the owning timer.
+  public final void run() {
+    TimeoutActions.onTimeout();
+    timer.cancel();
+  }
+}

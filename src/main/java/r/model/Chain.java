@@ -1,0 +1,47 @@
+package r.model;
+
+public final class Chain extends ChainBase
+{
+    private byte mode = 0;
+
+    /**
+     * Mode is fixed here from the step byte and is the only value apply passes to Chains.apply for
+     * it; alias starts equal to text.
+     */
+    public Chain(final short start, final short end, final String text, final byte step) {
+        this.start = start;
+        this.end = end;
+        this.step = step;
+        this.text = text;
+        this.alias = text;
+
+        // step 103 selects mode 5, every other step mode 0
+        if (step == 103) {
+            this.mode = 5;
+        } else {
+            this.mode = 0;
+        }
+    }
+
+    public final void apply(final ChainTarget chain, final int i, final int i1, final int i2) {
+        // an end of -1 is applied as offset 0
+        offset = end;
+        if (end == -1)
+            offset = 0;
+        Chains.apply(chain, offset, mode, i, i1);
+    }
+
+    /**
+     * The step argument is unused; status is IDLE only when both state and subState are zero,
+     * otherwise ACTIVE.
+     */
+    public final ChainState create(final byte step) {
+        final var result = new ChainState();
+        if (state == 0 && subState == 0) {
+            result.setStatus(Status.IDLE);
+        } else {
+            result.setStatus(Status.ACTIVE);
+        }
+        return result;
+    }
+}

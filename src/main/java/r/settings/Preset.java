@@ -1,0 +1,13 @@
+package r.settings;
+
+public final class Preset {
+
+    public byte[] defaultLevel;
+    public String name;
+
+    public Preset(String name, byte[] defaultL) {
+        this.name = name;
+        // The array is stored as given, so later writes by the caller change this preset.
+        this.defaultLevel = defaultL;
+    }
+}

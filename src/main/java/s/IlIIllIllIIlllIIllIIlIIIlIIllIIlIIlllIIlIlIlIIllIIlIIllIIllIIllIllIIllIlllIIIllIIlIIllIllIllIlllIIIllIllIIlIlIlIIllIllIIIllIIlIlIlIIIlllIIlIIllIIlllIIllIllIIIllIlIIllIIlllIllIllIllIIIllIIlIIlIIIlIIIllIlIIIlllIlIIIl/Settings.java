@@ -1,0 +1,20 @@
+package s.IlIIllIllIIlllIIllIIlIIIlIIllIIlIIlllIIlIlIlIIllIIlIIllIIllIIllIllIIllIlllIIIllIIlIIllIllIllIlllIIIllIllIIlIlIlIIllIllIIIllIIlIlIlIIIlllIIlIIllIIlllIIllIllIIIllIlIIllIIlllIllIllIllIIIllIIlIIlIIIlIIIllIlIIIlllIlIIIl;
+
+public class Settings {
+	private Handler handler = Provider.create();
+	protected LevelState level;
+
+	/**
+	 * Until setStep has run, level is null and the handler receives null.
+	 */
+	public final void init() {
+		handler.handle(level);
+	}
+
+	/**
+	 * Each call replaces level with a new LevelState, so init passes only the latest step.
+	 */
+	public final void setStep(byte step) {
+		level = new LevelState(step);
+	}
+}

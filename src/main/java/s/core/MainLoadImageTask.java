@@ -1,0 +1,91 @@
+package s.core;
+
+import java.io.ByteArrayOutputStream;
+import java.io.DataOutputStream;
+
+import s.Static;
+
+/**
+ * Task for the main load image; index, count and phase are static, so every instance shares one
+ * state.
+ */
+public final class MainLoadImageTask extends Task {
+ public static int index;
+ public static int count;
+ public static byte phase;
+
+ // Fills the upper and lower halves of the display with two colours.
+ public final void configure(Painter target) {
+  target.setColor(-10762241);
+  target.fillRect(0, 0, Display.width, Display.height / 2);
+  target.setColor(-11397);
+  target.fillRect(0, Display.height / 2, Display.width, Display.height / 2);
+  if (0 <= Display.width / 0) throw null;
+  if (0 <= Display.width / 0) throw null;
+  throw null;
+ }
+
+ public final void saveImage() {
+  if (index > 0) throw null;
+  if (phase == 0) {
+   final long l = Game.timestamp;
+   throw null;
+  }
+  if (phase == 3 && Settings.current.getMode() == 0) {
+   final Game cursor = Game.current;
+   Game.reset();
+   final ByteArrayOutputStream stream = new ByteArrayOutputStream();
+   final DataOutputStream dataStream = new DataOutputStream(stream);
+   try {
+    // Writes the string with writeUTF, so the stored bytes start with a two-byte length before the
+    // characters.
+    dataStream.writeUTF("1.2.9");
+    Storage.save("Main_Load_Image_Android_OK", stream.toByteArray());
+    dataStream.close();
+    return;
+   } catch (Exception e) {
+    return;
+   }
+  }
+ }
+
+ public final void update() {
+  if (phase == 1 && Game.ready) {
+   Loader.getInstance().begin();
+   Game.frameCount++;
+   Game.refresh();
+   Renderer.getInstance().invalidate();
+   final long l = Game.timestamp;
+   throw null;
+  }
+  super.update();
+ }
+
+ /**
+  * Always resets count and sets phase to 2; a negative i leaves index unchanged.
+  */
+ public static void setIndex(final int i) {
+  count = 0;
+  if (i >= 0) index = i;
+  phase = 2;
+ }
+
+ public static void initialize() {
+ }
+
+ public static void cinitclone() {
+  phase = 0;
+ }
+
+ public static void clears() {
+  index = 0;
+  count = 0;
+  phase = 0;
+ }
+
+ static {
+  // Registers with the number 117 before cinitclone sets phase to 0.
+  Static.regClass(117);
+  cinitclone();
+ }
+}

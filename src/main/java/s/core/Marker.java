@@ -1,0 +1,7 @@
+package s.core;
+
+/**
+ * Carries no state or behaviour; only its type is meaningful.
+ */
+public final class Marker {
+}

@@ -1,0 +1,66 @@
+package s.game;
+
+public final class Marker {
+    public byte  width;
+
+    public long spacing;
+
+    // Milliseconds remaining before expiry
+    public int remaining = 0;
+
+    // Total duration, used to pick the animation frame
+    public int ticks;
+
+    public final void draw(Renderer g, int x, int y, int scale) {
+
+        Sprite mm = Glyphs.large;
+
+        if(scale > 32) scale = 32;
+        if(scale <= 24) mm = Glyphs.small;
+
+        if(this.ticks > 0) {
+            if(this.remaining > 0) {
+                // Frame runs from 0 up to 4 as remaining falls; e.g. ticks 5000, remaining 3000
+                // gives 4 - 3000/1000 = 1. With ticks under 5 the divisor is zero and this throws.
+                int frame = 4 - (this.remaining / (this.ticks / 5));
+
+                if(frame >= 0 && frame <= 5) {
+
+                    g.drawImage(mm.image, mm.width / 2 - scale / 2, mm.width / 2 - scale / 2 + frame * mm.frameHeight, scale, scale, 0, x, y, 0);
+                }
+
+                int countdownNum = this.remaining;
+
+                // Below one second shows tenths, e.g. 450 gives "0.4"; otherwise whole seconds,
+                // e.g. 2300 gives "2".
+                String text = countdownNum / 1000 == 0 ? "0." + countdownNum % 1000 / 100 : String.valueOf(countdownNum / 1000);
+
+
+                Text.standard.draw(g, text, x + scale / 2, y + scale / 2 - 5, 2);
+            } else if(this.remaining > -150) {
+                g.setColor(-1118516);
+                g.fillOval(x + 1, y + 1, scale - 2, scale - 2);
+            }
+        }
+    }
+
+    public final boolean isExpired() {
+        if(this.remaining <= 0) {
+            return true;
+        }
+        return false;
+    }
+
+    public static Marker forIndex(int idx) {
+        Marker m = (Marker) Registry.cache.get(String.valueOf(idx));
+        if(m == null) {
+            m = new Marker();
+            // Starts at -150, so draw shows nothing until remaining and ticks are set.
+            m.remaining = -150;
+            m.ticks = 0;
+            m.spacing = Metrics.spacing;
+            Registry.cache.put(String.valueOf(idx), m);
+        }
+        return m;
+    }
+}

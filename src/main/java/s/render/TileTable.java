@@ -1,0 +1,75 @@
+package s.render;
+
+import java.io.ByteArrayInputStream;
+import java.io.DataInputStream;
+
+import s.Static;
+
+public final class TileTable
+{
+    public short minX, minY, maxX, maxY;
+
+    static
+    {
+        Static.regClass(97);
+        cinitclone();
+    }
+
+    public TileTable (int minX, int minY, int maxX, int maxY)
+    {
+        // Each bound is cast to short, so values outside -32768..32767 wrap around.
+        this.minX = (short) minX;
+        this.minY = (short) minY;
+        this.maxX = (short) maxX;
+        this.maxY = (short) maxY;
+    }
+    public TileTable ()
+    {
+    }
+    private static int[][] rows;
+    // Reads at most 600 records, each one unsigned byte followed by four shorts.
+    public static void loadRows(byte[] defaultLevel)
+    {
+        int count;
+        try
+        {
+            DataInputStream stream;
+            // The count is a signed big-endian short: values above 600 are clamped, but a negative
+            // count makes the array allocation throw, and that exception is caught below.
+            if ((count = (stream = new DataInputStream(new ByteArrayInputStream(defaultLevel))).readShort()) > 600) count = 600;
+            rows = new int[count][];
+            for (int i = 0; i < count; i++)
+            {
+                rows[i] = new int[5];
+                rows[i][0] = stream.readUnsignedByte();
+                rows[i][1] = stream.readShort();
+                rows[i][2] = stream.readShort();
+                rows[i][3] = stream.readShort();
+                rows[i][4] = stream.readShort();
+            }
+        }
+        catch (Exception e)
+        {
+            // A short or bad stream stops loading here, so rows can hold trailing null entries, or
+            // stay null.
+            e.printStackTrace();
+        }
+    }
+    public static void cinitclone()
+    {
+    }
+    public static void clears()
+    {
+        rows = null;
+    }
+    public static void lookup(Graphics owner, int x, int y, int width, int height, int depth)
+    {
+        ImageEntry found;
+        if ((found = ImageCache.load((short) x, ImageCache.defaultSource, (short) 10000)).image != null)
+        {
+            // Arguments are passed in a different order from this method's parameters: height and
+            // y come before width and depth.
+            owner.drawRegion(found.image, 0, 0, found.width, found.height, height, y, width, depth);
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package s.tasks;
+
+import s.Static;
+
+public final class Worker implements Runnable {
+    public static TaskQueue is;
+    public static TaskQueue second;
+
+    static {
+        Static.regClass(87);
+        cinitclone();
+    }
+
+    // Runs until both queues are empty; entries of the second queue are handled with a short pause after each one.
+    public final void run() {
+        while (is.size() > 0 || second.size() > 0) {
+            try {
+                if (is.size() > 0) {
+                    Dispatcher.execute(((Task) is.get(0)).target);
+                    // Removed only after execute returns, so an entry that throws stays first and
+                    // runs again on the next pass.
+                    is.remove(0);
+                }
+                if (second.size() > 0) {
+                    try {
+                        // Counts entries already finished before running this one, so with total
+                        // 10 and 3 left, done becomes 7.
+                        Progress.done = Progress.total - second.size();
+                        Task current;
+                        Dispatcher.executeWith((current = (Task) second.get(0)).target, current.argument);
+                        Thread.sleep(5L);
+                    } catch (Exception e) {}
+                    // Sits outside the inner catch, so a failing entry is still dropped instead of
+                    // being retried forever.
+                    second.remove(0);
+                }
+            } catch (Exception e) {}
+        }
+    }
+
+    public final void start() {
+        // Each call starts another thread over the same shared queues.
+        new Thread(this).start();
+    }
+
+    public static void cinitclone() {
+        is = new TaskQueue((byte) 0);
+        second = new TaskQueue((byte) 0);
+    }
+
+    public static void clears() {
+        is = null;
+        second = null;
+    }
+}

@@ -1,0 +1,39 @@
+package s.ui;
+
+public final class Slot extends AbstractSlot {
+
+	public Slot(short primaryId, short secondaryId, String name, String description) {
+		this.primaryId = primaryId;
+		this.secondaryId = secondaryId;
+		this.kind = 107;
+		this.name = name;
+		this.description = description;
+		this.label = name;
+	}
+
+	public final void render(final RenderTarget target, int x, int y, int currentIndex) {
+		renderBase(target, x, y, currentIndex);
+		Definition found;
+		// Returns early with the icon, so the sprite frame below is drawn only when no definition
+		// or no image is found.
+		if ((found = DefinitionTable.get(this.secondaryId)) != null && found.image != null) {
+			renderIcon(target, found, x, y);
+			return;
+		}
+		// Without an icon, draw the current frame of the shared sprite sheet.
+		SpriteSheets.defaultSheet.drawFrame(Globals.ticks % SpriteSheets.defaultSheet.frameCount, x, y, 0, 3,
+				target);
+	}
+
+	public final Graphic createGraphic(final byte step) {
+		final Graphic created = new Graphic();
+
+		// Only mode 1 uses the active image; any other mode gets the inactive one.
+		if (this.mode == 1) {
+			created.setImage(Globals.assets.activeImage);
+		} else {
+			created.setImage(Globals.assets.inactiveImage);
+		}
+		return created;
+	}
+}

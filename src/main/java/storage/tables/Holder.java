@@ -1,0 +1,8 @@
+package storage.tables;
+
+/**
+ * Declares no fields or methods, so its instances carry no state.
+ */
+public final class Holder {
+
+}

@@ -1,0 +1,50 @@
+package t.IlIIllIllIIlllIIllIIlIIIlIIllIIlIIlllIIlIlIlIIllIIlIIllIIllIIllIllIIllIlllIIIllIIlIIllIllIllIlllIIIllIllIIlIlIlIIllIllIIIllIIlIlIlIIIlllIIlIIllIIlllIIllIllIIIllIlIIllIIlllIllIllIllIIIllIIlIIlIIIlIIIllIlIIIlllIlIIIl;
+
+import java.io.DataInputStream;
+
+public final class SaveDataReader {
+    public short[][] table;
+
+    public static void read(DataInputStream stream,
+                            boolean upgrade) {
+        if (stream == null) {
+            ErrorLog.instance().log((byte) 12);
+            return;
+        }
+        try {
+            byte count;
+            // A negative count byte makes the array allocation throw, which the catch swallows,
+            // leaving Registry.entries unchanged.
+            Registry.entries = new SaveDataReader[count = stream.readByte()];
+            for (int i = 0; i < count; i++) {
+                Registry.entries[i] = new SaveDataReader();
+                // Fields stored in the save but not kept by this reader
+                stream.readByte();
+                stream.readShort();
+                stream.readByte();
+                stream.readInt();
+                stream.readInt();
+                stream.readShort();
+                stream.readShort();
+                byte kVal = stream.readByte();
+                Registry.entries[i].table = new short[kVal][];
+                for (int ii = 0; ii < kVal; ii++) {
+                    Registry.entries[i].table[ii] = new short[3];
+                    // Each row is read as byte, byte, short but stored out of order: the first
+                    // byte goes to slot 2, the second to slot 0, the short to slot 1.
+                    Registry.entries[i].table[ii][2] = (short) stream.readByte();
+                    Registry.entries[i].table[ii][0] = (short) stream.readByte();
+                    Registry.entries[i].table[ii][1] = stream.readShort();
+                }
+            }
+            if (upgrade) {
+                // The version short follows the last entry, so it is read only after every entry's
+                // fields are consumed.
+                Upgrader.upgrade(ErrorLog.saveVersion = stream.readShort(), "VerdataUpgradeSave");
+            }
+            stream.close();
+        } catch (Exception e) {
+            return;
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package t.IlIIllIllIIlllIIllIIlIIIlIIllIIlIIlllIIlIlIlIIllIIlIIllIIllIIllIllIIllIlllIIIllIIlIIllIllIllIlllIIIllIllIIlIlIlIIllIllIIIllIIlIlIlIIIlllIIlIIllIIlllIIllIllIIIllIlIIllIIlllIllIllIllIIIllIIlIIlIIIlIIIllIlIIIlllIlIIIl;
+
+public class Stepper {
+    protected Step level;
+    private Handler handler = Handlers.create();
+
+    public final void start() {
+        // level is null until setStep has been called, so start passes null to the handler in that
+        // case.
+        handler.handle(level);
+    }
+
+    public final void setStep(byte step) {
+        // Each call replaces the previous Step instead of modifying it.
+        level = new Step(step);
+    }
+}

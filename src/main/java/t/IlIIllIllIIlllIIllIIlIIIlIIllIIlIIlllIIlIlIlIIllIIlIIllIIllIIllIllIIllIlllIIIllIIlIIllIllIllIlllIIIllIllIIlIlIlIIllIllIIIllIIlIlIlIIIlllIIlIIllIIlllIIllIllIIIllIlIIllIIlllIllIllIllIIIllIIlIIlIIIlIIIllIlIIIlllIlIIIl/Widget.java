@@ -1,0 +1,58 @@
+package t.IlIIllIllIIlllIIllIIlIIIlIIllIIlIIlllIIlIlIlIIllIIlIIllIIllIIllIllIIllIlllIIIllIIlIIllIllIllIlllIIIllIllIIlIlIlIIllIllIIIllIIlIlIlIIIlllIIlIIllIIlllIIllIllIIIllIlIIllIIlllIllIllIllIIIllIIlIIlIIIlIIIllIlIIIlllIlIIIl;
+
+public final class Widget {
+
+	public String title,
+				  subtitle,
+				  label;
+	public int width,
+			   height,
+			   x,
+			   y,
+			   angle,
+			   layer,
+			   step,
+			   index = 0,
+			   limit = 20;
+	public int count,
+			   minValue,
+			   maxValue;
+	public short low,
+				 high = -1;
+	public byte flagA = 0,
+				flagB = 0,
+				flagC = 0;
+
+	public Token first = new Token((byte) 0),
+				 second = new Token((byte) 0),
+				 third = new Token((byte) 0);
+
+	public short[] values = new short[5];
+
+	public Widget() {
+	}
+
+	public Widget(short id, short el, byte type) {
+		low = id;
+		high = el;
+		step = type;
+	}
+
+	/**
+	 * This constructor leaves high at its default of -1.
+	 */
+	public Widget(short el, String name) {
+		low = el;
+		title = name;
+		values = new short[5];
+	}
+
+	/**
+	 * Static and reads no widget fields: true only when source.bs is 0, 1 or 2.
+	 */
+	public static boolean isValid() {
+		if( !(source.bs == 0 || source.bs == 1 || source.bs == 2) ) return false;
+		return true;
+	}
+
+}

@@ -1,0 +1,60 @@
+package t.common;
+
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+import java.io.IOException;
+
+import javax.microedition.io.SocketConnection;
+
+import lib.Connector;
+
+public final class SocketClient {
+    private SocketConnection connection;
+
+    /**
+     * Leaves the connection null, so close and both open methods throw until a connection is
+     * assigned.
+     */
+    public SocketClient() {
+    }
+
+    /**
+     * Failures are only printed, so the object still exists with a null connection; every later
+     * call on it then throws NullPointerException.
+     */
+    public SocketClient(String ip, int port) {
+        try {
+            connection = (SocketConnection) Connector.open("socket://" + ip + ":" + port);
+        } catch (IOException ex) {
+            ex.printStackTrace();
+        }
+    }
+
+    public final void close() {
+        try {
+            connection.close();
+        } catch (IOException ex) {
+            ex.printStackTrace();
+        }
+    }
+
+    public final DataOutputStream openOutputStream() {
+        try {
+            return connection.openDataOutputStream();
+        } catch (IOException ex) {
+            ex.printStackTrace();
+        }
+        // Returns null when opening fails, so callers must check before writing.
+        return null;
+    }
+
+    public final DataInputStream openInputStream() {
+        try {
+            return connection.openDataInputStream();
+        } catch (IOException ex) {
+            ex.printStackTrace();
+        }
+        // Returns null when opening fails, so callers must check before reading.
+        return null;
+    }
+}

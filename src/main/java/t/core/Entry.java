@@ -1,0 +1,43 @@
+package t.core;
+
+import t.Static;
+
+public final class Entry {
+  public String name, label;
+  public int level, index, offset;
+  public short code;
+  public byte step = -1;
+
+  public static byte MODE_NONE, MODE_ONE, MODE_TWO;
+  static {Static.regClass(30); cinitclone();}
+
+  public Entry() { }
+
+  public Entry(final String n, final String l,
+                         final int level, final int i, final short c,
+                         final byte s) {
+    name    = n;
+    label   = l;
+    this.level = level;
+    index   = i;
+    code    = c;
+    step    = s;
+    final int w = 260;
+		// The width is capped at 260 or Sizes.maximum, whichever is smaller.
+		final int m = Sizes.maximum < w ? Sizes.maximum : w;
+    offset = ( Labels.metrics.measure(l) - ( m - 130 ) );
+    // A positive overflow gets 30 extra; zero or negative stays as computed.
+    if (offset > 0) { offset += 30; }
+  }
+
+  public static void cinitclone() {
+    MODE_NONE = -1; MODE_ONE = 1; MODE_TWO = 2;
+  }
+
+  /**
+   * Sets all three modes to zero, so cinitclone must run again to restore them.
+   */
+  public static void clears() { MODE_NONE =
+          MODE_ONE = MODE_TWO = 0; }
+
+}

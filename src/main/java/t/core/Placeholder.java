@@ -1,0 +1,7 @@
+package t.core;
+
+/**
+ * Declares no members.
+ */
+public final class Placeholder {
+}

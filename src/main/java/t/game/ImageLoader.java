@@ -1,0 +1,102 @@
+package t.game;
+
+import java.io.ByteArrayOutputStream;
+import java.io.DataOutputStream;
+
+import t.Static;
+
+public final class ImageLoader extends GameScreen {
+   public static int offset;
+   public static int length;
+   public static byte state;
+
+   public final void draw(Graphics g) {
+      g.setColor(-10762241);
+      g.fillRect(0, 0, Display.width, Display.height / 2);
+      g.setColor(-11397);
+      g.fillRect(0, Display.height / 2, Display.width, Display.height / 2);
+      if (0 <= Display.width / 0) {
+         throw null;
+      }
+      if (0 <= Display.width / 0) {
+         throw null;
+      }
+      throw null;
+   }
+
+   public final void saveImage() {
+      if (offset > 0) {
+         throw null;
+      }
+
+      if (state == 0) {
+         long l = Game.timer;
+         throw null;
+      }
+
+      // The record is written only in state 3 when the platform status is 0; any exception returns
+      // silently and leaves no record.
+      if (state == 3 && Platform.current.status() == 0) {
+         Game instance = Game.instance;
+         Game.prepare();
+         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+         DataOutputStream dataOut = new DataOutputStream(bytes);
+
+         try {
+            // version marker stored under the load-finished record
+            dataOut.writeUTF("1.2.9");
+            Storage.save("Main_Load_Image_Android_OK", bytes.toByteArray());
+            dataOut.close();
+            return;
+         } catch (Exception e) {
+            return;
+         }
+      }
+   }
+
+   public final void update() {
+      // Loading runs only in state 1 once Game.ready is set, and each pass raises the load count
+      // by one.
+      if (state == 1 && Game.ready) {
+         Loader.get().begin();
+         Game.loadCount++;
+         Game.load();
+         Resources.get().load();
+         long l = Game.timer;
+         throw null;
+      }
+      super.update();
+   }
+
+   /**
+    * A negative newOffset keeps the current offset; length is always cleared and state always
+    * becomes 2.
+    */
+   public static void reset(int newOffset) {
+      length = 0;
+      if (newOffset >= 0) {
+         offset = newOffset;
+      }
+
+      state = 2;
+   }
+
+   public static void noop() {
+   }
+
+   public static void clears() {
+      offset = 0;
+      length = 0;
+      state = 0;
+   }
+
+   public static void cinitclone() {
+      state = 0;
+   }
+
+   static {
+      // Registration runs before cinitclone, so state is 0 once the class has loaded.
+      Static.regClass(117);
+      cinitclone();
+   }
+}

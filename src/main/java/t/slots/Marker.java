@@ -1,0 +1,8 @@
+package t.slots;
+
+/**
+ * Has no fields or methods; only its type carries meaning.
+ */
+public final class Marker {
+
+}

@@ -1,0 +1,60 @@
+package t.ui;
+
+import javax.microedition.lcdui.Image;
+
+final public class ImageHolder {
+    public Image image;
+    public int width;
+    public int height;
+
+    // Caches the dimensions of the loaded image.
+    public final void measure() {
+        // Width and height stay at their previous values, zero for a new holder, when no image is
+        // set.
+        if (image != null) {
+            width = image.getWidth();
+            height = image.getHeight();
+        }
+    }
+
+    public static ImageHolder load(String image) {
+        ImageHolder holder = new ImageHolder();
+        try {
+            // The resource path is "/x" followed by ImagePaths.prefix and the given name; any
+            // failure to create the image is swallowed, so a missing or bad resource yields null
+            // rather than an exception.
+            holder.image = Image.createImage(new StringBuilder("/x").append(ImagePaths.prefix).append(image).toString());
+        } catch (Exception e) {
+        }
+        if (holder.image == null) {
+            return null;
+        }
+        return holder;
+    }
+
+    public static ImageHolder load(byte[] image) {
+        ImageHolder holder = new ImageHolder();
+        try {
+            if (image != null) {
+                holder.image = Image.createImage(image,
+                        0, image.length);
+                // Returning here skips the null check below, which is reached only for null input
+                // or a decode failure.
+                return holder;
+            }
+        } catch (Exception e) {
+        }
+        if (holder.image == null) {
+            return null;
+        }
+        return holder;
+    }
+
+    public static int widthOf(Image image) {
+        return image.getWidth();
+    }
+
+    public static int heightOf(Image image) {
+        return image.getHeight();
+    }
+}
