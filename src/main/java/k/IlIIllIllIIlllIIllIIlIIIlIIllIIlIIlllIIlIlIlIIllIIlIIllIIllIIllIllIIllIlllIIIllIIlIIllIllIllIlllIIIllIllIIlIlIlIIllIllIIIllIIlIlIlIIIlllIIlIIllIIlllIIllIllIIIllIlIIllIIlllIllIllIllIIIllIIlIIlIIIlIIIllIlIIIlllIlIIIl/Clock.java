@@ -1,5 +1,7 @@
 package k.IlIIllIllIIlllIIllIIlIIIlIIllIIlIIlllIIlIlIlIIllIIlIIllIIllIIllIllIIllIlllIIIllIIlIIllIllIllIlllIIIllIllIIlIlIlIIllIllIIIllIIlIlIlIIIlllIIlIIllIIlllIIllIllIIIllIlIIllIIlllIllIllIllIIIllIIlIIlIIIlIIIllIlIIIlllIlIIIl;
 
+import k.render.GraphicsWrapper;
+
 public final class Clock {
 	/**
 	* Time in seconds
@@ -65,7 +67,7 @@ public final class Clock {
 	* @param y
 	*			Paint at Y position
 	*/
-	public final void drawIndex(Target target, TextWriter writer, int x, int y) {
+	public final void drawIndex(GraphicsWrapper target, TextWriter writer, int x, int y) {
 		int n = 0;
 		if (index > 0) {
 			n = index;
@@ -85,7 +87,7 @@ public final class Clock {
 	* @param y
 	*			Paint at Y position
 	*/
-	public final void drawTime(Target target, TextWriter writer, int x, int y) {
+	public final void drawTime(GraphicsWrapper target, TextWriter writer, int x, int y) {
 		// From one hour up, only hours and minutes are shown, e.g. 7380 s gives "02:03".
 		if (index >= 3600) {
 			String g = "";

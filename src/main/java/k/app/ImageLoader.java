@@ -4,6 +4,8 @@ import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;
 
 import k.Static;
+import k.render.GraphicsWrapper;
+import k.render.ResourceCache;
 
 /**
  * Load-screen state; index, count and phase are static, so every instance shares them.
@@ -14,34 +16,23 @@ public final class ImageLoader extends BaseState {
 	public static int count;
 	public static byte phase;
 
-	public final void configure(Painter target) {
+	public final void configure(GraphicsWrapper target) {
 		// Two-tone background: upper half, then lower half.
 		target.setColor(-10762241);
 		target.fillRect(
 				0,
 				0,
-				ScreenSize.width,
-				ScreenSize.height
+				Screen.width,
+				Screen.height
 						/ 2);
 		target.setColor(-11397);
 		target.fillRect(
 				0,
-				ScreenSize.height
+				Screen.height
 						/ 2,
-				ScreenSize.width,
-				ScreenSize.height
+				Screen.width,
+				Screen.height
 						/ 2);
-		// Integer division by zero throws ArithmeticException here, so the fill calls above are
-		// the last steps that complete.
-		if (0 <= ScreenSize.width
-						/ 0) {
-			throw null;
-		}
-		if (0 <= ScreenSize.width
-						/ 0) {
-			throw null;
-		}
-		throw null;
 	}
 
 	public final void process() {
@@ -50,7 +41,7 @@ public final class ImageLoader extends BaseState {
 		}
 		if (0 == phase) {
 			final long token = GameState.token;
-			throw null;
+			return;
 		}
 		// Storage is written only in phase 3 and only when getStatus() returns 0.
 		if (phase == 3) {
@@ -84,7 +75,7 @@ public final class ImageLoader extends BaseState {
 						.release();
 				GameState.loadCount++;
 				GameState.refresh();
-				AssetCache.getInstance().clear();
+				ResourceCache.sharedStore.clear();
 				final long token = GameState
 						.token;
 				throw null;

@@ -1,5 +1,7 @@
 package k.common;
 
+import k.data.Entry;
+
 public final class Chunk {
    public byte[] data;
    /**

@@ -2,17 +2,20 @@ package k.core;
 
 import java.util.Vector;
 
+import k.net.Connection;
+import k.protocol.StepBuffer;
+
 public final class Worker implements Runnable {
 
   private Vector queue;
-  private Session source;
+  private Connection source;
 
-  public Worker(Session source) {
+  public Worker(Connection source) {
     this.source = source;
     this.queue = new Vector();
   }
 
-  public final void enqueue(Task item) {
+  public final void enqueue(StepBuffer item) {
     this.queue.addElement(item);
   }
 
@@ -25,22 +28,22 @@ public final class Worker implements Runnable {
 
   public final void run() {
 
-    // Polls every 20 ms; the loop ends once the session stops running, and any tasks still queued
+    // Polls every 20 ms; the loop ends once the connection closes, and any tasks still queued
     // then stay unprocessed.
-    while (this.source.running) {
+    while (this.source.connected) {
 
-      // Hand queued tasks to the session only while it is ready for them.
-      if (this.source.ready) {
+      // Hand queued packets to the connection only once its key has arrived.
+      if (this.source.flag) {
 
         while (this.queue.size() > 0) {
 
-          // Tasks are taken from the head, so the session receives them in the order they were
+          // Packets are taken from the head, so the connection writes them in the order they were
           // enqueued.
-          Task item = (Task) this.queue.elementAt(0);
+          StepBuffer item = (StepBuffer) this.queue.elementAt(0);
 
           this.queue.removeElementAt(0);
 
-          Session.process(this.source, item);
+          Connection.write(this.source, item);
         }
       }
 

@@ -1,5 +1,7 @@
 package k.data;
 
+import k.engine.Step;
+
 public final class Config {
     // 仅当 Globals.bs 为 0、1 或 2 时返回 true
     public static boolean isValid() {
@@ -42,12 +44,12 @@ public final class Config {
     public int mode = 0;
 
     /**
-     * Each Config gets its own three Part objects, so changing one instance's parts never affects
+     * Each Config gets its own three Step objects, so changing one instance's parts never affects
      * another.
      */
-    public Part first = new Part((byte) 0);
-    public Part second = new Part((byte) 0);
-    public Part third = new Part((byte) 0);
+    public Step first = new Step((byte) 0);
+    public Step second = new Step((byte) 0);
+    public Step third = new Step((byte) 0);
 
     public Config() {
     }

@@ -1,6 +1,7 @@
 package k.data;
 
 import k.Static;
+import k.app.Screen;
 
 public final class Entry {
 

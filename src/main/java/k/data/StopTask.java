@@ -3,8 +3,10 @@ package k.data;
 import java.util.Timer;
 import java.util.TimerTask;
 
+import k.control.TimeoutHandler;
+
 /**
- * Calls the controller's timeout handler once and then cancels its timer.
+ * Calls the timeout handler once and then cancels its timer.
  */
 
 public final class StopTask extends TimerTask {
@@ -16,7 +18,7 @@ public final class StopTask extends TimerTask {
     }
 
     public final void run() {
-        Controller
+        TimeoutHandler
                 .onTimeout();
         // Cancelling the timer after the handler ensures this task never fires again.
         timer.cancel();

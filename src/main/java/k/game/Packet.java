@@ -1,5 +1,11 @@
 package k.game;
 
+import k.IlIIllIllIIlllIIllIIlIIIlIIllIIlIIlllIIlIlIlIIllIIlIIllIIllIIllIllIIllIlllIIIllIIlIIllIllIllIlllIIIllIllIIlIlIlIIllIllIIIllIIlIlIlIIIlllIIlIIllIIlllIIllIllIIIllIlIIllIIlllIllIllIllIIIllIIlIIlIIIlIIIllIlIIIlllIlIIIl.timeline;
+import k.graphics.ImageHolder;
+import k.render.GraphicsWrapper;
+import k.render.ResourceCache;
+import k.step.Sprites;
+
 public final class Packet
         extends BaseFrame {
 
@@ -19,24 +25,24 @@ public final class Packet
     }
 
     /**
-     * Draws the built reply's image when one exists; otherwise falls back to a frame of the
+     * Draws the cached image when one exists; otherwise falls back to a frame of the
      * current sprite sheet, picked by the clock tick modulo frame count so the animation cycles.
      */
-    public final void route(Surface surface,
+    public final void route(GraphicsWrapper surface,
             int x, int y, int width, int height) {
-        Reply other;
+        ImageHolder other;
         if ((other = build()) != null
-                && other.target != null) {
-            surface.drawImage(other.target, x, y, 3);
+                && other.image != null) {
+            surface.drawImage(other, x, y, 3);
             return;
         }
         // Nothing loaded yet: draw the current animation frame instead
-        SpriteSheet.current.drawFrame(GameClock.tick
-                % SpriteSheet.current.frameCount,
+        Sprites.shared.drawFrame(timeline.frame
+                % Sprites.shared.frameCount,
                 x, y, 0, 3, surface);
     }
 
-    public final Reply build() {
-        return Registry.send(id, Registry.header, (short) 4500);
+    public final ImageHolder build() {
+        return ResourceCache.getById(id, ResourceCache.sharedStore, (short) 4500);
     }
 }

@@ -6,6 +6,10 @@ import java.io.DataOutputStream;
 import java.io.IOException;
 
 import k.Static;
+import k.app.GameState;
+import k.app.Screen;
+import k.common.SocketHandle;
+import k.protocol.StepBuffer;
 import k.com.silvershield.onepiece.GameMidlet;
 
 public final class Connection implements Peer {
@@ -13,13 +17,13 @@ public final class Connection implements Peer {
 	private DataOutputStream outputStream;
 	public DataInputStream inputStream;
 	public static Listener listener;
-	private Reader reader;
+	private SocketHandle reader;
 	public boolean connected;
 	public boolean closing;
-	private final Handler handler = new Handler(this);
+	private final k.core.Worker handler = new k.core.Worker(this);
 	private Thread connectThread;
 	public Thread readThread;
-	boolean flag;
+	public boolean flag;
 	public byte[] keyTable = null;
 	private byte receiveIndex;
 	private byte sendIndex;
@@ -44,7 +48,7 @@ public final class Connection implements Peer {
 
 	public final void connect(final String s) {
 		if (!connected && !closing) {
-			handler.reset();
+			handler.clear();
 			session.clear();
 			flag = false;
 			reader = null;
@@ -55,23 +59,23 @@ public final class Connection implements Peer {
 		}
 	}
 
-	public static void broadcast(final Packet packet) {
+	public static void broadcast(final StepBuffer packet) {
 		GameMidlet.wakeUp();
 		listener.onPacket(packet);
 	}
 
-	public final void send(final Packet packet) {
-		handler.send(packet);
+	public final void send(final StepBuffer packet) {
+		handler.enqueue(packet);
 	}
 
-	private synchronized void writePacket(final Packet packet) {
-		final byte[] bytes = packet.getBytes();
+	private synchronized void writePacket(final StepBuffer packet) {
+		final byte[] bytes = packet.toByteArray();
 		try {
 			if (this.flag) {
-				this.outputStream.writeByte(encryptValue(packet.type));
+				this.outputStream.writeByte(encryptValue(packet.step));
 			}
 			else {
-				this.outputStream.writeByte(packet.type);
+				this.outputStream.writeByte(packet.step);
 			}
 			if (bytes != null) {
 				final int length = bytes.length;
@@ -135,7 +139,7 @@ public final class Connection implements Peer {
 			connected = false;
 			closing = false;
 			if (reader != null) {
-				reader.stop();
+				reader.close();
 				reader = null;
 			}
 			if (outputStream != null) {
@@ -159,12 +163,12 @@ public final class Connection implements Peer {
 		}
 	}
 	
-	static Reader getReader(final Connection connection)
+	static SocketHandle getReader(final Connection connection)
 	{
 		return connection.reader;
 	}
 	
-	static void setReader(final Connection connection, final Reader reader)
+	static void setReader(final Connection connection, final SocketHandle reader)
 	{
 		connection.reader = reader;
 	}
@@ -174,12 +178,12 @@ public final class Connection implements Peer {
 		connection.outputStream = stream;
 	}
 	
-	static Handler getHandler(final Connection connection)
+	static k.core.Worker getHandler(final Connection connection)
 	{
 		return connection.handler;
 	}
 	
-	static void write(final Connection connection, final Packet packet)
+	public static void write(final Connection connection, final StepBuffer packet)
 	{
 		connection.writePacket(packet);
 	}
@@ -194,10 +198,10 @@ public final class Connection implements Peer {
 		return connection.decryptValue(b);
 	}
 	
-	static Packet readPacket(final Connection connection, final byte type) throws IOException
+	static StepBuffer readPacket(final Connection connection, final byte type) throws IOException
 	{
-		// the length header is always passed through the key table
-		final int length = (connection.decryptValue(connection.inputStream.readByte()) & 0xFF) << 24
+		// the length header is passed through the key table once the key has arrived
+		final int length = !connection.flag ? connection.inputStream.readInt() : (connection.decryptValue(connection.inputStream.readByte()) & 0xFF) << 24
 				| (connection.decryptValue(connection.inputStream.readByte()) & 0xFF) << 16
 				| (connection.decryptValue(connection.inputStream.readByte()) & 0xFF) << 8
 				| (connection.decryptValue(connection.inputStream.readByte()) & 0xFF);
@@ -224,7 +228,7 @@ public final class Connection implements Peer {
 				array[i] = connection.decryptValue(array[i]);
 			}
 		}
-		return new Packet(type, array);
+		return new StepBuffer(type, array);
 	}
 
 	public static void cinitclone() {

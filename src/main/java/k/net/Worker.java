@@ -2,45 +2,47 @@ package k.net;
 
 import java.io.IOException;
 
+import k.protocol.StepBuffer;
+
 /**
- * Reads packets from its Source until the source closes or a read fails, then releases the log and
- * output if the source is still marked open.
+ * Reads packets from its Connection until it closes or a read fails, then tells the listener and
+ * releases the connection if it is still marked connected.
  */
 public final class Worker implements Runnable {
-    private Source source;
+    private Connection source;
 
-    Worker(Source source) {
+    Worker(Connection source) {
         this.source = source;
     }
 
     public final void run() {
         try {
-            Packet packet;
-            while(this.source.open&&(packet = this.readPacket()) != null) {
+            StepBuffer packet;
+            while(this.source.connected&&(packet = this.readPacket()) != null) {
                 try {
-                    if(packet.type == -27) {
+                    if(packet.step == -27) {
                         // key packet: read the XOR-chained buffer, then switch on decoding
                         try {
-                            source.buffer = new byte[packet.getStream().readByte()];
+                            source.keyTable = new byte[packet.getDataInput().readByte()];
 
-                            for(int i = 0; i < source.buffer.length; ++i) {
-                                source.buffer[i] = packet.getStream().readByte();
+                            for(int i = 0; i < source.keyTable.length; ++i) {
+                                source.keyTable[i] = packet.getDataInput().readByte();
                             }
 
                             // Each byte is XORed with the already-decoded byte before it, so the
                             // pass must run front to back; byte 0 stays as read.
-                            for(int i = 0; i < source.buffer.length - 1; ++i) {
-                                source.buffer[i + 1] = (byte)(source.buffer[i + 1] ^ source.buffer[i]);
+                            for(int i = 0; i < source.keyTable.length - 1; ++i) {
+                                source.keyTable[i + 1] = (byte)(source.keyTable[i + 1] ^ source.keyTable[i]);
                             }
 
                             // The decoded buffer is replaced right after decoding, so only the
                             // length-one array remains once encoded is set.
-                            source.buffer = new byte[1];
-                            source.encoded = true;
+                            source.keyTable = new byte[1];
+                            source.flag = true;
                         } catch (Exception e) {
                         }
                     } else {
-                        Source.handle(packet);
+                        Connection.broadcast(packet);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -48,28 +50,28 @@ public final class Worker implements Runnable {
             }
         } catch (Exception e) {}
 
-        if(source.open) {
-            if(Source.log != null) {
+        if(source.connected) {
+            if(Connection.listener != null) {
                 // A stream that lasted over 500 ms gets its log flushed; a shorter one gets the
                 // log closed.
-                if(System.currentTimeMillis() - source.startTime > 500L) {
-                    Source.log.flush();
+                if(System.currentTimeMillis() - source.timestamp > 500L) {
+                    Connection.listener.flush();
                 } else {
-                    Source.log.close();
+                    Connection.listener.close();
                 }
             }
-            if(Source.getOutput(source) != null) {
-                Source.closeOutput(source);
+            if(Connection.getReader(source) != null) {
+                Connection.resetConnection(source);
             }
         }
     }
 
-    private Packet readPacket() {
+    private StepBuffer readPacket() {
         try {
-            Source.packetCount++;
-            byte opcode = source.stream.readByte();
-            if(source.encoded) {
-                opcode = Source.decrypt(source, opcode);
+            Connection.step++;
+            byte opcode = source.inputStream.readByte();
+            if(source.flag) {
+                opcode = Connection.readByteValue(source, opcode);
             }
 
             // These four opcodes skip the length prefix and the decoding loop and are built from
@@ -79,18 +81,18 @@ public final class Worker implements Runnable {
                 case -101:
                 case -93:
                 case 76:
-                    return Source.build(source, opcode);
+                    return Connection.readPacket(source, opcode);
             }
 
             int length;
-            if(source.encoded) {
-                byte dataLenHigh = source.stream.readByte();
-                byte dataLenLow = source.stream.readByte();
+            if(source.flag) {
+                byte dataLenHigh = source.inputStream.readByte();
+                byte dataLenLow = source.inputStream.readByte();
                 // The two length bytes are decoded one at a time in stream order, high then low,
                 // so the length stays in 0..65535.
-                length = (int) (((Source.decrypt(source, dataLenHigh) & 255) << 8) | (Source.decrypt(source, dataLenLow) & 255));
+                length = (int) (((Connection.readByteValue(source, dataLenHigh) & 255) << 8) | (Connection.readByteValue(source, dataLenLow) & 255));
             } else {
-                length = source.stream.readUnsignedShort();
+                length = source.inputStream.readUnsignedShort();
             }
 
             byte[] data = new byte[length];
@@ -99,18 +101,18 @@ public final class Worker implements Runnable {
             // One read may return fewer bytes than asked; the loop keeps reading until the array
             // is full and throws if the stream ends first.
             for(int offset = 0; offset < length; offset += read) {
-                if((read = source.stream.read(data, offset, length - offset)) == -1) {
+                if((read = source.inputStream.read(data, offset, length - offset)) == -1) {
                     throw new IOException("Stream ended prematurely");
                 }
             }
 
-            if(source.encoded) {
+            if(source.flag) {
                 for(int i = 0; i < data.length; ++i) {
-                    data[i] = Source.decrypt(source, data[i]);
+                    data[i] = Connection.readByteValue(source, data[i]);
                 }
             }
 
-            return new Packet(opcode, data);
+            return new StepBuffer(opcode, data);
         } catch (Exception e) {
             e.printStackTrace();
             return null;

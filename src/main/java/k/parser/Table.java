@@ -1,5 +1,7 @@
 package k.parser;
 
+import k.data.Entry;
+
 /**
  * Holds a public array of entries with no initializer, so items stays null until a caller assigns
  * it.

@@ -29,7 +29,7 @@ public final class StepBuffer {
     /**
      * Reads over data without copying.
      */
-    StepBuffer(byte step, byte[] data) {
+    public StepBuffer(byte step, byte[] data) {
         this.step = step;
         this.input = new ByteArrayInputStream(data);
         this.dataInput = new DataInputStream(this.input);

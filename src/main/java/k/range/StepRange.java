@@ -1,5 +1,12 @@
 package k.range;
 
+import k.IlIIllIllIIlllIIllIIlIIIlIIllIIlIIlllIIlIlIlIIllIIlIIllIIllIIllIllIIllIlllIIIllIIlIIllIllIllIlllIIIllIllIIlIlIlIIllIllIIIllIIlIlIlIIIlllIIlIIllIIlllIIllIllIIIllIlIIllIIlllIllIllIllIIIllIIlIIlIIIlIIIllIlIIIlllIlIIIl.timeline;
+import k.data.Globals;
+import k.graphics.ImageHolder;
+import k.render.GraphicsWrapper;
+import k.render.ResourceCache;
+import k.step.Sprites;
+
 public final class StepRange extends AbstractRange {
 
 	public StepRange(short first, short last, String label, String text) {
@@ -13,26 +20,26 @@ public final class StepRange extends AbstractRange {
 	}
 
 	@Override
-    public final void apply(Sequence other,
+    public final void apply(GraphicsWrapper other,
                       int from, int to, int weight) {
 
         // This runs before either path, so the range is always applied first.
         applyRange(other,
         		from, to, weight);
 
-        Node contour;
-        // A registered node is used only when it has a successor; otherwise control falls through
-        // to the shared queue.
-        if ((contour = Registry.lookup(last))
+        ImageHolder contour;
+        // The cached image is used only when it has loaded; otherwise control falls through
+        // to the shared sprite sheet.
+        if ((contour = ResourceCache.getById(last, ResourceCache.sharedStore, (short) 4500))
                 != null &&
-                contour.next != null) {
+                contour.image != null) {
             applyNode(other, contour, from, to);
             return;
         }
 
-        // nothing registered for this id: fall back to the shared queue
-        RenderQueue.queue.pushRange(Globals.tick
-                % RenderQueue.queue.length,
+        // nothing loaded for this id: fall back to the shared sprite sheet
+        Sprites.shared.drawFrame(timeline.frame
+                % Sprites.shared.frameCount,
                 from, to, 0, 3, other);
     }
 

@@ -1,6 +1,7 @@
 package k.registry;
 
 import k.Static;
+import k.data.Table;
 
 public final class ClassRegistry
 extends RegistryBase {
@@ -19,5 +20,9 @@ extends RegistryBase {
       // Register the class with the runtime, then run the shared static setup.
       Static.regClass(15);
       cinitclone();
+   }
+
+   public static void cinitclone() {
+      instance = new ClassRegistry();
    }
 }

@@ -3,6 +3,7 @@ package k.render;
 import javax.microedition.lcdui.Graphics;
 
 import k.Static;
+import k.graphics.ImageHolder;
 
 public final class GraphicsWrapper {
 
@@ -25,7 +26,7 @@ public final class GraphicsWrapper {
 
 	private int translateX, translateY;
 
-	public final void drawImage(ImageWrapper image,
+	public final void drawImage(ImageHolder image,
 			int x, int y, int anchor) {
 		graphics.drawImage(image.image,
 				x, y, anchor);
@@ -43,13 +44,13 @@ public final class GraphicsWrapper {
 				y, width, height);
 	}
 
-	public final void drawRegion(ImageWrapper image,
+	public final void drawRegion(ImageHolder image,
 			int xSrc, int ySrc, int width, int height, int transform, int x, int y, int anchor) {
 		graphics.drawRegion(image.image,
 				xSrc, ySrc, width, height, transform, x, y, anchor);
 	}
 
-	public final void drawRegion(ImageWrapper image,
+	public final void drawRegion(ImageHolder image,
 			int xSrc, int ySrc, int width, int height, int x, int y) {
 		// Re-applies the last clip saved by setClip before each plain region draw.
 		graphics.setClip(clipX,

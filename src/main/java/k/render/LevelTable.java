@@ -4,6 +4,7 @@ import java.io.ByteArrayInputStream;
 import java.io.DataInputStream;
 
 import k.Static;
+import k.graphics.ImageHolder;
 
 public final class LevelTable {
 	public LevelTable(int a, int b, int c, int d) {
@@ -45,12 +46,12 @@ public final class LevelTable {
 		}
 	}
 
-	public static void apply(DrawTarget target, int id, int lv, int f, int a, int v) {
-		final CachedImage table;
+	public static void apply(GraphicsWrapper target, int id, int lv, int f, int a, int v) {
+		final ImageHolder table;
 
 		// The image is drawn only when the cached entry has one loaded.
 		if ((table = ResourceCache.getById((short) id, ResourceCache.sharedStore, (short) 10000)).image != null) {
-			target.apply(table.image, 0, 0, table.width, table.height, a, lv, f, v);
+			target.drawRegion(table, 0, 0, table.width, table.height, a, lv, f, v);
 		}
 	}
 

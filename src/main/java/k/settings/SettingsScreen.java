@@ -13,8 +13,8 @@ import javax.microedition.rms.RecordStore;
 import k.Static;
 import k.com.silvershield.onepiece.GameMidlet;
 
-import lib.Display;
-import lib.Form;
+import javax.microedition.lcdui.Display;
+import javax.microedition.lcdui.Form;
 
 public final class SettingsScreen
         implements CommandListener {
@@ -54,7 +54,7 @@ public final class SettingsScreen
             stream1.flush();
             stream1.close();
             stream.flush();
-            RecordStore store = lib.RecordStore.kpenRecordStore("PTKMOD1", true);
+            RecordStore store = RecordStore.openRecordStore("PTKMOD1", true);
             byte[] data = stream.toByteArray();
             stream.close();
             // Record IDs in RMS start at 1, so the first add creates record 1 and later saves
@@ -76,7 +76,7 @@ public final class SettingsScreen
         try {
             RecordStore store;
             // An empty store leaves defaultLevel as it is. Any read error is only printed.
-            if ((store = lib.RecordStore.kpenRecordStore("PTKMOD1", true)).getNumRecords() == 0) {
+            if ((store = RecordStore.openRecordStore("PTKMOD1", true)).getNumRecords() == 0) {
                 return;
             }
             ByteArrayInputStream stream = new ByteArrayInputStream(store.getRecord(1));
@@ -90,6 +90,13 @@ public final class SettingsScreen
             System.out.println(new StringBuilder("loadData error: ").append(e.toString()).toString());
             return;
         }
+    }
+
+    /**
+     * Shows the form in place of the main canvas.
+     */
+    public final void show() {
+        Display.getDisplay(GameMidlet.midlet).setCurrent(form);
     }
 
     public final void commandAction(Command command, Displayable displayable) {

@@ -1,5 +1,9 @@
 package k.step;
 
+import k.IlIIllIllIIlllIIllIIlIIIlIIllIIlIIlllIIlIlIlIIllIIlIIllIIllIIllIllIIllIlllIIIllIIlIIllIllIllIlllIIIllIllIIlIlIlIIllIllIIIllIIlIlIlIIIlllIIlIIllIIlllIIllIllIIIllIlIIllIIlllIllIllIllIIIllIIlIIlIIIlIIIllIlIIIlllIlIIIl.timeline;
+import k.graphics.ImageHolder;
+import k.render.GraphicsWrapper;
+
 public final class StepCodec extends AbstractStep {
     public StepCodec(short azimuth, short angle, String descArgs, String funcName, short[] octAngles) {
         this.azimuth = azimuth;
@@ -14,15 +18,15 @@ public final class StepCodec extends AbstractStep {
 
 
     @Override
-    public final void render(final RenderContext context, final int x, final int y, final int depth) {
-        final StepEntry entry = this.currentEntry();
+    public final void render(final GraphicsWrapper context, final int x, final int y, final int depth) {
+        final ImageHolder entry = this.currentEntry();
         // The background is drawn first so the icon or frame and the bonus text paint over it.
         this.drawBackground(context, x, y, depth);
-        if (entry != null && entry.icon != null) {
+        if (entry != null && entry.image != null) {
             this.renderEntry(context, entry, x, y);
         } else {
             // no icon: show the frame picked by the current tick
-            Sprites.shared.drawFrame(Clock.ticks % Sprites.shared.frameCount, x, y, 0, 3, context);
+            Sprites.shared.drawFrame(timeline.frame % Sprites.shared.frameCount, x, y, 0, 3, context);
         }
         // The "+bonus" text is drawn only for a positive bonus, offset from the tile centre by 2
         // left and 11 up.

@@ -3,8 +3,8 @@ package k.view;
 import k.Static;
 import k.com.silvershield.onepiece.GameMidlet;
 
-import lib.Canvas;
-import lib.Display;
+import javax.microedition.lcdui.Canvas;
+import javax.microedition.lcdui.Display;
 
 public abstract class GameCanvas extends Canvas implements Runnable {
 

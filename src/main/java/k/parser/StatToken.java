@@ -2,7 +2,7 @@ package k.parser;
 
 import k.Static;
 
-public final class Token {
+public final class StatToken {
     // Table-independent code passed to SOURCE.describe.
     public int code;
     public byte step;
@@ -17,14 +17,14 @@ public final class Token {
     public static byte HIGH_FIRST;
     public static byte HIGH_SECOND;
 
-    public Token(int pos, int code, byte step, byte width) {
+    public StatToken(int pos, int code, byte step, byte width) {
         this.pos = pos;
         this.code = code;
         this.step = step;
         this.width = width;
     }
 
-    public Token(int code,
+    public StatToken(int code,
             String label,
             byte step,
             byte width) {
@@ -47,21 +47,21 @@ public final class Token {
     }
 
     public static void cinitclone() {
-        Token.LOW_FIRST = -100;
-        Token.LOW_SECOND = -99;
-        Token.LOW_THIRD = -98;
-        Token.HIGH_FIRST = +100;
-        Token.HIGH_SECOND = +101;
+        StatToken.LOW_FIRST = -100;
+        StatToken.LOW_SECOND = -99;
+        StatToken.LOW_THIRD = -98;
+        StatToken.HIGH_FIRST = +100;
+        StatToken.HIGH_SECOND = +101;
     }
 
     public static void clears() {
         // Zeroes all five markers; cinitclone restores the nonzero values, so the two calls must
         // be paired to switch between states.
-        Token.LOW_FIRST = 0;
-        Token.LOW_SECOND = 0;
-        Token.LOW_THIRD = 0;
-        Token.HIGH_FIRST = 0;
-        Token.HIGH_SECOND = 0;
+        StatToken.LOW_FIRST = 0;
+        StatToken.LOW_SECOND = 0;
+        StatToken.LOW_THIRD = 0;
+        StatToken.HIGH_FIRST = 0;
+        StatToken.HIGH_SECOND = 0;
     }
 
     static {
@@ -71,4 +71,4 @@ public final class Token {
         cinitclone();
     }
 
-} // Token
+} // StatToken

@@ -1,0 +1,11 @@
+package k.IlIIllIllIIlllIIllIIlIIIlIIllIIlIIlllIIlIlIlIIllIIlIIllIIllIIllIllIIllIlllIIIllIIlIIllIllIllIlllIIIllIllIIlIlIlIIllIllIIIllIIlIlIlIIIlllIIlIIllIIlllIIllIllIIIllIlIIllIIlllIllIllIllIIIllIIlIIlIIIlIIIllIlIIIlllIlIIIl;
+
+/**
+ * The game's time, advanced by the main canvas once a frame.
+ */
+public final class timeline {
+	/** Milliseconds since the game started. */
+	public static long durationMs;
+	/** Frames since the game started. */
+	public static int frame;
+}

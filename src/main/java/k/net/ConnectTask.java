@@ -1,0 +1,42 @@
+package k.net;
+
+import k.common.SocketHandle;
+
+/**
+ * Opens the socket to "host:port", then starts the sender and the reader threads.
+ */
+final class ConnectTask implements Runnable {
+	private final Connection connection;
+	private final String address;
+
+	ConnectTask(Connection connection, String address) {
+		this.connection = connection;
+		this.address = address;
+	}
+
+	public final void run() {
+		connection.closing = true;
+		try {
+			int colon = address.lastIndexOf(':');
+			SocketHandle socket = new SocketHandle(address.substring(0, colon),
+					Integer.parseInt(address.substring(colon + 1)));
+			Connection.setReader(connection, socket);
+			Connection.setOutputStream(connection, socket.openOutputStream());
+			connection.inputStream = socket.openInputStream();
+			if (connection.inputStream == null) {
+				throw new java.io.IOException("not connected: " + address);
+			}
+			connection.timestamp = System.currentTimeMillis();
+			connection.connected = true;
+			connection.closing = false;
+			new Thread(Connection.getHandler(connection)).start();
+			(connection.readThread = new Thread(new Worker(connection))).start();
+		} catch (Exception e) {
+			e.printStackTrace();
+			Connection.resetConnection(connection);
+			if (Connection.listener != null) {
+				Connection.listener.close();
+			}
+		}
+	}
+}

@@ -1,0 +1,7 @@
+package k.registry;
+
+/**
+ * Base of the registries.
+ */
+public abstract class RegistryBase {
+}

@@ -1,0 +1,40 @@
+package k.view;
+
+import static org.junit.Assert.*;
+
+import javax.microedition.lcdui.Display;
+import javax.microedition.lcdui.Image;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+import k.Emulator;
+
+import k.IlIIllIllIIlllIIllIIlIIIlIIllIIlIIlllIIlIlIlIIllIIlIIllIIllIIllIllIIllIlllIIIllIIlIIllIllIllIlllIIIllIllIIlIlIlIIllIllIIIllIIlIlIlIIIlllIIlIIllIIlllIIllIllIIIllIlIIllIIlllIllIllIllIIIllIIlIIlIIIlIIIllIlIIIlllIlIIIl.timeline;
+import k.app.ImageLoader;
+import k.app.Screen;
+import k.com.silvershield.onepiece.GameMidlet;
+
+public class StartTest {
+    @BeforeClass
+    public static void start() throws Exception {
+        Emulator.start();
+    }
+
+    @Test
+    public void showsTheMainCanvasFullScreenRunsItsLoopAndPaintsTheLoadingState() throws Exception {
+        assertSame(MenuCanvas.instance, Display.getDisplay(GameMidlet.midlet).getCurrent());
+        assertSame(MenuCanvas.instance, GameMidlet.mainCanvas);
+        assertTrue(Screen.current instanceof ImageLoader);
+        int frame = timeline.frame;
+        assertTrue(Emulator.waitFor(() -> timeline.frame > frame + 2));
+
+        Image image = Image.createImage(Screen.width, Screen.height);
+        MenuCanvas.instance.paint(image.getGraphics());
+        int[] pixel = new int[1];
+        image.getRGB(pixel, 0, 1, Screen.width / 2, Screen.height / 4, 1, 1);
+        assertEquals(-10762241 & 0xFFFFFF, pixel[0] & 0xFFFFFF);
+        image.getRGB(pixel, 0, 1, Screen.width / 2, Screen.height * 3 / 4, 1, 1);
+        assertEquals(-11397 & 0xFFFFFF, pixel[0] & 0xFFFFFF);
+    }
+}
