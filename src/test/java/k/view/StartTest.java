@@ -8,7 +8,7 @@ import javax.microedition.lcdui.Image;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-import k.Emulator;
+import emulator.Emulator;
 
 import k.IlIIllIllIIlllIIllIIlIIIlIIllIIlIIlllIIlIlIlIIllIIlIIllIIllIIllIllIIllIlllIIIllIIlIIllIllIllIlllIIIllIllIIlIlIlIIllIllIIIllIIlIlIlIIIlllIIlIIllIIlllIIllIllIIIllIlIIllIIlllIllIllIllIIIllIIlIIlIIIlIIIllIlIIIlllIlIIIl.timeline;
 import k.app.ImageLoader;
@@ -18,7 +18,8 @@ import k.com.silvershield.onepiece.GameMidlet;
 public class StartTest {
     @BeforeClass
     public static void start() throws Exception {
-        Emulator.start();
+        Emulator.start("k.com.silvershield.onepiece.GameMidlet", () -> GameMidlet.midlet != null
+                && Display.getDisplay(GameMidlet.midlet).getCurrent() != null);
     }
 
     @Test
