@@ -12,7 +12,8 @@ public final class Emulator {
     private static boolean started;
 
     /**
-     * @param shown true once the MIDlet shows its first screen
+     * @param shown true once the MIDlet shows its first screen; it must not call Display.getDisplay
+     *            while startApp may still run, which would race startApp's own call
      */
     public static synchronized void start(String midletClass, BooleanSupplier shown) throws Exception {
         if (!started) {

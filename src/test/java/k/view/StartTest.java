@@ -18,13 +18,13 @@ import k.com.silvershield.onepiece.GameMidlet;
 public class StartTest {
     @BeforeClass
     public static void start() throws Exception {
-        Emulator.start("k.com.silvershield.onepiece.GameMidlet", () -> GameMidlet.midlet != null
-                && Display.getDisplay(GameMidlet.midlet).getCurrent() != null);
+        Emulator.start("k.com.silvershield.onepiece.GameMidlet", () -> timeline.frame > 0);
     }
 
     @Test
     public void showsTheMainCanvasFullScreenRunsItsLoopAndPaintsTheLoadingState() throws Exception {
-        assertSame(MenuCanvas.instance, Display.getDisplay(GameMidlet.midlet).getCurrent());
+        assertTrue(Emulator.waitFor(() -> Display.getDisplay(GameMidlet.midlet).getCurrent() == MenuCanvas.instance));
+        assertTrue(MenuCanvas.instance.isShown());
         assertSame(MenuCanvas.instance, GameMidlet.mainCanvas);
         assertTrue(Screen.current instanceof ImageLoader);
         int frame = timeline.frame;
