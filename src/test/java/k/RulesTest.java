@@ -1,0 +1,122 @@
+package k;
+
+import static org.junit.Assert.*;
+
+import org.junit.Test;
+
+import k.IlIIllIllIIlllIIllIIlIIIlIIllIIlIIlllIIlIlIlIIllIIlIIllIIllIIllIllIIllIlllIIIllIIlIIllIllIllIlllIIIllIllIIlIlIlIIllIllIIIllIIlIlIlIIIlllIIlIIllIIlllIIllIllIIIllIlIIllIIlllIllIllIllIIIllIIlIIlIIIlIIIllIlIIIlllIlIIIl.Clock;
+import k.IlIIllIllIIlllIIllIIlIIIlIIllIIlIIlllIIlIlIlIIllIIlIIllIIllIIllIllIIllIlllIIIllIIlIIllIllIllIlllIIIllIllIIlIlIlIIllIllIIIllIIlIlIlIIIlllIIlIIllIIlllIIllIllIIIllIlIIllIIlllIllIllIllIIIllIIlIIlIIIlIIIllIlIIIlllIlIIIl.timeline;
+import k.counter.Accumulator;
+import k.data.Config;
+import k.data.Globals;
+import k.data.Table;
+import k.parser.SOURCE;
+import k.parser.StatToken;
+import k.range.StepRange;
+import k.step.ResultKind;
+import k.step.StepCodec;
+import k.view.Viewport;
+
+/** The rules the jobs rest on; none of them needs the emulator. */
+public class RulesTest {
+    @Test
+    public void clockCountsDownWithCatchUpAndFormatsMinutesOrHours() {
+        timeline.durationMs = 0;
+        Clock clock = new Clock();
+        clock.setIndex(75);
+        timeline.durationMs = 1000;
+        clock.tick();
+        assertEquals(75, clock.index); // exactly one second is not yet counted
+        timeline.durationMs = 5300;
+        clock.tick();
+        assertEquals(70, clock.index); // a stall is caught up in one step
+        timeline.durationMs = 6000;
+        clock.tick();
+        assertEquals(70, clock.index);
+        timeline.durationMs = 6100;
+        clock.tick();
+        assertEquals(69, clock.index);
+
+        assertEquals("01:15", Clock.formatTime(75));
+        assertEquals("00:09", Clock.formatTime(9));
+        assertEquals("10:00", Clock.formatTime(600));
+        timeline.frame = 0;
+        assertEquals("2:03", Clock.formatTime(7380));
+        timeline.frame = 22; // the colon blinks off for 5 of every 25 frames
+        assertEquals("2 03", Clock.formatTime(7380));
+    }
+
+    @Test
+    public void cameraClampsToItsBoundsAndEasesAnEighthOfTheGap() {
+        Viewport camera = new Viewport();
+        camera.setBounds(100, 50, 500, -5);
+        assertEquals(100, camera.x);
+        assertEquals(0, camera.y);
+        camera.setPosition(0, 0, true);
+        camera.setPrevious(80, 40);
+        camera.update();
+        assertEquals(10, camera.x);
+        assertEquals(5, camera.y);
+        for (int i = 0; i < 100; i++) {
+            camera.update();
+        }
+        assertEquals(80, camera.x);
+        assertEquals(40, camera.y);
+        camera.setPosition(500, -500, false);
+        assertEquals(100, camera.x);
+        assertEquals(-50, camera.y);
+    }
+
+    @Test
+    public void bobRunsDownAndBackUpThenRests() {
+        Accumulator bob = new Accumulator();
+        int steps = 0;
+        while (bob.total == 0 && steps++ < 100000) {
+            bob.step();
+        }
+        assertTrue(bob.total <= -2 && bob.total >= -4);
+        int lowest = bob.total;
+        while (bob.total < 0) {
+            bob.step();
+            lowest = Math.min(lowest, bob.total);
+        }
+        assertTrue(lowest < 0 && bob.total >= 0);
+        bob.step();
+        bob.step();
+        assertEquals(0, bob.total); // the run has ended
+    }
+
+    @Test
+    public void holdersApplyTheirRules() {
+        for (byte bs = -1; bs <= 3; bs++) {
+            Globals.bs = bs;
+            assertEquals(bs >= 0 && bs <= 2, Config.isValid());
+        }
+        int[] sizes = { 5, 20, 15, 24, 2, 2 };
+        for (int kind = 0; kind < sizes.length; kind++) {
+            assertEquals(sizes[kind], new Table(kind).entries.length);
+        }
+        assertNull(new Table(6).entries);
+
+        SOURCE.entries = new SOURCE[] { new SOURCE("Attack", (byte) 0), new SOURCE("Dodge", (byte) 1) };
+        assertEquals("Attack 12", new StatToken(0, 12, (byte) 0, (byte) 0).describe());
+        assertEquals("Dodge 7%", new StatToken(1, 7, (byte) 0, (byte) 0).describe());
+        assertEquals("own label", new StatToken(3, "own label", (byte) 0, (byte) 0).describe());
+    }
+
+    @Test
+    public void cellsResolveTheirKindAndRangesPickTheirStyle() {
+        StepCodec cell = new StepCodec((short) 0, (short) 1, "", "", null);
+        assertEquals(ResultKind.NONE, cell.resolve((byte) 114).kind);
+        assertEquals(ResultKind.NORMAL, cell.resolve((byte) 1).kind);
+        cell.mode = 4;
+        assertEquals(ResultKind.SPECIAL, cell.resolve((byte) 1).kind);
+        cell.primaryCount = 1;
+        assertEquals(ResultKind.BUSY, cell.resolve((byte) 114).kind);
+
+        StepRange range = new StepRange((short) 0, (short) 1, "label", "text");
+        assertEquals(Globals.styles.secondary, range.withStep((byte) 0).first);
+        range.variant = 1;
+        assertEquals(Globals.styles.primary, range.withStep((byte) 0).first);
+    }
+}
