@@ -1,5 +1,8 @@
 package l.IlIIllIllIIlllIIllIIlIIIlIIllIIlIIlllIIlIlIlIIllIIlIIllIIllIIllIllIIllIlllIIIllIIlIIllIllIllIlllIIIllIllIIlIlIlIIllIllIIIllIIlIlIlIIIlllIIlIIllIIlllIIllIllIIIllIlIIllIIlllIllIllIllIIIllIIlIIlIIIlIIIllIlIIIlllIlIIIl;
 
+import l.game.GraphicsWrapper;
+import l.ui.Fonts;
+
 public final class Timer {
 
     public Timer() {
@@ -38,16 +41,16 @@ public final class Timer {
         }
     }
 
-    public final void drawRemaining(Surface surface, Renderer renderer, int i, int j) {
+    public final void drawRemaining(GraphicsWrapper surface, Fonts renderer, int i, int j) {
         int remaining = 0;
         if (cursor > 0) {
             remaining = cursor;
         }
 
-        renderer.drawText(surface, format(remaining), i, j, 2);
+        renderer.draw(surface, format(remaining), i, j, 2);
     }
 
-    public final void drawClock(Surface surface, Renderer renderer, int i, int j) {
+    public final void drawClock(GraphicsWrapper surface, Fonts renderer, int i, int j) {
         // From one hour up only hours and minutes are shown; seconds are dropped.
         if (cursor >= 3600) {
             String s = "";
@@ -59,22 +62,22 @@ public final class Timer {
             if (hours < 10) s1 = s1 + "0" + hours;
             else s1 = s1 + hours;
 
-            renderer.drawText(surface, s1, i, j, 0);
-            int k = renderer.measure(s1);
+            renderer.draw(surface, s1, i, j, 0);
+            int k = renderer.getWidth(s1);
 
             // Blinking separator
             if ((Clock.ticks) % 25 < 20) {
-                renderer.drawText(surface, ":", i + k + 1, j, 0);
+                renderer.draw(surface, ":", i + k + 1, j, 0);
             }
 
             s1 = s;
             if (minutes < 10) s1 = s1 + "0" + minutes;
             else s1 = s1 + minutes;
 
-            renderer.drawText(surface, s1, i + k + 4, j, 0);
+            renderer.draw(surface, s1, i + k + 4, j, 0);
             return;
         }
-        renderer.drawText(surface, format(cursor), i, j, 0);
+        renderer.draw(surface, format(cursor), i, j, 0);
     }
 
     public static String format(int i) {

@@ -4,6 +4,9 @@ import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;
 
 import l.Static;
+import l.cache.Storage;
+import l.game.GraphicsWrapper;
+import l.game.Screen;
 
 public final class ImageState extends BaseState {
    public static int index;
@@ -16,7 +19,7 @@ public final class ImageState extends BaseState {
       cinitclone();
    }
 
-   public final void configure(Painter target) {
+   public final void configure(GraphicsWrapper target) {
       target.setColor(-10762241);
       target.fillRect(
          0, 0, Screen.width, 
@@ -32,13 +35,6 @@ public final class ImageState extends BaseState {
          Screen.height
                / 2
       );
-      if (0 <= Screen.width / 0) {
-         throw null;
-      } else if (0 <= Screen.width / 0) {
-         throw null;
-      } else {
-         throw null;
-      }
    }
 
    /**
@@ -63,7 +59,7 @@ public final class ImageState extends BaseState {
 
       if (mode == 0) {
          long l = Game.timestamp;
-         throw null;
+         return;
       }
 
       // The marker is written only in mode 3 while the current manager reports status 0; success

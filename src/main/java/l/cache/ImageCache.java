@@ -3,6 +3,8 @@ package l.cache;
 import java.util.Enumeration;
 
 import l.Static;
+import l.IlIIllIllIIlllIIllIIlIIIlIIllIIlIIlllIIlIlIlIIllIIlIIllIIllIIllIllIIllIlllIIIllIIlIIllIllIllIlllIIIllIllIIlIlIlIIllIllIIIllIIlIlIlIIIlllIIlIIllIIlllIIllIllIIIllIlIIllIIlllIllIllIllIIIllIIlIIlIIIlIIIllIlIIIlllIlIIIl.Clock;
+import l.game.ImageWrapper;
 
 final public class ImageCache {
     public static Store cache01;
@@ -49,7 +51,7 @@ public static CachedImage lookup(short s, Store il, short s1) {
         ill.init();
     }
     // Last use is kept in whole seconds. The trim methods compare it against a 120-second limit.
-    ill.time = Clock.now / 1000L;
+    ill.time = Clock.nowMillis / 1000L;
     if (ill.cache == null) {
         ill.misses++;
         // Every 200th miss on an undecoded entry requests the resource again and resets the count.
@@ -60,7 +62,7 @@ public static CachedImage lookup(short s, Store il, short s1) {
     }
     return ill;
 }
-private static Picture decode(short s, int i) {
+private static ImageWrapper decode(short s, int i) {
     byte[] defaultLevel = null;
     // ids above 10000 in the 10000 range are served from the 26000 range
     if (i == 10000 && s > 10000) {
@@ -75,7 +77,7 @@ private static Picture decode(short s, int i) {
         return null;
     }
     try {
-        return Picture.fromBytes(defaultLevel);
+        return ImageWrapper.fromBytes(defaultLevel);
     } catch (Exception e) {
         if (s >= 0) {
             ResourceLoader.getInstance().request(s, (short) i);
@@ -116,7 +118,7 @@ public static void trimExpired(Store il) {
         Object o;
         if ((o = il.get(s)) instanceof CachedImage) {
             CachedImage ill1 = (CachedImage) o;
-            if (Clock.now / 1000L - ill1.time > 120L) {
+            if (Clock.nowMillis / 1000L - ill1.time > 120L) {
                 ill.add(s);
             }
         }
@@ -137,7 +139,7 @@ public static void trimOld(Store il) {
         // Only Record entries are aged out here. Other values stay.
         if ((o = il.get(s)) instanceof Record) {
             Record ill1 = (Record) o;
-            if (Clock.now / 1000L - ill1.time > 120L) {
+            if (Clock.nowMillis / 1000L - ill1.time > 120L) {
                 ill.add(s);
             }
         }

@@ -46,4 +46,8 @@ public final class Phase
     public final void clear() {
         GameState.reset();
     }
+
+    public static void cinitclone() {
+        phase = new Phase();
+    }
 }

@@ -4,8 +4,8 @@ import l.Frames;
 import l.Static;
 import l.com.silvershield.onepiece.GameMidlet;
 
-import lib.Canvas;
-import lib.Display;
+import javax.microedition.lcdui.Canvas;
+import javax.microedition.lcdui.Display;
 
 /** A full-screen Canvas that runs the game loop.
  * It measures the screen in units of Screen.unit pixels,

@@ -4,6 +4,9 @@ import java.io.ByteArrayInputStream;
 import java.io.DataInputStream;
 
 import l.Static;
+import l.cache.CachedImage;
+import l.cache.ImageCache;
+import l.game.GraphicsWrapper;
 
 public final class LevelTable {
     private static int[][] table;
@@ -57,15 +60,15 @@ public final class LevelTable {
     }
 
     /**
-     * Draws only when the cached entry has an image; get must not return null or this throws.
+     * Draws only when the cached entry has an image; lookup must not return null or this throws.
      */
-    public static void process(GraphicsTarget target,
+    public static void process(GraphicsWrapper target,
             int index, int first, int second, int third, int fourth) {
-        ImageEntry entry;
+        CachedImage entry;
         if ((entry = ImageCache
-                .get(
+                .lookup(
                         (short) index,
-                        ImageCache.pool,
+                        ImageCache.cache01,
                         (short) 10000))
                 .image
                 != null) {

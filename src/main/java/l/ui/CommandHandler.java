@@ -6,7 +6,7 @@ import javax.microedition.lcdui.Displayable;
 
 import l.com.silvershield.onepiece.GameMidlet;
 
-import lib.Display;
+import javax.microedition.lcdui.Display;
 
 /**
  * Listens for the OK and Cancel commands of a text-entry screen, applies the entered text, then
@@ -49,8 +49,8 @@ public final class CommandHandler implements CommandListener {
             Dialog.visible = false;
 
         // Return to the game screen
-        Display.getDisplay(GameMidlet.midlet).setCurrent(GameMidlet.screen);
-        GameMidlet.screen.setFullScreenMode(true);
+        Display.getDisplay(GameMidlet.midlet).setCurrent(GameMidlet.canvas);
+        GameMidlet.canvas.setFullScreenMode(true);
         System.gc();
     }
 

@@ -1,6 +1,8 @@
 package l.ui;
 
 import l.Static;
+import l.app.Game;
+import l.game.GraphicsWrapper;
 
 public final class Item extends Dialog {
 
@@ -69,7 +71,7 @@ public final class Item extends Dialog {
         Game.popup.show(target, 2, label);
     }
 
-    public final void drawItem(final View target, final ItemData source, final int x, final int y, final int w, final int h) {
+    public final void drawItem(final GraphicsWrapper target, final ItemData source, final int x, final int y, final int w, final int h) {
         if (source != null) {
             String text = source.name;
             // A negative level means none, so the level suffix is left off.

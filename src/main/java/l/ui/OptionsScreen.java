@@ -13,8 +13,8 @@ import javax.microedition.rms.RecordStore;
 import l.Static;
 import l.com.silvershield.onepiece.GameMidlet;
 
-import lib.Display;
-import lib.Form;
+import javax.microedition.lcdui.Display;
+import javax.microedition.lcdui.Form;
 
 public final class OptionsScreen implements CommandListener
 {
@@ -46,6 +46,11 @@ public final class OptionsScreen implements CommandListener
         form.setCommandListener(this);
     }
     
+    public final void show()
+    {
+        Display.getDisplay(GameMidlet.midlet).setCurrent(form);
+    }
+
     public static void saveData()
     {
         try
@@ -60,7 +65,7 @@ public final class OptionsScreen implements CommandListener
             dos.close();
             baos.flush(); 
             
-            RecordStore record = lib.RecordStore.lpenRecordStore("PTKMOD1",true);
+            RecordStore record = RecordStore.openRecordStore("PTKMOD1",true);
             byte[] data = baos.toByteArray(); 
             baos.close();
             
@@ -88,7 +93,7 @@ public final class OptionsScreen implements CommandListener
         try
         {
             RecordStore record;
-            record = lib.RecordStore.lpenRecordStore("PTKMOD1",true);
+            record = RecordStore.openRecordStore("PTKMOD1",true);
             // An empty store leaves the current level untouched.
             if(record.getNumRecords() == 0) return;
             ByteArrayInputStream bais = new ByteArrayInputStream(record.getRecord(1)); 

@@ -1,5 +1,7 @@
 package l.ui;
 
+import l.game.Screen;
+
 public final class PhaseRunner
         extends BaseView {
 
@@ -16,7 +18,7 @@ public final class PhaseRunner
                 if (leftButton.isPressed()) {
                     leftButton.release();
                 } else if (Input.isPressedIn(0,
-                        Device.height
+                        Screen.height
                         - Input.softKeyHeight
                         - 5,
                         Input.softKeyHalfWidth
@@ -31,10 +33,10 @@ public final class PhaseRunner
                     != null) {
                 if (rightButton.isPressed()) {
                     rightButton.release();
-                } else if (Input.isPressedIn(Device.width
+                } else if (Input.isPressedIn(Screen.width
                         - (Input.softKeyHalfWidth
                         << 1),
-                        Device.height
+                        Screen.height
                         - Input.softKeyHeight
                         - 5,
                         Input.softKeyHalfWidth
@@ -49,9 +51,9 @@ public final class PhaseRunner
                     != null) {
                 if (centerButton.isPressed()) {
                     centerButton.release();
-                } else if (Input.isPressedIn(Device.centerX
+                } else if (Input.isPressedIn(Screen.centerX
                         - Input.softKeyHalfWidth,
-                        Device.height
+                        Screen.height
                         - Input.softKeyHeight
                         - 5,
                         Input.softKeyHalfWidth
@@ -67,7 +69,7 @@ public final class PhaseRunner
                 != null) {
             for (int i = 0; i
                     < controls.size(); i++) {
-                ((MenuItem) controls.get(i))
+                ((Button) controls.get(i))
                         .release();
             }
         }
@@ -79,7 +81,7 @@ public final class PhaseRunner
                     + rowHeight
                     * i + 28
                     - scroller.offset;
-            ((MenuItem) items.get(i))
+            ((Button) items.get(i))
                     .setPosition(listX
                     + listWidth
                     - 48, rowY + 3);

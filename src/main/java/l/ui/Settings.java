@@ -1,6 +1,7 @@
 package l.ui;
 
 import l.Static;
+import l.game.Screen;
 
 public final class Settings {
     public static byte stepNone;

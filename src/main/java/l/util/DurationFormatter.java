@@ -1,5 +1,8 @@
 package l.util;
 
+import l.IlIIllIllIIlllIIllIIlIIIlIIllIIlIIlllIIlIlIlIIllIIlIIllIIllIIllIllIIllIlllIIIllIIlIIllIllIllIlllIIIllIllIIlIlIlIIllIllIIIllIIlIlIlIIIlllIIlIIllIIlllIIllIllIIIllIlIIllIIlllIllIllIllIIIllIIlIIlIIIlIIIllIlIIIlllIlIIIl.Clock;
+import l.core.Messages;
+
 public final class DurationFormatter
 {
     public String      text;
@@ -35,9 +38,9 @@ public final class DurationFormatter
     
     // Stores the time elapsed since startMillis in result, rounded down to the largest fitting unit.
     public final void format() {
-        // Elapsed whole seconds from Clock.currentMillis; with startMillis left at -1 by the
+        // Elapsed whole seconds from Clock.nowMillis; with startMillis left at -1 by the
         // two-argument constructor this measures from one millisecond after the epoch.
-        final long time = (Clock.currentMillis - this.startMillis) / 1000L;
+        final long time = (Clock.nowMillis - this.startMillis) / 1000L;
         if (time < 60L) {
             // Anything under a minute, including a negative difference, is shown as 1 minute
             // rather than 0.

@@ -1,0 +1,7 @@
+package l.common;
+
+/**
+ * Work a Scheduler runs.
+ */
+public interface Job {
+}

@@ -1,0 +1,7 @@
+package l.core;
+
+/**
+ * Made with each Phase; it holds nothing.
+ */
+public final class PhaseSetup {
+}

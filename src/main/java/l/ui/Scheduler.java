@@ -1,0 +1,12 @@
+package l.ui;
+
+/**
+ * Receives the one-shot timers of TimerCancelTask; expired counts them.
+ */
+public final class Scheduler {
+    public static int expired;
+
+    public static void onTimerExpired() {
+        expired++;
+    }
+}
