@@ -12,10 +12,11 @@ final class ConnectTask implements Runnable {
 	ConnectTask(Connection connection, String address) {
 		this.connection = connection;
 		this.address = address;
+		// marked while still inside connect(), so that no second connect starts meanwhile
+		connection.closing = true;
 	}
 
 	public final void run() {
-		connection.closing = true;
 		try {
 			int colon = address.lastIndexOf(':');
 			SocketHandle socket = new SocketHandle(address.substring(0, colon),

@@ -28,6 +28,7 @@ public class ConnectionTest {
 
     private static Connection reconnect(String address) throws Exception {
         Connection connection = Connection.getInstance();
+        assertTrue(Emulator.waitFor(() -> !connection.closing)); // the start's own connect has ended
         connection.disconnect();
         MenuCanvas.instance.packets.removeAllElements();
         connection.connect(address);
@@ -72,7 +73,6 @@ public class ConnectionTest {
         int port = closed.getLocalPort();
         closed.close();
         Connection connection = reconnect("127.0.0.1:" + port);
-        Thread.sleep(300);
         assertTrue(Emulator.waitFor(() -> !connection.closing));
         assertFalse(connection.connected);
     }
