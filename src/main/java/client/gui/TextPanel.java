@@ -1,5 +1,8 @@
 package client.gui;
 
+import client.ui.Icon;
+import client.ui.Renderer;
+
 public final class TextPanel extends Widget {
     public String[] lines = null;
 
@@ -21,7 +24,7 @@ public final class TextPanel extends Widget {
         // of it.
         g.drawPanel(TextRenderer.panelBackground, x, y, 3);
         super.render(g, x, y, z);
-        drawForeground(g, x, y);
+        renderLines(g, x, y);
     }
 
     public final void renderLines (Renderer g, int x, int y) {

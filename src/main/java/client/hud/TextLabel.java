@@ -1,5 +1,7 @@
 package client.hud;
 
+import client.gui.TextRenderer;
+import client.ui.Renderer;
 import store.ObjectCache;
 
 public final class TextLabel {
@@ -10,7 +12,7 @@ public final class TextLabel {
 	public int count = 0;
 	public int offset;
 	
-	public final void draw(Painter painter, int x, int y, int size) {
+	public final void draw(Renderer painter, int x, int y, int size) {
 		Glyph fontLarge = Fonts.large;
 
 		// Size is capped at 32; 24 or less uses the small font.

@@ -4,7 +4,7 @@ public final class ComponentCanvas
     extends BaseComponent
 {
 
-    public final void layoutContent(RenderContext target)
+    public final void layoutContent(Renderer target)
     {
         BaseComponent.drawFrame(target,
                                 x,

@@ -4,7 +4,7 @@ public final class BufferPool {
   public int index;
   public long stamp = -1L;
 
-  public Buffer[] buffers;
+  public Placeholder[] buffers;
 
   public BufferPool() {}
 
@@ -13,27 +13,27 @@ public final class BufferPool {
     // Kinds outside 0 to 5 match no branch and leave buffers null, as the no-argument constructor
     // does.
     if (kind == 0) {
-      buffers = new Buffer[5];
+      buffers = new Placeholder[5];
     }
 
     if (kind == 2) {
-      buffers = new Buffer[15];
+      buffers = new Placeholder[15];
     }
 
     if (kind == 1) {
-      buffers = new Buffer[20];
+      buffers = new Placeholder[20];
     }
 
     if (kind == 4) {
-      buffers = new Buffer[2];
+      buffers = new Placeholder[2];
     }
 
     if (kind == 5) {
-      buffers = new Buffer[2];
+      buffers = new Placeholder[2];
     }
 
     if (kind == 3) {
-      buffers = new Buffer[24];
+      buffers = new Placeholder[24];
     }
   }
 }

@@ -2,6 +2,8 @@ package core.transport;
 
 import java.util.Vector;
 
+import core.net.Packet;
+
 public final class Worker implements Runnable {
 
 	private Connection owner;
@@ -17,7 +19,7 @@ public final class Worker implements Runnable {
 	/**
 	 * Appends to the tail, so messages are sent in enqueue order.
 	 */
-	public final void enqueue(Message item) {
+	public final void enqueue(Packet item) {
 
 		queue.addElement(item);
 	}
@@ -36,7 +38,7 @@ public final class Worker implements Runnable {
 				// Messages queued while disconnected stay queued until the owner is connected
 				// again.
 				while (queue.size() > 0) {
-					Message item = (Message) queue.elementAt(0);
+					Packet item = (Packet) queue.elementAt(0);
 					queue.removeElementAt(0);
 
 					Connection.send(owner, item);

@@ -1,5 +1,9 @@
 package o.IlIIllIllIIlllIIllIIlIIIlIIllIIlIIlllIIlIlIlIIllIIlIIllIIllIIllIllIIllIlllIIIllIIlIIllIllIllIlllIIIllIllIIlIlIlIIllIllIIIllIIlIlIlIIIlllIIlIIllIIlllIIllIllIIIllIlIIllIIlllIllIllIllIIIllIIlIIlIIIlIIIllIlIIIlllIlIIIl;
 
+import o.ui.Sprites;
+import o.ui.Item;
+import o.render.GraphicsWrapper;
+
 public final class TextRenderer
 extends BaseRenderer {
     public String[] labels = null;
@@ -16,7 +20,7 @@ extends BaseRenderer {
     }
 
     @Override
-    public final void drawImage(Canvas canvas, int x, int y, int anchor) {
+    public final void drawImage(GraphicsWrapper canvas, int x, int y, int anchor) {
         // The background sprite goes first, with anchor 3 rather than the caller's anchor, so the
         // base content and the overlay paint over it.
         canvas.drawImage(Sprites.background, x, y, 3);
@@ -28,7 +32,7 @@ extends BaseRenderer {
      * Draws the icon of nextItem() in a 20x20 box at (x+4, y+4), then the labels starting 30
      * pixels right of x, clear of that box. A null labels array still draws the icon.
      */
-    public final void drawLabels(Canvas canvas, int x, int y) {
+    public final void drawLabels(GraphicsWrapper canvas, int x, int y) {
         Item item = this.nextItem();
         if (item != null && item.image != null) {
             canvas.drawRegion(item.image, 0, 0, 20, 20, 0, x + 4, y + 4, 0);

@@ -1,5 +1,7 @@
 package o.config;
 
+import o.ui.Item;
+import o.entry.Entry;
 import o.Static;
 
 public final class Settings extends BaseSettings {
@@ -25,5 +27,8 @@ public final class Settings extends BaseSettings {
         // cinitclone runs.
         Static.regClass(29);
         cinitclone();
+    }
+
+    public static void cinitclone() {
     }
 }

@@ -1,8 +1,8 @@
 package o.data;
 
+import o.ui.Sprite;
 import java.io.ByteArrayInputStream;
 import java.io.DataInputStream;
-
 import o.Static;
 
 public final class DataTable {

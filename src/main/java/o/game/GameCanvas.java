@@ -1,7 +1,7 @@
 package o.game;
 
-import lib.Canvas;
-import lib.Display;
+import javax.microedition.lcdui.Canvas;
+import javax.microedition.lcdui.Display;
 
 import o.Static;
 import o.com.silvershield.onepiece.GameMidlet;

@@ -1,12 +1,14 @@
 package o.image;
 
+import o.graphics.ImageHolder;
+
 /**
  * ImageBox 类用于存储图像及其尺寸等状态信息。
  */
 public final class ImageBox {
 
     // 图像对象，用于存储实际的图像数据
-    public Picture picture;
+    public ImageHolder picture;
     
     // 图像宽度
     public short width;
@@ -33,7 +35,7 @@ public final class ImageBox {
      * 构造函数，初始化图像对象并设置初始时间戳和尺寸
      * @param pic Picture对象，要管理的图像
      */
-    public ImageBox(Picture pic) {
+    public ImageBox(ImageHolder pic) {
         this.picture = pic;
         this.stamp = 0;
         // Sizes above 32767 wrap when cast to short. A null pic throws here.

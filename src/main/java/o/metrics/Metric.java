@@ -1,5 +1,7 @@
 package o.metrics;
 
+import o.ui.Fonts;
+import o.game.Screen;
 import o.Static;
 
 public final class Metric {

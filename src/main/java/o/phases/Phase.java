@@ -1,5 +1,6 @@
 package o.phases;
 
+import o.game.GameState;
 import o.Static;
 
 public final class Phase
@@ -44,5 +45,8 @@ public final class Phase
 
     public final void close() {
         GameState.reset();
+    }
+
+    public static void cinitclone() {
     }
 }

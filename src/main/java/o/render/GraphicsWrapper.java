@@ -1,7 +1,7 @@
 package o.render;
 
+import o.graphics.ImageHolder;
 import javax.microedition.lcdui.Graphics;
-
 import o.Static;
 
 public final class GraphicsWrapper
@@ -31,7 +31,7 @@ public final class GraphicsWrapper
 	public static void clears() { initFlag = 0; }
 	public static void cinitclone() { initFlag = 1; }
 
-	public final void drawImage(ImageWrapper img, int x, int y, int anchor)
+	public final void drawImage(ImageHolder img, int x, int y, int anchor)
 	{
 		this.g.drawImage(img.image, x, y, anchor);
 	}
@@ -46,12 +46,12 @@ public final class GraphicsWrapper
 		this.g.drawRect(x, y, w, h);
 	}
 
-	public final void drawRegion(ImageWrapper src, int xSrc, int ySrc, int width, int height, int transform, int xDest, int yDest, int anchor)
+	public final void drawRegion(ImageHolder src, int xSrc, int ySrc, int width, int height, int transform, int xDest, int yDest, int anchor)
 	{
 		g.drawRegion(src.image, xSrc, ySrc, width, height, transform, xDest, yDest, anchor);
 	}
 
-	public final void drawRegion(ImageWrapper src, int xSrc, int ySrc, int width, int height, int xDest, int yDest)
+	public final void drawRegion(ImageHolder src, int xSrc, int ySrc, int width, int height, int xDest, int yDest)
 	{
 		// Re-applies the clip stored by setClip before drawing, with no transform and a top-left
 		// anchor.

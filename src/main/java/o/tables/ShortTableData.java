@@ -21,4 +21,7 @@ static {
         Static.regClass(47);
         cinitclone();
 }
+
+public static void cinitclone() {
+}
 }

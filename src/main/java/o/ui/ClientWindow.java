@@ -1,5 +1,6 @@
 package o.ui;
 
+import o.render.GraphicsWrapper;
 import o.Static;
 
 public final class ClientWindow extends GameShell {
@@ -29,10 +30,10 @@ public final class ClientWindow extends GameShell {
 		placeComponent(0, buttonBar);
 	}
 
-	private Button firstButton = new Button(Text.primaryAction,
+	private Command firstButton = new Command(Text.primaryAction,
 			0, this);
-	private Button secondButton =
-			new Button(Text.secondaryAction,
+	private Command secondButton =
+			new Command(Text.secondaryAction,
 			1, this);
 
 	public final void buttonClicked(int id, int arg) {
@@ -55,7 +56,7 @@ public final class ClientWindow extends GameShell {
 		}
 	}
 
-	public final void drawEntry(Renderer renderer,
+	public final void drawEntry(GraphicsWrapper renderer,
 			Entry entry, int x,
 			int y, int width, int height) {
 		String label = entry.name;
@@ -65,16 +66,16 @@ public final class ClientWindow extends GameShell {
 			label = label + " - " + entry.count;
 		}
 
-		renderer.drawSprite(Skin.entryIcon, x + 8, y + 6, 3);
+		renderer.drawImage(Skin.entryIcon, x + 8, y + 6, 3);
 		// status 1 and 2 draw different frames of the same sprite
 		if (entry.status
 				== 1) {
-			Skin.statusSprite.drawFrame(2, x + 8, y + 6, 0, 3, renderer);
+			Skin.statusSprite.draw(2, x + 8, y + 6, 0, 3, renderer);
 		}
 
 		if (entry.status
 				== 2) {
-			Skin.statusSprite.drawFrame(1, x + 8, y + 6, 0, 3, renderer);
+			Skin.statusSprite.draw(1, x + 8, y + 6, 0, 3, renderer);
 		}
 
 		Skin.drawTitle(renderer, label, x + 20, y);

@@ -1,5 +1,6 @@
 package o.ui;
 
+import o.render.GraphicsWrapper;
 import o.Static;
 
 public final class MainView
@@ -25,14 +26,14 @@ public final class MainView
     return instance;
   }
   
-  private MainView(MViewModel viewModel)
+  private MainView(ObjectList viewModel)
   {
     super((byte) -2, viewModel, Text.listTitle, 200, 180);
     
     commandBar.clear();
     // Simple mode shows close instead of exit on the bar and puts options on the right command
     // rather than the bar.
-    if (!GameCanvas.simpleMode)
+    if (!Main.touchScreen)
     {
       commandBar.add(exitCommand);
     }
@@ -40,7 +41,7 @@ public final class MainView
     {
       commandBar.add(closeCommand);
     }
-    if (GameCanvas.simpleMode)
+    if (Main.touchScreen)
     {
       rightCommand = optionsCommand;
     }
@@ -86,19 +87,19 @@ public final class MainView
       selectedItem = (Paintable) items.get(selectedIndex);
       if ((selectedItem != null) && (selectedItem.id != Game.player.id))
       {
-        MViewModel menu = new MViewModel();
+        ObjectList menu = new ObjectList();
         menu.add(infoCommand);
         menu.add(talkCommand);
         menu.add(selectCommand);
         menu.add(moreCommand);
-        GameCanvas.game.openMenu(menu, 2, selectedItem.name);
+        Main.menuBar.setCommands(menu, 2, selectedItem.name);
       }
     }
   }
   
   public final void showMenu()
   {
-    MViewModel menu = new MViewModel();
+    ObjectList menu = new ObjectList();
     String title = Text.menuTitle;
     // With no valid selection the menu still opens, holding only the close command under the
     // generic title.
@@ -115,10 +116,10 @@ public final class MainView
       }
     }
     menu.add(closeCommand);
-    GameCanvas.game.openMenu(menu, 2, title);
+    Main.menuBar.setCommands(menu, 2, title);
   }
   
-  public final void paint(Surface surface, Paintable entity, int x, int y, int width, int height)
+  public final void paint(GraphicsWrapper surface, Paintable entity, int x, int y, int width, int height)
   {
     if (entity != null)
     {
@@ -127,9 +128,9 @@ public final class MainView
       if (entity.level >= 0) {
         message = message + " - " + Text.levelLabel + " " + entity.level;
       }
-      Images.atlas.draw(entity.icon, x + 25, y + 5, 0, 3, surface);
+      Sprites.icons.draw(entity.icon, x + 25, y + 5, 0, 3, surface);
       Fonts.title.drawString(surface, message, x + 30, y, 0);
-      Fonts.text.drawString(surface, entity.subtitle, x + 25, y + GameCanvas.lineHeight, 0);
+      Fonts.text.drawString(surface, entity.subtitle, x + 25, y + Main.lineHeight, 0);
       Bars.draw(surface, entity.barValue, entity.barMax, entity.barColor, x + 10, y + itemHeight / 2 + 32, 0);
     }
   }

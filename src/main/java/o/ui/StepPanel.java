@@ -1,5 +1,6 @@
 package o.ui;
 
+import o.render.GraphicsWrapper;
 import o.Static;
 
 public final class StepPanel extends ListPanel
@@ -8,7 +9,7 @@ public final class StepPanel extends ListPanel
 	 * Command id 14 is the one onCommand intercepts to start the engine; changing it here requires
 	 * changing the case label too.
 	 */
-	private Command confirmCommand = new Command(Texts.confirm, 14, this);
+	private Command confirmCommand = new Command(Text.confirm, 14, this);
 	
 	public static StepPanel instance;
 	
@@ -65,7 +66,7 @@ public final class StepPanel extends ListPanel
 	public final void updateCommands()
 	{
 		ObjectList commands = new ObjectList();
-		String title = Texts.selectTitle;
+		String title = Text.selectLabel;
 		if(ItemList.size() > 0)
 		{
 			selectedItem = (Item)ItemList.get(selectedIndex);
@@ -85,7 +86,7 @@ public final class StepPanel extends ListPanel
 		Main.menuBar.setCommands(commands, 2, title);
 	}
 	
-	public final void drawItem(GraphicsContext g, Item item, int x, int y, int width, int height)
+	public final void drawItem(GraphicsWrapper g, Item item, int x, int y, int width, int height)
 	{
 		if(item != null)
 		{
@@ -93,13 +94,13 @@ public final class StepPanel extends ListPanel
 			
 			// A negative level hides the level suffix, so only items with level zero or above show
 			// it.
-			if(item.level >= 0) text = text + " - " + Texts.level +
+			if(item.level >= 0) text = text + " - " + Text.levelLabel +
 				" " + item.level;
 			
 			Sprites.icons.draw(item.iconId, x + 25, y + 5, 0, 3, g);
 			Fonts.bold.drawString(g, text, x + 30, y, 0);
 			Fonts.small.drawString(g, item.description, x + 25, y + Main.lineHeight, 0);
-			StatBar.draw(g, item.progress, item.progressMax, item.progressColor, x + 10, y + itemHeight / 2 + 32, 0);
+			Bars.draw(g, item.progress, item.progressMax, item.progressColor, x + 10, y + itemHeight / 2 + 32, 0);
 		}
 	}
 	

@@ -1,5 +1,8 @@
 package ui.paint;
 
+import ui.render.Canvas;
+import ui.render.DisplayOptions;
+
 public final class BorderPainter
         extends BasePainter {
 
@@ -9,10 +12,10 @@ public final class BorderPainter
             return;
         }
 
-        canvas.draw(14203529);
+        canvas.setColor(14203529);
         canvas.fillRect(x, y, width, 48);
 
-        canvas.draw(11506025);
+        canvas.setColor(11506025);
         // Inner band inset 2 px on each side, so it spans width - 4; with width 100 it covers x+2
         // to x+98.
         canvas.fillRect(x + 2, y + 2, width - 4, 11);
@@ -30,7 +33,7 @@ public final class BorderPainter
     }
 
     public final void draw(Canvas canvas, int x, int y, int width) {
-        canvas.draw(11936290);
+        canvas.setColor(11936290);
         canvas.drawRect(x - 1, y + scale * unit, width + 1, 49);
     }
 

@@ -35,6 +35,6 @@ public final class ShapeRenderer extends BaseRenderer {
 	{	
 		gc.setColor(0xB62222);
 		//          x        y                             width        height
-		gc.drawLine((x - 1), (y + lineHeight * rowScale), (width + 1), 49);
+		gc.drawRect((x - 1), (y + lineHeight * rowScale), (width + 1), 49);
 	}
 }

@@ -12,6 +12,18 @@ public final class Scroller {
 	private int offsetY;
 	private int stepY;
 
+	/**
+	 * Set bounds of the scroll
+	 * 
+	 * @param width
+	 *            The max X scroll value
+	 * @param height
+	 *            The max Y scroll value
+	 * @param x
+	 *            The starting X position
+	 * @param y
+	 *            The starting Y position
+	 */
 	public final void setBounds(int width, int height, int x, int y) {
 		maxX = width;
 		maxY = height;
@@ -33,6 +45,16 @@ public final class Scroller {
 		endY = startY;
 	}
 
+	/**
+	 * Move the scroll to a position immediately
+	 * 
+	 * @param x
+	 *            The new X position
+	 * @param y
+	 *            The new Y position
+	 * @param clampTop
+	 *            Whether Y is clamped at 0 instead of -50
+	 */
 	// Without clampTop, y may go up to 50 above the top edge.
 	public final void moveTo(int x, int y, boolean clampTop) {
 		if (x < 0)
@@ -52,6 +74,14 @@ public final class Scroller {
 		endY = startY;
 	}
 
+	/**
+	 * Set a new target location
+	 * 
+	 * @param x
+	 *            The target X position
+	 * @param y
+	 *            The target Y position
+	 */
 	public final void setTarget(int x, int y) {
 		endX = x;
 		endY = y;

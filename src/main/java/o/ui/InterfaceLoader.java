@@ -3,9 +3,9 @@ package o.ui;
 /**
  * Loads the interface sprites and animations into the Assets fields.
  */
-public final class InterfaceImages {
+public final class InterfaceLoader {
 
-  private static void loadImages() {
+  public static void loadImages() {
     // Every sprite is loaded eagerly here and assigned straight into shared Assets fields, so
     // callers see the new arrays as soon as each assignment runs.
     Assets.demoBg = Sprite.load("/interface/0_demo1.png");

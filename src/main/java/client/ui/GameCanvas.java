@@ -1,0 +1,83 @@
+package client.ui;
+
+import javax.microedition.lcdui.Canvas;
+import javax.microedition.lcdui.Display;
+import javax.microedition.lcdui.Graphics;
+import javax.microedition.midlet.MIDlet;
+
+import client.hud.Clock;
+import client.hud.TextLabel;
+
+/**
+ * The client's canvas: it shows the open window inside its frame and the cooldown overlay, steps
+ * the frame every 50 ms (which counts the cooldown down), and passes keys and presses to the
+ * window's buttons.
+ */
+public final class GameCanvas extends Canvas implements Runnable {
+	public static GameCanvas instance;
+	public static int width, height;
+	/** Frames stepped so far. */
+	public static int frame;
+	public final ComponentCanvas component = new ComponentCanvas();
+	public final TextLabel cooldown = TextLabel.of(0);
+
+	public GameCanvas() {
+		setFullScreenMode(true);
+		width = getWidth();
+		height = getHeight();
+		EventBus.canvas = this;
+		ElementRegistry.add(new RegisteredElement(new Controller() {
+			public void update() {
+				cooldown.count -= (int) (Clock.time - cooldown.stamp);
+				cooldown.stamp = Clock.time;
+			}
+		}));
+	}
+
+	public static void start(MIDlet midlet) {
+		Display.getDisplay(midlet).setCurrent(instance);
+	}
+
+	public final void run() {
+		while (true) {
+			Clock.time = System.currentTimeMillis();
+			component.tick();
+			frame++;
+			try {
+				Thread.sleep(50);
+			} catch (InterruptedException e) {
+			}
+		}
+	}
+
+	protected final void paint(Graphics g) {
+		Renderer renderer = new Renderer(g);
+		renderer.setColor(0x1A3050);
+		renderer.fillRect(0, 0, getWidth(), getHeight());
+		ListWindow window = WindowManager.current;
+		if (window != null) {
+			component.x = window.x;
+			component.y = window.y;
+			component.width = window.width;
+			component.height = window.height;
+			component.layoutContent(renderer);
+			window.paint(renderer);
+		}
+		cooldown.draw(renderer, 8, 8, 32);
+	}
+
+	/** Left or fire: the first button; right: the second. */
+	protected final void keyPressed(int keyCode) {
+		ListWindow window = WindowManager.current;
+		int action = getGameAction(keyCode);
+		if (window != null && (action == LEFT || action == FIRE || action == RIGHT)) {
+			((Button) window.buttons.elementAt(action == RIGHT ? 1 : 0)).fire();
+		}
+	}
+
+	protected final void pointerPressed(int x, int y) {
+		if (WindowManager.current != null) {
+			WindowManager.current.press(x, y);
+		}
+	}
+}

@@ -1,0 +1,7 @@
+package common.containers;
+
+/**
+ * One side of a Pair; carries no state of its own.
+ */
+public final class Element {
+}

@@ -1,0 +1,20 @@
+package core.anim;
+
+import java.util.Random;
+
+/**
+ * Random numbers of the game.
+ */
+public final class Source {
+	private static final Random random = new Random();
+
+	/** @return 0 to n - 1 */
+	public static int check(int n) {
+		return Math.abs(random.nextInt() % n);
+	}
+
+	/** @return low to high, both included */
+	public static int rate(int low, int high) {
+		return low + check(high - low + 1);
+	}
+}

@@ -1,0 +1,14 @@
+package core.commands;
+
+/**
+ * The shared loading frames drawn while an item has nothing of its own.
+ */
+public final class Registry {
+    public static final Registry source = new Registry();
+    public Object[] frames = { "frame0", "frame1", "frame2", "frame3" };
+    public int part = frames.length;
+
+    public final void dispatch(int frame, int x, int y, int transform, int anchor, Receiver receiver) {
+        receiver.apply(frames[frame], x, y, anchor);
+    }
+}

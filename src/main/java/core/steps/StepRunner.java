@@ -1,0 +1,10 @@
+package core.steps;
+
+/**
+ * Draws an image by id on a StepTarget.
+ */
+public final class StepRunner {
+    public static void advance(StepTarget target, int id, int transform, int x, int y) {
+        target.drawn.addElement(id + "/" + transform + "@" + x + "," + y);
+    }
+}

@@ -1,0 +1,7 @@
+package data.registry;
+
+/**
+ * One entry of a Registry; carries no state of its own.
+ */
+public final class RegistryEntry {
+}

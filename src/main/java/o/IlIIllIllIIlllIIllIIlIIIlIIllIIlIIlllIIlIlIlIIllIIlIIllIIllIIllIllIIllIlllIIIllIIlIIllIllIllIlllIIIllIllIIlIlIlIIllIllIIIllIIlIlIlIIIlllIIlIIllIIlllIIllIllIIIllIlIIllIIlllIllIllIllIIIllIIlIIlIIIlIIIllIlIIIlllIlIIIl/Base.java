@@ -1,0 +1,33 @@
+package o.IlIIllIllIIlllIIllIIlIIIlIIllIIlIIlllIIlIlIlIIllIIlIIllIIllIIllIllIIllIlllIIIllIIlIIllIllIllIlllIIIllIllIIlIlIlIIllIllIIIllIIlIlIlIIIlllIIlIIllIIlllIIllIllIIIllIlIIllIIlllIllIllIllIIIllIIlIIlIIIlIIIllIlIIIlllIlIIIl;
+
+/**
+ * A node of a given type with two slots and a text; it keeps the last packet dispatched to it.
+ */
+public class Base {
+    public byte type;
+    public short slotOne;
+    public short slotTwo;
+    public String text;
+    public byte flag;
+    public byte level;
+    public int count;
+    public String label;
+    public Packet packet;
+    public boolean complete;
+
+    public Base(byte type, short slotOne, short slotTwo, String text, byte flag) {
+        this.type = type;
+        this.slotOne = slotOne;
+        this.slotTwo = slotTwo;
+        this.text = text;
+        this.flag = flag;
+    }
+
+    public void dispatch(Packet packet, int x, int y, int anchor) {
+        this.packet = packet;
+    }
+
+    public final void complete(Packet packet, int x, int y) {
+        complete = packet != null;
+    }
+}

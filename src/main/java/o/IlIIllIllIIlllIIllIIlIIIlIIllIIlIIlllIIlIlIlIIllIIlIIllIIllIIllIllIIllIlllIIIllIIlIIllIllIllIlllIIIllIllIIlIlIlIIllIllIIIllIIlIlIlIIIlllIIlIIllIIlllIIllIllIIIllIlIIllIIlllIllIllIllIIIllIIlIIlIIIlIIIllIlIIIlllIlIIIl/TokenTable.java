@@ -1,0 +1,21 @@
+package o.IlIIllIllIIlllIIllIIlIIIlIIllIIlIIlllIIlIlIlIIllIIlIIllIIllIIllIllIIllIlllIIIllIIlIIllIllIllIlllIIIllIllIIlIlIlIIllIllIIIllIIlIlIlIIIlllIIlIIllIIlllIIllIllIIIllIlIIllIIlllIllIllIllIIIllIIlIIlIIIlIIIllIlIIIlllIlIIIl;
+
+/**
+ * The table of stats a Token names by index: each entry's label and how its value is shown.
+ */
+public final class TokenTable {
+    public static TokenTable[] entries = new TokenTable[0];
+
+    public final String label;
+    /** 1 shows the value as a percentage, anything else as a plain number. */
+    public final byte kind;
+
+    public TokenTable(String label, byte kind) {
+        this.label = label;
+        this.kind = kind;
+    }
+
+    public static String format(int value, byte kind) {
+        return kind == 1 ? value + "%" : String.valueOf(value);
+    }
+}

@@ -1,0 +1,7 @@
+package o.common;
+
+/**
+ * One tick that a Listener receives.
+ */
+public final class TimerEvent {
+}

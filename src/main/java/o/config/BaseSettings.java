@@ -1,0 +1,7 @@
+package o.config;
+
+/**
+ * The base of the settings.
+ */
+public class BaseSettings {
+}

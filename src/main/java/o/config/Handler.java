@@ -1,0 +1,7 @@
+package o.config;
+
+/**
+ * A part of the settings; no member of it is used in this namespace.
+ */
+public final class Handler {
+}

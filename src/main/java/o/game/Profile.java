@@ -1,0 +1,8 @@
+package o.game;
+
+/**
+ * The player profile of the open session.
+ */
+public final class Profile {
+    public String name = "";
+}

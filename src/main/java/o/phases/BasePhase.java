@@ -1,0 +1,7 @@
+package o.phases;
+
+/**
+ * The base of the phases.
+ */
+public class BasePhase {
+}

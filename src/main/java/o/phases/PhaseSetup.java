@@ -1,0 +1,7 @@
+package o.phases;
+
+/**
+ * Built with each phase; it holds nothing.
+ */
+public final class PhaseSetup {
+}

@@ -1,0 +1,7 @@
+package o.tables;
+
+/**
+ * The base of the data tables.
+ */
+public class BaseData {
+}

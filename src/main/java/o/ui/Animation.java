@@ -1,0 +1,16 @@
+package o.ui;
+
+/**
+ * A sprite played frame by frame: its frames are of the given size or side by side.
+ */
+public final class Animation {
+    public final Sprite sprite;
+
+    public Animation(Sprite sprite, int width, int height) {
+        this.sprite = sprite == null ? null : new Sprite(sprite.first, width, height);
+    }
+
+    public Animation(Sprite sprite, int frames) {
+        this.sprite = sprite == null ? null : new Sprite(sprite.first, frames);
+    }
+}

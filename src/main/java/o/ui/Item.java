@@ -1,0 +1,19 @@
+package o.ui;
+
+import o.graphics.ImageHolder;
+
+/**
+ * A row of an item list: its owner, name, level (negative for none), icon, description and
+ * progress bar.
+ */
+public final class Item {
+    public int ownerId;
+    public String name;
+    public int level;
+    public int iconId;
+    public ImageHolder image;
+    public String description = "";
+    public int progress;
+    public int progressMax;
+    public int progressColor;
+}

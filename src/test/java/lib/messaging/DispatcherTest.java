@@ -1,0 +1,29 @@
+package lib.messaging;
+
+import static org.junit.Assert.*;
+
+import java.io.ByteArrayOutputStream;
+
+import org.junit.Test;
+
+public class DispatcherTest {
+    @Test
+    public void deliversTheQueueInOrderWhileTheTargetIsReady() throws Exception {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        Target target = new Target(out);
+        target.running = true;
+        Dispatcher dispatcher = new Dispatcher(target);
+        Thread thread = new Thread(dispatcher);
+        thread.start();
+        dispatcher.enqueue(new Message((byte) 1, new byte[] { 'a' }));
+        dispatcher.enqueue(new Message((byte) 2, new byte[] { 'b', 'c' }));
+        Thread.sleep(100);
+        assertEquals(0, out.size());
+        target.ready = true;
+        Thread.sleep(100);
+        assertArrayEquals(new byte[] { 1, 0, 1, 'a', 2, 0, 2, 'b', 'c' }, out.toByteArray());
+        target.running = false;
+        thread.join(1000);
+        assertFalse(thread.isAlive());
+    }
+}
