@@ -1,6 +1,8 @@
 package r.app;
 
 import r.Static;
+import r.core.Viewport;
+import r.ui.GameFont;
 
 public final class Settings {
    public String name;
@@ -29,13 +31,13 @@ public final class Settings {
       // Available width is the smaller of 260 and the screen width, less 130; a 200-wide screen
       // leaves 70.
       int limit = 260;
-      if (260 > ScreenInfo.width) {
-         limit = ScreenInfo.width;
+      if (260 > Viewport.width) {
+         limit = Viewport.width;
       }
 
       limit -= 130;
       // How far the label's width exceeds the available space
-      this.offset = Fonts.main.stringWidth(label) - limit;
+      this.offset = GameFont.normal.stringWidth(label) - limit;
       // Only an overflow gets 30 extra; a label that fits keeps a zero or negative offset.
       if (this.offset > 0) {
          this.offset += 30;

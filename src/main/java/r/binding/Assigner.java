@@ -1,5 +1,8 @@
 package r.binding;
 
+import r.data.Registry;
+import r.widget.Source;
+
 public final class Assigner {
     public Source target;
     public Sink holder;

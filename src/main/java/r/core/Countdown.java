@@ -1,5 +1,8 @@
 package r.core;
 
+import r.graphics.GraphicsWrapper;
+import r.time.Clock;
+
 public final class Countdown
 {
 
@@ -18,11 +21,11 @@ public final class Countdown
     public final void update(final int seconds)
     {
         this.seconds = seconds;
-        elapsedMillis = Game.currentTime;
+        elapsedMillis = Clock.currentTime;
     }
 
     /**
-     * Counts down one whole second per elapsed 1000 ms of Game.currentTime and never goes below
+     * Counts down one whole second per elapsed 1000 ms of Clock.currentTime and never goes below
      * zero by itself once it reaches zero; seconds may still undershoot if the catch-up subtracts
      * more than remain.
      */
@@ -31,11 +34,11 @@ public final class Countdown
         if (seconds > 0)
         {
             // catch up on whole seconds after a long gap
-            if ((Game.currentTime - elapsedMillis) > 2000)
+            if ((Clock.currentTime - elapsedMillis) > 2000)
             {
                 // Whole seconds in the gap, e.g. a 5300 ms gap gives 5; the short cast wraps for
                 // gaps over 32767 seconds.
-                short m = (short)((Game.currentTime - elapsedMillis) / 1000);
+                short m = (short)((Clock.currentTime - elapsedMillis) / 1000);
 
                 seconds -= m;
                 // Advances the reference by whole seconds only, so the leftover 300 ms carries
@@ -43,7 +46,7 @@ public final class Countdown
                 elapsedMillis += m * 1000;
             }
 
-            if ((Game.currentTime - elapsedMillis) > 1000)
+            if ((Clock.currentTime - elapsedMillis) > 1000)
             {
                 seconds--;
                 elapsedMillis += 1000;
@@ -51,7 +54,7 @@ public final class Countdown
         }
     }
 
-    public final void update(final Canvas canvas, final Renderer renderer, final int x, final int y)
+    public final void update(final GraphicsWrapper canvas, final Renderer renderer, final int x, final int y)
     {
         // Negative or zero seconds are shown as zero.
         int  display = 0;
@@ -64,7 +67,7 @@ public final class Countdown
         renderer.drawString(canvas, format(display), x, y, 2);
     }
 
-    public final void format(final Canvas canvas, final Renderer renderer, final int x, final int y)
+    public final void format(final GraphicsWrapper canvas, final Renderer renderer, final int x, final int y)
     {
         // From one hour up, draws hours and minutes as separate strings so the colon can blink
         // without shifting the minutes.
@@ -94,7 +97,7 @@ public final class Countdown
             int out = renderer.stringWidth(minS);
 
             // blink the separator
-            if ((Game.frameCount % 25) < 20)
+            if ((Clock.ticks % 25) < 20)
             {
                 renderer.drawString(canvas, ":",
                                                      x + out + 1, y, 0);
@@ -140,7 +143,7 @@ public final class Countdown
             result += hrs;
 
             // blink the separator
-            if (Game.frameCount % 25 < 20)
+            if (Clock.ticks % 25 < 20)
             {
                 result += ":";
             }

@@ -4,6 +4,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;
 
 import r.Static;
+import r.graphics.GraphicsWrapper;
 
 public final class ImageLoader
         extends Screen {
@@ -16,7 +17,7 @@ public final class ImageLoader
         cinitclone();
     }
 
-    public final void paint(Painter painter) {
+    public final void paint(GraphicsWrapper painter) {
         // upper half
         painter.setColor(-10762241);
         painter.fillRect(0,
@@ -32,15 +33,6 @@ public final class ImageLoader
                 Viewport.width,
                 Viewport.height
                 / 2);
-        if (0 <= Viewport.width
-                / 0) {
-            throw null;
-        }
-        if (0 <= Viewport.width
-                / 0) {
-            throw null;
-        }
-        throw null;
     }
 
     public final void process() {
@@ -51,7 +43,7 @@ public final class ImageLoader
         if (state
                 == 0) {
             long time = Game.startTime;
-            throw null;
+            return;
         }
         // Only in state 3, and only once the platform reports status 0, is the game loaded and the
         // completion marker stored.

@@ -1,5 +1,7 @@
 package r.core;
 
+import r.binding.Result;
+
 public final class StepAction
         extends BaseStep {
     public StepAction(short code,

@@ -1,5 +1,11 @@
 package r.effects;
 
+import r.core.Renderer;
+import r.data.Registry;
+import r.game.UiAssets;
+import r.graphics.GraphicsWrapper;
+import r.time.Clock;
+
 //Visual effect for anything that requires a loading "busy" state
 public final class Sprite {
     
@@ -10,17 +16,17 @@ public final class Sprite {
     public long   timestamp;
     // =========================================================
     
-    public final void draw(Surface g, int src_x, int src_y, int size) {
+    public final void draw(GraphicsWrapper g, int src_x, int src_y, int size) {
         
         //Try to fit the sprite in the current allotted size
-        SpriteSheet source = Assets.sheetLarge;
+        r.game.Sprite source = UiAssets.delaySkill2;
         
         // Sizes are capped at 32, the largest frame the sheets are drawn for.
         if(size > 32) size = 32;
         
         //Small sizes use the small sheet
         if(size<=24) {
-            source = Assets.sheetSmall;
+            source = UiAssets.delaySkill3;
         }
         
         //Draw according to the phase
@@ -28,26 +34,26 @@ public final class Sprite {
             if(delay > 0) {
                 
                 //while loading, show an arrow and countdown timer effect
-                int   rframe = 4 - delay / (phase/5);
-                // When delay exceeds 4*(phase/5), rframe is negative and the frame is skipped, but
+                int   rframe = 4 - delay * 5 / phase;
+                // When delay exceeds 4*phase/5, rframe is negative and the frame is skipped, but
                 // the text is still drawn.
                 if(rframe>=0 && rframe<=5)
-                    g.drawFrame(source.image, source.width/2 - size/2, source.width/2 - size/2 + rframe *source.stride, size, size, 0,src_x, src_y, 0);
+                    g.drawRegion(source.image, source.width/2 - size/2, source.width/2 - size/2 + rframe *source.stride, size, size, 0,src_x, src_y, 0);
                 //Seconds left, or tenths of a second below one second
                 String t = String.valueOf(delay/1000);
                 if(t.equals("0")) {
                     // Under one second this shows tenths. E.g. delay 750 gives "0.7".
                     t = "0."+String.valueOf(delay % 1000/100);
                 }
-                TextRenderer.instance.drawText(g, t, src_x+size/2,src_y+size/2 - 5, 2);
+                Renderer.get().drawString(g, t, src_x+size/2,src_y+size/2 - 5, 2);
                 return;
                 
             }
             // -150 is the delay that of() gives new sprites, so they skip this clear.
             if(delay > -150) {
                 // Clear
-                g.drawColor(-1118516);
-                g.setBounds(src_x+1, src_y+1, size-2, size-2);
+                g.setColor(-1118516);
+                g.fillRect(src_x+1, src_y+1, size-2, size-2);
             }
         }
     }
@@ -68,7 +74,7 @@ public final class Sprite {
             m       = new Sprite();
             m.delay = -150;
             m.phase = 0;
-            m.timestamp = Clock.now;
+            m.timestamp = Clock.currentTime;
             Registry.cache.put(String.valueOf(type), m  );
         }
         return m;

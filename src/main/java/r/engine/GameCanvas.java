@@ -1,10 +1,12 @@
 package r.engine;
 
-import lib.Canvas;
-import lib.Display;
+import javax.microedition.lcdui.Canvas;
+import javax.microedition.lcdui.Display;
 
 import r.Static;
 import r.com.silvershield.onepiece.GameMidlet;
+import r.game.Grid;
+import r.graphics.GraphicsWrapper;
 import r.settings.GameSettings;
 
 public abstract class GameCanvas extends Canvas implements Runnable {
@@ -33,6 +35,39 @@ public abstract class GameCanvas extends Canvas implements Runnable {
 	 * running flag, setting to false will end the game loop
 	 */
 	private static boolean running;
+
+	/** The canvas shown. */
+	public static GameCanvas instance;
+
+	/** Keys pressed and not yet taken: 0 left, 1 up, 2 right, 3 down, 4 any other, 5 fire. */
+	public static boolean[] keyPressed = new boolean[6];
+
+	/** @return true while a key is pressed */
+	public static boolean hasInput() {
+		for (int i = 0; i < keyPressed.length; i++) {
+			if (keyPressed[i]) {
+				return true;
+			}
+		}
+		return false;
+	}
+
+	public static boolean isKeyDown(int key) {
+		return keyPressed[key];
+	}
+
+	public static void releaseKey(int key) {
+		keyPressed[key] = false;
+	}
+
+	public static void resetKey(int key) {
+		keyPressed[key] = false;
+	}
+
+	/** Clips to the whole canvas. */
+	public static void resetClip(GraphicsWrapper g) {
+		g.setClip(0, 0, gridWidth * Grid.cellSize, gridHeight * Grid.cellSize);
+	}
 	
 	/**
 	 * show the main canvas on the midlet's display

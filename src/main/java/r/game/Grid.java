@@ -1,6 +1,11 @@
 package r.game;
 
+import r.core.Viewport;
+
 public class Grid extends GameObject {
+
+	/** Size of a grid cell in pixels. */
+	public static int cellSize;
 
 	public byte kind;
 	public byte stepSize;
@@ -47,15 +52,15 @@ public class Grid extends GameObject {
 	// Takes the size from the image when none is set yet, then tests the bounds against the visible area.
 	@Override
 	public boolean canMove() {
-		ImageRef next;
+		Sprite next;
 		// The cache lookup runs only while a size is still zero and kind is not 1; if the lookup
 		// finds no sprite, the size stays zero.
 		if ((spriteHeight == 0
 				|| spriteWidth == 0)
 				&& kind != 1
-				&& (next = ImageCache.find(originY, ImageCache.DEFAULT_GROUP, (short) 0)).sprite != null) {
-			spriteWidth = next.sprite.image.getWidth();
-			spriteHeight = next.sprite.image.getHeight();
+				&& (next = SpriteCache.get(originY, SpriteCache.DEFAULT_GROUP, (short) 0)).image != null) {
+			spriteWidth = next.width;
+			spriteHeight = next.height;
 		}
 		// The bounds widen by one sprite size on each side: with posX+offsetX=100 and
 		// spriteWidth=20, the horizontal test spans 80 to 120.
@@ -67,7 +72,7 @@ public class Grid extends GameObject {
 				+ offsetX
 				- spriteWidth
 				<= Viewport.current.left
-				+ Screen.width
+				+ Viewport.width
 				&& posY
 				+ offsetY
 				+ spriteHeight
@@ -75,8 +80,8 @@ public class Grid extends GameObject {
 				&& posY
 				+ offsetY
 				- spriteHeight
-				<= Viewport.current.left
-				+ Screen.height) {
+				<= Viewport.current.top
+				+ Viewport.height) {
 			return true;
 		}
 		return false;

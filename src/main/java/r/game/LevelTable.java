@@ -1,6 +1,7 @@
 package r.game;
 
 import r.Static;
+import r.graphics.GraphicsWrapper;
 
 public final class LevelTable
 {
@@ -60,7 +61,7 @@ public final class LevelTable
     }
 
     // Draws the whole sprite with the given id at (x, y) if it can be obtained.
-    public static void apply(Renderer renderer, int id, int x, int y, int transform, int anchor)
+    public static void apply(GraphicsWrapper renderer, int id, int x, int y, int transform, int anchor)
     {
         Sprite level = SpriteCache.get((short)id, SpriteCache.DEFAULT_GROUP, (short)10000);
         // Only a missing image is checked; the sprite returned by SpriteCache.get is dereferenced

@@ -1,7 +1,11 @@
 package r.game;
 
+import r.settings.Step;
+
 public final class Settings
 {
+  /** Whether the other interface images are used. */
+  public static boolean altInterface;
   public String name;
   public String title;
   public String label;

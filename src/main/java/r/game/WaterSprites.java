@@ -1,5 +1,8 @@
 package r.game;
 
+import r.core.Game;
+import r.graphics.SizedImage;
+
 // Loads the water and boat sprite images and creates the sprites built from them.
 public final class WaterSprites {
    public static void loadSprites() {
@@ -9,18 +12,18 @@ public final class WaterSprites {
          // Phase 1 loads only the "fly" sea variants and one boat effect, so boatEff2, boatEff3
          // and sea7 stay unassigned here.
          if (Game.phase == 1) {
-            Sprites.boatEff = Images.loadImage("/bg/boateff4.png");
-            Sprites.sea4 = new Sprite(Images.loadImage("/bg/sea4fly.png"), 24, 24);
-            Sprites.sea5 = new Sprite(Images.loadImage("/bg/sea5fly.png"), 72, 13);
-            Sprites.sea6 = new Sprite(Images.loadImage("/bg/sea6fly.png"), 45, 13);
+            Sprites.boatEff = SizedImage.loadResource("/bg/boateff4.png");
+            Sprites.sea4 = new Sprite(SizedImage.loadResource("/bg/sea4fly.png"), 24, 24);
+            Sprites.sea5 = new Sprite(SizedImage.loadResource("/bg/sea5fly.png"), 72, 13);
+            Sprites.sea6 = new Sprite(SizedImage.loadResource("/bg/sea6fly.png"), 45, 13);
          } else {
-            Sprites.boatEff  = Images.loadImage("/bg/boateff.png");
-            Sprites.boatEff2 = Images.loadImage("/bg/boateff2.png");
-            Sprites.boatEff3 = Images.loadImage("/bg/boateff3.png");
-            Sprites.sea4 = new Sprite(Images.loadImage("/bg/sea4.png"), 24, 24);
-            Sprites.sea5 = new Sprite(Images.loadImage("/bg/sea5.png"), 72, 13);
-            Sprites.sea6 = new Sprite(Images.loadImage("/bg/sea6.png"), 45, 13);
-            Sprites.sea7 = new Sprite(Images.loadImage("/bg/sea7.png"), 24, 24);
+            Sprites.boatEff  = SizedImage.loadResource("/bg/boateff.png");
+            Sprites.boatEff2 = SizedImage.loadResource("/bg/boateff2.png");
+            Sprites.boatEff3 = SizedImage.loadResource("/bg/boateff3.png");
+            Sprites.sea4 = new Sprite(SizedImage.loadResource("/bg/sea4.png"), 24, 24);
+            Sprites.sea5 = new Sprite(SizedImage.loadResource("/bg/sea5.png"), 72, 13);
+            Sprites.sea6 = new Sprite(SizedImage.loadResource("/bg/sea6.png"), 45, 13);
+            Sprites.sea7 = new Sprite(SizedImage.loadResource("/bg/sea7.png"), 24, 24);
          }
       }
    }
@@ -29,6 +32,6 @@ public final class WaterSprites {
     * Loads the image at the given path on every call, with no caching.
     */
    public static Sprite createSprite(String string, int w, int h) {
-      return new Sprite(Images.loadImage(string), w, h);
+      return new Sprite(SizedImage.loadResource(string), w, h);
    }
 }

@@ -1,5 +1,11 @@
 package r.gfx;
 
+import r.game.Sprite;
+import r.graphics.GraphicsWrapper;
+import r.time.Clock;
+import r.ui.Icons;
+import r.ui.Utils;
+
 /**
  * Glyph is a Shape whose weight is fixed at 105 and whose caption is always set to the label it is
  * built with.
@@ -22,7 +28,7 @@ public final class Glyph
         super.points = points;
     }
 
-    public final void render(Canvas canvas,
+    public final void render(GraphicsWrapper canvas,
                              int x,
                              int y,
                              int z) {
@@ -33,14 +39,14 @@ public final class Glyph
             renderWithPalette(canvas, palette, x, y);
         } else
             // no brush: draw the current animation frame instead
-            Painter.paint.drawPart(Clock.ticks %
-                            Painter.paint.frameCount, x, y, 0,
+            Sprite.loading.draw(Clock.ticks %
+                            Sprite.loading.frameCount, x, y, 0,
                     3, canvas);
         // The "+N" badge is drawn only when count is positive, so zero or negative counts show
         // nothing.
         if (count > 0) {
             // "+N" badge next to the glyph
-            Painter.drawText(canvas, new StringBuilder("+").
+            Utils.drawText(canvas, new StringBuilder("+").
                             append(count).toString(),
                     x + Metrics.cellSize / 2 - 2,
                     y + Metrics.cellSize / 2 - 9 - 2,

@@ -17,7 +17,7 @@ public final class GraphicsWrapper {
 		cinitclone();
 	}
 
-	public final void drawImage(GameImage image, int x, int y, int anchor) {
+	public final void drawImage(SizedImage image, int x, int y, int anchor) {
 		graphics.drawImage(image.image, x, y, anchor);
 	}
 
@@ -29,11 +29,11 @@ public final class GraphicsWrapper {
 		graphics.drawRect(x, y, width, height);
 	}
 
-	public final void drawRegion(GameImage image, int xSrc, int ySrc, int width, int height, int transform, int xDest, int yDest, int anchor) {
+	public final void drawRegion(SizedImage image, int xSrc, int ySrc, int width, int height, int transform, int xDest, int yDest, int anchor) {
 		graphics.drawRegion(image.image, xSrc, ySrc, width, height, transform, xDest, yDest, anchor);
 	}
 
-	public final void drawRegion(GameImage image, int xSrc, int ySrc, int width, int height, int xDest, int yDest) {
+	public final void drawRegion(SizedImage image, int xSrc, int ySrc, int width, int height, int xDest, int yDest) {
 		// restore the last clip, stored relative to the untranslated origin
 		graphics.setClip(clipX, clipY, clipW, clipH);
 		// Anchor 20 is TOP | LEFT and transform 0 draws the region unrotated.
@@ -89,6 +89,33 @@ public final class GraphicsWrapper {
 	}
 
 	public static void noop() {}
+
+	private int savedX, savedY, savedW, savedH, savedTranslateX, savedTranslateY;
+
+	public final void saveClip() {
+		savedX = clipX;
+		savedY = clipY;
+		savedW = clipW;
+		savedH = clipH;
+	}
+
+	/** Sets the saved clip again, where it was relative to the untranslated origin. */
+	public final void restoreClip() {
+		setClip(savedX + (translated ? translateX : 0), savedY + (translated ? translateY : 0), savedW, savedH);
+	}
+
+	public final void saveTranslate() {
+		savedTranslateX = translated ? translateX : 0;
+		savedTranslateY = translated ? translateY : 0;
+	}
+
+	/** Undoes the translation made since saveTranslate. */
+	public final void restoreTranslate() {
+		graphics.translate(savedTranslateX - graphics.getTranslateX(), savedTranslateY - graphics.getTranslateY());
+		translateX = savedTranslateX;
+		translateY = savedTranslateY;
+		translated = translateX != 0 || translateY != 0;
+	}
 
 	/** Fills everything around the given rectangle with the given color. */
 	public final void fillBorder(int x, int y, int width, int height, int color) {

@@ -1,5 +1,9 @@
 package r.graphics;
 
+import r.game.Sprite;
+import r.game.SpriteCache;
+import r.time.Clock;
+
 public final class TileLayer extends Layer {
 
    public TileLayer(short spriteId, short start, int span) {
@@ -21,16 +25,16 @@ public final class TileLayer extends Layer {
 
    public final Sprite findSource() {
       // May return null or a sprite without an image; drawTile checks both.
-      return Sprites.get(this.spriteId, Sprites.archive, (short)4500);
+      return SpriteCache.get(this.spriteId, SpriteCache.DEFAULT_GROUP, (short)4500);
    }
 
-   public final void drawTile(Surface target, int x, int y, int width, int height) {
+   public final void drawTile(GraphicsWrapper target, int x, int y, int width, int height) {
       Sprite source = this.findSource();
       if (source != null && source.image != null) {
          target.drawImage(source.image, x, y, 3);
       } else {
          // No sprite available yet: draw the animated placeholder frame instead
-         SpriteSheets.loading.draw(Clock.ticks % SpriteSheets.loading.frameCount, x, y, 0, 3, target);
+         Sprite.loading.draw(Clock.ticks % Sprite.loading.frameCount, x, y, 0, 3, target);
       }
    }
 }

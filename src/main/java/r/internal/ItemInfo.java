@@ -1,5 +1,7 @@
 package r.internal;
 
+import r.common.ItemList;
+
 /**
  * Plain mutable holder; every field starts as zero or null until a caller assigns it.
  */
@@ -7,4 +9,7 @@ public final class ItemInfo {
   public int code;
   public int size;
   public String label;
+  public String title;
+  public String name;
+  public ItemList lines = new ItemList();
 }

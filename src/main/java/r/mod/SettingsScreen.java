@@ -10,8 +10,8 @@ import javax.microedition.lcdui.CommandListener;
 import javax.microedition.lcdui.Displayable;
 import javax.microedition.rms.RecordStore;
 
-import lib.Display;
-import lib.Form;
+import javax.microedition.lcdui.Display;
+import javax.microedition.lcdui.Form;
 
 import r.Static;
 import r.com.silvershield.onepiece.GameMidlet;
@@ -64,7 +64,7 @@ public final class SettingsScreen implements CommandListener {
 
 			buffer.flush();
 
-			RecordStore rms = lib.RecordStore.rpenRecordStore("PTKMOD1", true);
+			RecordStore rms = RecordStore.openRecordStore("PTKMOD1", true);
 
 			// One writeInt gives a 4-byte big-endian record.
 			byte[] data = buffer.toByteArray();
@@ -86,7 +86,7 @@ public final class SettingsScreen implements CommandListener {
 
 	public static void loadData() {
 		try {
-			RecordStore rms = lib.RecordStore.rpenRecordStore("PTKMOD1", true);
+			RecordStore rms = RecordStore.openRecordStore("PTKMOD1", true);
 
 			// An empty store leaves the current option unchanged.
 			if (rms.getNumRecords() == 0) {
@@ -105,6 +105,13 @@ public final class SettingsScreen implements CommandListener {
 		} catch (Exception e) {
 			System.out.println("loadData error: " + e.toString());
 		}
+	}
+
+	/**
+	 * Shows the form in place of the game canvas.
+	 */
+	public final void show() {
+		Display.getDisplay(GameMidlet.midlet).setCurrent(form);
 	}
 
 	public final void commandAction(Command command, Displayable displayable) {

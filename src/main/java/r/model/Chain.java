@@ -36,7 +36,7 @@ public final class Chain extends ChainBase
      * otherwise ACTIVE.
      */
     public final ChainState create(final byte step) {
-        final var result = new ChainState();
+        final ChainState result = new ChainState();
         if (state == 0 && subState == 0) {
             result.setStatus(Status.IDLE);
         } else {

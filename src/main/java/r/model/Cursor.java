@@ -1,5 +1,8 @@
 package r.model;
 
+import r.core.Handler;
+import r.widget.Source;
+
 /**
  * Mutable state holder with public fields; the caller owns any consistency among them, since no
  * setter checks ranges.

@@ -1,5 +1,7 @@
 package r.model;
 
+import r.ui.Item;
+
 /**
  * Fields are public and mutable; the constructor stores the items array reference without copying.
  */

@@ -1,5 +1,7 @@
 package r.parser;
 
+import r.settings.Step;
+
 /**
  * Holds the steps as a plain public array, so callers may replace or mutate it directly.
  */

@@ -38,7 +38,7 @@ public final class StepCodec {
 	 * getBytes throws NullPointerException on a codec built this way, since only the input side
 	 * exists.
 	 */
-	StepCodec(byte step, byte[] defaultLevel) {	
+	public StepCodec(byte step, byte[] defaultLevel) {	
 		this.step = step;
 		byteIn = new ByteArrayInputStream(defaultLevel);
 		dataIn = new DataInputStream(byteIn);

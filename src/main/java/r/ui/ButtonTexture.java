@@ -1,5 +1,8 @@
 package r.ui;
 
+import r.graphics.GraphicsWrapper;
+import r.graphics.SizedImage;
+
 public final class ButtonTexture
   extends Widget
 {
@@ -22,8 +25,8 @@ public final class ButtonTexture
   /**
    * Draws the button background before the base widget, so the widget and overlay paint on top.
    */
-  public final void draw(Graphics p2, int p3, int p4, int p5) {
-    p2.draw(Sheet.buttonImage, p3, p4, 3);
+  public final void draw(GraphicsWrapper p2, int p3, int p4, int p5) {
+    p2.drawImage(Sheet.buttonImage, p3, p4, 3);
     super.draw(p2, p3, p4, p5);
     drawOverlay(p2, p3, p4);
   }
@@ -32,8 +35,8 @@ public final class ButtonTexture
    * Icon is drawn as a 20x20 region at 4px inset; labels start at x+30, leaving room for it.
    * Nothing is drawn for the icon when no texture or image is found.
    */
-  public final void draw(Graphics p2, int p3, int p4) {
-    Texture found; if ((found = findTexture()) != null && found.image != null) p2.draw(found.image, 0, 0, 20, 20, 0, p3 + 4, p4 + 4, 0);
+  public final void draw(GraphicsWrapper p2, int p3, int p4) {
+    SizedImage found; if ((found = findTexture()) != null && found.image != null) p2.drawRegion(found, 0, 0, 20, 20, 0, p3 + 4, p4 + 4, 0);
     
     if (this.lines != null) {
       // A single line sits lower than the first of several lines.

@@ -1,6 +1,7 @@
 package r.ui;
 
 import r.Static;
+import r.graphics.GraphicsWrapper;
 
 public final class Gauge extends Widget {
 
@@ -63,7 +64,7 @@ public final class Gauge extends Widget {
 
     // ------------- renderer -----------------------
 
-    public final void draw(final Rect rect, Panel graphics,
+    public final void draw(final GraphicsWrapper rect, Panel graphics,
                      final int x, final int y,
                      final int iconOffset, final int textOffset) {
         if (graphics != null) {
@@ -75,16 +76,16 @@ public final class Gauge extends Widget {
                         " " +
                         graphics.level;
             }
-            Icons.sheet.drawSprite(graphics.icon,
+            Icons.sheet.draw(graphics.icon,
                     (x + 25),
                     (y + 5),
                     0,
                     3,
                     rect);
-            Fonts.regular.drawString(
+            GameFont.regular.drawString(
                     rect, title, (x + 30),
                     y, 0);
-            Fonts.small.drawString(rect,
+            GameFont.small.drawString(rect,
                     graphics.subtitle,
                     x + 25,
                     y + App.fontHeight,

@@ -1,5 +1,10 @@
 package r.ui;
 
+import r.common.ItemList;
+import r.core.Viewport;
+import r.engine.GameCanvas;
+import r.graphics.GraphicsWrapper;
+
 public final class ItemMenu extends BaseMenu{
    public ItemMenu(byte step, Item item) {
       super(step);
@@ -48,7 +53,7 @@ public final class ItemMenu extends BaseMenu{
 
    }
 
-   public final void onPaint(Painter g) {
+   public final void onPaint(GraphicsWrapper g) {
       // The parent screen is painted and updated first so this menu appears over it.
       if(this.parent != null) {
          this.parent.onPaint(g);
@@ -66,8 +71,8 @@ public final class ItemMenu extends BaseMenu{
       GameCanvas.resetClip(g);
       // Clips drawing to the list box so scrolled lines outside it are hidden.
       g.setClip(this.menuX + 10, this.menuY + 68, this.menuWidth - 20 - this.padding, this.listHeight);
-      Painter.saveClip();
-      Painter.saveTranslate();
+      g.saveClip();
+      g.saveTranslate();
       // Shifts the content up by the scroll offset; the translate and clip are restored before the
       // scroll bar and buttons are drawn.
       g.translate(0, -this.scrollView.scrollY);
@@ -83,8 +88,8 @@ public final class ItemMenu extends BaseMenu{
       }
 
       GameCanvas.resetClip(g);
-      Painter.restoreClip();
-      Painter.restoreTranslate();
+      g.restoreClip();
+      g.restoreTranslate();
       GameCanvas.resetClip(g);
       // The scroll bar is drawn only when the content is taller than the list area.
       if(this.scrollView.maxScroll > 0) {
@@ -185,7 +190,7 @@ public final class ItemMenu extends BaseMenu{
    private Item item;
    private Button closeButton;
    private Button useButton;
-   private SimpleList buttons = new SimpleList();
+   private ItemList buttons = new ItemList();
    private int selectedButton;
    private int selectedLine;
    private int listHeight;

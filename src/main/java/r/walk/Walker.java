@@ -1,5 +1,7 @@
 package r.walk;
 
+import r.settings.Step;
+
 public final class Walker {
     public boolean done = false;
     public byte tag;

@@ -1,0 +1,13 @@
+package r.app;
+
+/**
+ * Receives the one-shot timeouts of the timer task.
+ */
+public final class TimeoutHandler {
+	/** How many timeouts have fired. */
+	public static int count;
+
+	public static void onTimeout() {
+		count++;
+	}
+}

@@ -1,0 +1,39 @@
+package r.com.silvershield.onepiece;
+
+import javax.microedition.midlet.MIDlet;
+
+import r.core.ImageLoader;
+import r.core.Screen;
+import r.dispatch.Handler;
+import r.engine.GameCanvas;
+import r.engine.MainCanvas;
+
+/**
+ * The MIDlet of namespace r: shows the main canvas, starts its loop and connects the session to the
+ * game server named by the app property Server-Address (host:port).
+ */
+public final class GameMidlet extends MIDlet {
+	public static GameMidlet midlet;
+	public static MainCanvas canvas;
+
+	protected final void startApp() {
+		if (midlet != null) {
+			return;
+		}
+		midlet = this;
+		Screen.current = new ImageLoader();
+		canvas = MainCanvas.instance = new MainCanvas();
+		GameCanvas.start(this);
+		new Thread(canvas).start();
+		String address = getAppProperty("Server-Address");
+		Handler.instance.connect(address != null ? address : "127.0.0.1:14445");
+	}
+
+	protected final void pauseApp() {
+	}
+
+	protected final void destroyApp(boolean unconditional) {
+		GameCanvas.clears();
+		Handler.instance.close();
+	}
+}

@@ -1,0 +1,7 @@
+package r.core;
+
+/**
+ * What a Handler is given on start.
+ */
+public interface Callback {
+}

@@ -1,0 +1,14 @@
+package r.dispatch;
+
+import r.protocol.StepCodec;
+
+/**
+ * A frame received from the server: its type is the body's step.
+ */
+public final class Message {
+	public final StepCodec body;
+
+	public Message(StepCodec body) {
+		this.body = body;
+	}
+}

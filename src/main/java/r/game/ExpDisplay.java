@@ -1,0 +1,8 @@
+package r.game;
+
+/**
+ * The experience icon.
+ */
+public final class ExpDisplay {
+	public static Sprite icon;
+}

@@ -1,0 +1,8 @@
+package r.game;
+
+/**
+ * The waiting animation.
+ */
+public final class LoadingIndicator {
+	public static Sprite waiting2;
+}

@@ -1,0 +1,10 @@
+package r.game;
+
+import r.graphics.SizedImage;
+
+/**
+ * The shadow drawn under a character.
+ */
+public final class Shadow {
+	public static SizedImage x;
+}

@@ -1,0 +1,8 @@
+package r.game;
+
+/**
+ * The current mode of the game.
+ */
+public final class config {
+	public static int mode;
+}

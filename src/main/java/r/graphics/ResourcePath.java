@@ -1,0 +1,8 @@
+package r.graphics;
+
+/**
+ * Where the images are: "/x" + directory + name.
+ */
+public final class ResourcePath {
+	public static String directory = "r";
+}

@@ -1,0 +1,7 @@
+package r.model;
+
+/**
+ * What owns a payload.
+ */
+public final class Holder {
+}
