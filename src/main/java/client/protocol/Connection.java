@@ -38,11 +38,12 @@ public final class Connection implements Runnable {
 
 	/** Opens the socket, then reads frames until it closes. */
 	public final void run() {
+		boolean opened = false;
 		try {
 			StreamConnection socket = (StreamConnection) Connector.open("socket://" + address);
 			output = socket.openDataOutputStream();
 			DataInputStream input = socket.openDataInputStream();
-			connected = true;
+			connected = opened = true;
 			while (running) {
 				byte type = input.readByte();
 				byte[] body = new byte[input.readUnsignedShort()];
@@ -52,7 +53,9 @@ public final class Connection implements Runnable {
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
-		connected = false;
+		if (opened) { // a failed attempt leaves a later connection alone
+			connected = false;
+		}
 	}
 
 	static void handle(Connection owner, Packet packet) {

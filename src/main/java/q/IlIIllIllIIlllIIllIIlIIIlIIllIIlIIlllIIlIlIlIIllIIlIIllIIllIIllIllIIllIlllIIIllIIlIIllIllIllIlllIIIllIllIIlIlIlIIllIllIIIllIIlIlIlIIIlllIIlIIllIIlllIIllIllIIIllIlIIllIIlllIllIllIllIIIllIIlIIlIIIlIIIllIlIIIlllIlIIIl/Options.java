@@ -1,5 +1,8 @@
 package q.IlIIllIllIIlllIIllIIlIIIlIIllIIlIIlllIIlIlIlIIllIIlIIllIIllIIllIllIIllIlllIIIllIIlIIllIllIllIlllIIIllIllIIlIlIlIIllIllIIIllIIlIlIlIIIlllIIlIIllIIlllIIllIllIIIllIlIIllIIlllIllIllIllIIIllIIlIIlIIIlIIIllIlIIIlllIlIIIl;
 
+import q.core.Config;
+import q.engine.Settings;
+
 public final class Options {
     public int width, height, depth;
     public int columns, rows, level;
@@ -15,7 +18,7 @@ public final class Options {
      * Each instance gets its own three Token objects, so changing one Options never touches
      * another's tokens.
      */
-    public Token first = new Token((byte) 0), second = new Token((byte) 0), third = new Token((byte) 0);
+    public Settings first = new Settings((byte) 0), second = new Settings((byte) 0), third = new Settings((byte) 0);
     public short[] values = new short[5];
 
     public Options() {}
@@ -38,8 +41,8 @@ public final class Options {
 
     // True when the source mode is 0, 1 or 2.
     public static boolean isKnown() {
-        return Source.bs == 0 || Source.bs == 1
-                || Source.bs == 2;
+        return Config.bs == 0 || Config.bs == 1
+                || Config.bs == 2;
     }
 
 }

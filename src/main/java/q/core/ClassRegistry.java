@@ -1,6 +1,7 @@
 package q.core;
 
 import q.Static;
+import q.engine.Settings;
 
 public final class ClassRegistry
         extends RegisteredBase {
@@ -11,9 +12,9 @@ public final class ClassRegistry
     /**
      * Each instance gets its own holder, created with a byte zero.
      */
-    public ValueHolder defaultValue = new ValueHolder((byte) 0);
+    public Settings defaultValue = new Settings((byte) 0);
 
-    private static ValueHolder cachedValue;
+    private static Settings cachedValue;
 
     /**
      * Starts null, and nothing in this class assigns it.
@@ -29,5 +30,8 @@ public final class ClassRegistry
     static {
         Static.regClass(109);
         cinitclone();
+    }
+
+    public static void cinitclone() {
     }
 }

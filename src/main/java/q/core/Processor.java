@@ -1,6 +1,7 @@
 package q.core;
 
 import q.Static;
+import q.tasks.BaseTask;
 
 public final class Processor extends BaseTask implements Step {
 
@@ -9,6 +10,10 @@ public final class Processor extends BaseTask implements Step {
   static {
       Static.regClass(26);
       cinitclone();
+  }
+
+  public static void cinitclone() {
+      current = new Processor();
   }
 
   public Processor() {

@@ -1,5 +1,9 @@
 package q.effects;
 
+import q.game.Sprite;
+import q.game.SpriteCache;
+import q.graphics.ClippedGraphics;
+
 public final class Frame extends Effect {
 
 
@@ -15,7 +19,7 @@ public final class Frame extends Effect {
     this.state = MILLIS == 1500 ? 6 : 0;
   }
 
-  public final void draw(final Graphics g, final int i, final int j, final int o, final int p)
+  public final void draw(final ClippedGraphics g, final int i, final int j, final int o, final int p)
   {
     Sprite  g2;
 
@@ -37,7 +41,7 @@ public final class Frame extends Effect {
 
   public final Sprite render()
   {
-    return Graphics.createSprite(this.startX, Graphics.spriteSheet, (short) 4500);
+    return SpriteCache.get(this.startX, SpriteCache.source, (short) 4500);
   }
 
 }

@@ -3,6 +3,8 @@ package q.engine;
 import java.util.Timer;
 import java.util.TimerTask;
 
+import q.core.TimeoutHandler;
+
 /**
  * Timer task for executing a single tick.
  */
@@ -25,7 +27,7 @@ public final class Ticker extends TimerTask {
    */
 
   public final void run () {
-    Shared.advance();
+    TimeoutHandler.onTimeout();
     // Cancels the owning timer after one advance, so the tick runs only once even if scheduled at
     // a fixed rate.
     timer.cancel();

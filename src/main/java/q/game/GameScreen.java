@@ -1,7 +1,7 @@
 package q.game;
 
-import lib.Canvas;
-import lib.Display;
+import javax.microedition.lcdui.Canvas;
+import javax.microedition.lcdui.Display;
 
 import q.Static;
 import q.com.silvershield.onepiece.GameMidlet;
@@ -55,6 +55,7 @@ public abstract class GameScreen
   public static int tileHeight;
   public static int halfTileWidth;
   public static int halfTileHeight;
+  public static TileMap current;
 
   /**
    * Starts the game.

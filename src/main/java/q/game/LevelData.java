@@ -4,6 +4,7 @@ import java.io.ByteArrayInputStream;
 import java.io.DataInputStream;
 
 import q.Static;
+import q.graphics.ClippedGraphics;
 
 public final class LevelData {
     public short id;
@@ -55,7 +56,7 @@ public final class LevelData {
     }
 
     // Draws the whole sprite with the given id, if it can be found.
-    public static void create(Renderer owner, int i, int i1, int i2, int i3,
+    public static void create(ClippedGraphics owner, int i, int i1, int i2, int i3,
             int i4) {
         Sprite entry;
         if ((entry = SpriteCache.get((short) i,

@@ -3,6 +3,7 @@ package q.graphics;
 import javax.microedition.lcdui.Graphics;
 
 import q.Static;
+import q.game.GameScreen;
 
 /**
  * Wraps a MIDP Graphics and records the last clip rectangle, so drawImage can restore that clip

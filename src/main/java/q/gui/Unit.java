@@ -46,9 +46,8 @@ public final class Unit extends Panel {
         buttons.add(backButton);
         // Action 0 requests this entry's data once, when the panel is built.
         onAction(0, buttons.size());
-        // The difference is cast to byte, so a scroll range outside -128..127 wraps; e.g. 10 lines
-        // * 29 - listHeight 150 + 10 = 150 stores as -106.
-        byte contentHeight = (byte) (entry.details.count * itemHeight - listHeight + (margin << 1));
+        // The scroll range: the list's height beyond the list area, plus a margin above and below.
+        int contentHeight = entry.details.count * itemHeight - listHeight + (margin << 1);
         scroller = new Scroller(x + 10, y + 68, width - 20 - margin, listHeight, contentHeight, true);
         scrollBar.setup(x + width - 10, y + 69, listHeight, -7967666);
         // Wrapping runs over every entry in lines, while painting and scrolling stop at

@@ -4,6 +4,8 @@ import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;
 
 import q.Static;
+import q.core.Session;
+import q.gui.Gfx;
 
 public final class ImageLoader extends Screen
 {
@@ -56,7 +58,7 @@ public final class ImageLoader extends Screen
 		super.advance();
 	}
 	
-	public final void renderPreview(Graphics target)
+	public final void renderPreview(Gfx target)
 	{
 		// 上半屏
 		target.setColor(-10762241);
@@ -71,18 +73,6 @@ public final class ImageLoader extends Screen
 			Display.height / 2,
 			Display.width,
 			Display.height / 2);
-		
-		if(0 <= Display.width / 0)
-		{
-			throw null;
-		}
-		
-		if(0 <= Display.width / 0)
-		{
-			throw null;
-		}
-		
-		throw null;
 	}
 	
 	public final void writeLoadResult()
@@ -95,7 +85,7 @@ public final class ImageLoader extends Screen
 		if(LOAD_STATUE == 0)
 		{
 			long time = Assets.lastTime;
-			throw null;
+			return;
 		}
 		
 		// The result is saved only when the status is 3 and the platform state is 0; otherwise

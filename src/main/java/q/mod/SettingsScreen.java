@@ -10,8 +10,8 @@ import javax.microedition.lcdui.CommandListener;
 import javax.microedition.lcdui.Displayable;
 import javax.microedition.rms.RecordStore;
 
-import lib.Display;
-import lib.Form;
+import javax.microedition.lcdui.Display;
+import javax.microedition.lcdui.Form;
 
 import q.Static;
 import q.com.silvershield.onepiece.GameMidlet;
@@ -37,6 +37,12 @@ public final class SettingsScreen
         return instance;
     }
 
+    /** Shows the form. */
+    public final void show()
+    {
+        Display.getDisplay(GameMidlet.midlet).setCurrent(form);
+    }
+
     public static void saveData()
     {
         try {
@@ -47,7 +53,7 @@ public final class SettingsScreen
             dos.close();
             output.flush();
             // This store name must match the one loadData opens.
-            RecordStore recordStore = lib.RecordStore.qpenRecordStore("PTKMOD1", true);
+            RecordStore recordStore = RecordStore.openRecordStore("PTKMOD1", true);
             byte bytes[] = output.toByteArray();
             output.close();
             // Record 1 is the only record: an empty store gets it through addRecord, and later
@@ -66,7 +72,7 @@ public final class SettingsScreen
     }
     public static void loadData(){
         try {
-            RecordStore recordStore = lib.RecordStore.qpenRecordStore("PTKMOD1", true);
+            RecordStore recordStore = RecordStore.openRecordStore("PTKMOD1", true);
             // With nothing saved yet, setting keeps its current value.
             if (recordStore.getNumRecords() == 0) {
                 return;

@@ -1,5 +1,7 @@
 package q.pool;
 
+import q.tree.Item;
+
 public final class ItemPool {
 	public int		size;
 	public long		noValue	= -1L;

@@ -1,6 +1,11 @@
 package q.registry;
 
 import q.Static;
+import q.core.Buffer;
+import q.load.Cache;
+import q.net.Entry;
+import q.tree.Node;
+import q.util.Value;
 
 public final class ClassRegistry extends RegistryBase {
 	public static ClassRegistry instance;
@@ -22,5 +27,9 @@ public final class ClassRegistry extends RegistryBase {
 		// so that call already sees this class registered.
 		Static.regClass(29);
 		cinitclone();
+	}
+
+	public static void cinitclone() {
+		instance = new ClassRegistry();
 	}
 }

@@ -3,8 +3,10 @@ package q.steps;
 import java.util.Timer;
 import java.util.TimerTask;
 
+import q.core.TimeoutHandler;
+
 /**
- * Finishes the pending job and then stops the timer that scheduled this task.
+ * Handles the timeout and then stops the timer that scheduled this task.
  */
 public final class CancelTask extends TimerTask {
     private final Timer timer;
@@ -14,9 +16,9 @@ public final class CancelTask extends TimerTask {
     }
 
     public final void run() {
-        // The pending job is finished before cancelling, so it still completes even though this is
-        // the timer's last action.
-        JobDispatcher.finishPending();
+        // The timeout is handled before cancelling, so it still runs even though this is the timer's
+        // last action.
+        TimeoutHandler.onTimeout();
         timer.cancel();
 
     }

@@ -1,5 +1,9 @@
 package q.steps;
 
+import q.game.Sprite;
+import q.game.SpriteCache;
+import q.graphics.ClippedGraphics;
+
 public final class Step extends AbstractStep {
 
     /**
@@ -30,17 +34,16 @@ public final class Step extends AbstractStep {
     }
 
     /**
-     * Configures this step from the given data.
+     * Draws this step centred on (offset, length).
      *
-     * @param holder    which to parse and copy out values.
-     * @param offset    into the data to parse
-     * @param length    of the data to parse, this is component length.
+     * @param holder    the graphics to draw on.
+     * @param offset    x of the centre
+     * @param length    y of the centre
      * @param count     passed on to the base configuration.
      */
-    public final void configure( final DataHolder holder, final int offset, final int length,
+    public final void configure( final ClippedGraphics holder, final int offset, final int length,
             final int count ) {
-        // The base configuration runs first, then channels are read from the same offset and
-        // length.
+        // The base draws its ground first, then the image is drawn at the same place.
         super.configure( holder, offset, length, count);
 
         readChannels( holder, offset,
@@ -49,17 +52,17 @@ public final class Step extends AbstractStep {
     }
 
     /**
-     * Creates a job for this step and returns it.
+     * Gets this step's image from the cache (group 6000).
      *
-     * @return Job which is generated, or null if creation failed.
+     * @return the image, or null if getting it failed.
      */
-    public final Job create() {
-        Job result = null;
+    public final Sprite create() {
+        Sprite result = null;
         try {
 
-            // The job is built with a timeout of 6000 against the default target.
-            result = JobFactory.build(jobTemplate,
-                    JobFactory.DEFAULT_TARGET,
+            // The image is looked up in group 6000 of the shared cache.
+            result = SpriteCache.get(jobTemplate,
+                    SpriteCache.source,
                     (short) 6000);
         } catch ( final Exception ex ) {
             // Any failure is only printed, so callers must handle a null result.

@@ -1,5 +1,7 @@
 package q.tasks;
 
+import q.core.Config;
+
 public final class Transformer extends BaseTask {
 
     public final void reset() {

@@ -1,0 +1,30 @@
+package q.core;
+
+/**
+ * The game state as notices see it: head moves on every change of state, tail once the change has
+ * been noticed; pending is a text that replaces the default notice once.
+ */
+public final class Registry {
+	public static int head;
+	public static int tail;
+	public static String pending;
+	public static char separator = '|';
+	/** The notice shown, null when none. */
+	public static String notice;
+
+	/** Writes the notice text through the writer; shown makes it the notice shown. */
+	public static void write(String text, Tokenizer writer, boolean shown) {
+		writer.text = text;
+		if (shown) {
+			notice = text;
+		}
+		tail = head;
+	}
+
+	public static void flush() {
+		head = 0;
+		tail = 0;
+		pending = null;
+		notice = null;
+	}
+}

@@ -1,0 +1,7 @@
+package q.engine;
+
+/**
+ * An event the handlers process.
+ */
+public abstract class Event {
+}

@@ -1,0 +1,7 @@
+package q.registry;
+
+/**
+ * Base of the registries.
+ */
+public abstract class RegistryBase {
+}

@@ -1,0 +1,10 @@
+package q.tasks;
+
+/**
+ * Tells the status of a dispatcher.
+ */
+public final class Scheduler {
+	public static int statusOf(JobDispatcher dispatcher) {
+		return dispatcher.status;
+	}
+}

@@ -1,0 +1,8 @@
+package q.util;
+
+/**
+ * One value of a pair.
+ */
+public final class Value {
+	public Object value;
+}
