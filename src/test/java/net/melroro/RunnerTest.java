@@ -40,7 +40,7 @@ public class RunnerTest {
         out.write(new byte[] { 5, 0, 2, 'h', 'i', -39, 0, 3, 'b', 'i', 'g' });
         out.flush();
         assertTrue(waitFor(() -> packets.size() == 2));
-        Thread.sleep(upFor);
+        source.lastReceived = System.currentTimeMillis() - upFor; // the stream has been up for upFor ms
         socket.shutdownInput();
         return source;
     }
