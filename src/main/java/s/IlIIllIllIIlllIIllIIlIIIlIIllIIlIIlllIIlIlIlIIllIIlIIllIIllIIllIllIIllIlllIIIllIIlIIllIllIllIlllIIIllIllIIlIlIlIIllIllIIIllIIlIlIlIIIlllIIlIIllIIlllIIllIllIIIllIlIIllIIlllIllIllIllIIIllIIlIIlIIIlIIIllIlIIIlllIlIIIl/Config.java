@@ -1,6 +1,8 @@
 package s.IlIIllIllIIlllIIllIIlIIIlIIllIIlIIlllIIlIlIlIIllIIlIIllIIllIIllIllIIllIlllIIIllIIlIIllIllIllIlllIIIllIllIIlIlIlIIllIllIIIllIIlIlIlIIIlllIIlIIllIIlllIIllIllIIIllIlIIllIIlllIllIllIllIIIllIIlIIlIIIlIIIllIlIIIlllIlIIIl;
 
 import s.Static;
+import s.core.Display;
+import s.ui.Font;
 
 public final class Config {
 	public String title;
@@ -43,11 +45,11 @@ public final class Config {
 		stepSize = step;
 		// available space is capped at 260, minus a fixed margin of 130
 		int i = 260;
-		if (260 > Screen.width) {
-			i = Screen.width;
+		if (260 > Display.width) {
+			i = Display.width;
 		}
 		i -= 130;
-		offset = Fonts.current.widthOf(caption) - i;
+		offset = Font.current.getWidth(caption) - i;
 		if (offset > 0) {
 			offset += 30;
 		}

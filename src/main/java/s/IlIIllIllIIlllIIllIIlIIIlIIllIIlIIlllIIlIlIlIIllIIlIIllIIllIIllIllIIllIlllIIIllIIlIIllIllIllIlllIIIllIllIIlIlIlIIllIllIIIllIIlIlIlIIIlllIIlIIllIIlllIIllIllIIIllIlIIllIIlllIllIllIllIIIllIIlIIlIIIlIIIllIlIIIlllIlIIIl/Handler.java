@@ -4,5 +4,5 @@ package s.IlIIllIllIIlllIIllIIlIIIlIIllIIlIIlllIIlIlIlIIllIIlIIllIIllIIllIllIIll
  * handle may be passed null when init runs before any step is set.
  */
 public interface Handler {
-	void handle(LevelState level);
+	void handle(Level level);
 }

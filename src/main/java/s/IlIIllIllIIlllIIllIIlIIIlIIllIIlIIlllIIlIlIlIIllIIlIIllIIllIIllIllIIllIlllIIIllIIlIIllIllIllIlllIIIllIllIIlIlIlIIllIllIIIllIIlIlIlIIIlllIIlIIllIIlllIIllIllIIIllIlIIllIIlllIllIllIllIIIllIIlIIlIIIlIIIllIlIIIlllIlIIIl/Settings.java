@@ -2,7 +2,7 @@ package s.IlIIllIllIIlllIIllIIlIIIlIIllIIlIIlllIIlIlIlIIllIIlIIllIIllIIllIllIIll
 
 public class Settings {
 	private Handler handler = Provider.create();
-	protected LevelState level;
+	protected Level level;
 
 	/**
 	 * Until setStep has run, level is null and the handler receives null.
@@ -12,9 +12,9 @@ public class Settings {
 	}
 
 	/**
-	 * Each call replaces level with a new LevelState, so init passes only the latest step.
+	 * Each call replaces level with a new Level, so init passes only the latest step.
 	 */
 	public final void setStep(byte step) {
-		level = new LevelState(step);
+		level = new Level(step);
 	}
 }

@@ -3,6 +3,8 @@ package s.IlIIllIllIIlllIIllIIlIIIlIIllIIlIIlllIIlIlIlIIllIIlIIllIIllIIllIllIIll
 import java.util.Timer;
 import java.util.TimerTask;
 
+import s.core.TimeoutHandler;
+
 public final class TimerCancelTask extends TimerTask {
 
 	private final Timer target;

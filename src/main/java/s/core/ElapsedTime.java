@@ -1,5 +1,7 @@
 package s.core;
 
+import s.ui.Clock;
+
 public final class ElapsedTime {
     public String source;
     public String first;
@@ -37,7 +39,7 @@ public final class ElapsedTime {
         final long n;
         // Elapsed milliseconds since startTime become whole seconds; anything under a minute,
         // including a future startTime, still shows as one minute.
-        if (((n = (Clock.now - this.startTime) / 1000L) < 60L)) {
+        if (((n = (Clock.currentTime - this.startTime) / 1000L) < 60L)) {
             this.second = "1" + Messages.minutesSuffix;
         }
         else if (n < 3600L) {

@@ -7,7 +7,7 @@ package s.core;
 public final class FrameDispatcher
         extends BaseDispatcher {
 
-    public final void dispatch(Session x,
+    public final void dispatch(Connection x,
                                Frame f,
                                int off, int end) {
         // Forward only when the frame matches the current root frame at level 101.

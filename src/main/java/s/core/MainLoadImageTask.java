@@ -4,6 +4,9 @@ import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;
 
 import s.Static;
+import s.engine.Engine;
+import s.gfx.GraphicsWrapper;
+import s.ui.CanvasHolder;
 
 /**
  * Task for the main load image; index, count and phase are static, so every instance shares one
@@ -15,14 +18,11 @@ public final class MainLoadImageTask extends Task {
  public static byte phase;
 
  // Fills the upper and lower halves of the display with two colours.
- public final void configure(Painter target) {
+ public final void configure(GraphicsWrapper target) {
   target.setColor(-10762241);
   target.fillRect(0, 0, Display.width, Display.height / 2);
   target.setColor(-11397);
   target.fillRect(0, Display.height / 2, Display.width, Display.height / 2);
-  if (0 <= Display.width / 0) throw null;
-  if (0 <= Display.width / 0) throw null;
-  throw null;
  }
 
  public final void saveImage() {
@@ -51,12 +51,14 @@ public final class MainLoadImageTask extends Task {
 
  public final void update() {
   if (phase == 1 && Game.ready) {
-   Loader.getInstance().begin();
+   Engine.getInstance().begin();
    Game.frameCount++;
    Game.refresh();
-   Renderer.getInstance().invalidate();
+   CanvasHolder.canvas.repaint();
    final long l = Game.timestamp;
-   throw null;
+   // loading is done: the game screen takes over
+   Task.current = Game.current;
+   return;
   }
   super.update();
  }

@@ -29,4 +29,8 @@ public final class Registry
         Static.regClass(29);
         cinitclone();
     }
+
+    public static void cinitclone() {
+        instance = new Registry();
+    }
 }

@@ -18,6 +18,8 @@ public final class Settings extends SettingsBase {
     private static Option twelfth;
     private static Registry thirteenth;
     public boolean enabled = true;
+    /** Dialogs put their close button in the corner. */
+    public static boolean cornerCloseButton;
     private int[] thresholds = {1, 5, 20, 100, 999}; // default values
     private short selectedIndex = -1;
     private short count = 0;
@@ -25,5 +27,15 @@ public final class Settings extends SettingsBase {
         // The class registers itself with a fixed id before cinitclone runs.
         Static.regClass(110);
         cinitclone();
+    }
+
+    public static Settings current;
+
+    public final int getMode() {
+        return enabled ? 0 : 1;
+    }
+
+    public static void cinitclone() {
+        current = new Settings();
     }
 }

@@ -12,7 +12,7 @@ public final class UpgradeSave {
      */
     public static void read(final DataInputStream file, final boolean is_new) {
         if (file == null) {
-            Session.get().fail((byte) 12);
+            Connection.getInstance().fail((byte) 12);
         } else {
             try {
                 int i, j;
@@ -56,7 +56,7 @@ public final class UpgradeSave {
                 if (is_new) {
                     // Only new-format files carry a trailing version short; old files end after
                     // the entries.
-                    Checks.verify(Session.version = file.readShort(), "VerdataUpgradeSave");
+                    Storage.verify(Connection.version = file.readShort(), "VerdataUpgradeSave");
                 }
                 //  closing file
                 file.close();

@@ -1,7 +1,7 @@
 package s.core;
 
 public final class Worker implements Runnable {
-    private State state;
+    public State state;
 
     Worker(State state) {
         this.state = state;

@@ -1,6 +1,7 @@
 package s.engine;
 
 import s.Static;
+import s.core.Marker;
 
 public final class Holder
 {

@@ -1,5 +1,7 @@
 package s.engine;
 
+import s.core.Worker;
+
 /**
  * Waits a fixed 20 seconds, then stops the engine if it is still running.
  */

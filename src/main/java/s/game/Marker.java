@@ -1,6 +1,14 @@
 package s.game;
 
+import s.gfx.GraphicsWrapper;
+import s.ui.Font;
+import s.ui.SpriteSheet;
+import s.util.ObjectTable;
+
 public final class Marker {
+    /** The markers by index. */
+    public static final ObjectTable cache = new ObjectTable();
+
     public byte  width;
 
     public long spacing;
@@ -11,9 +19,9 @@ public final class Marker {
     // Total duration, used to pick the animation frame
     public int ticks;
 
-    public final void draw(Renderer g, int x, int y, int scale) {
+    public final void draw(GraphicsWrapper g, int x, int y, int scale) {
 
-        Sprite mm = Glyphs.large;
+        SpriteSheet mm = Glyphs.large;
 
         if(scale > 32) scale = 32;
         if(scale <= 24) mm = Glyphs.small;
@@ -21,12 +29,12 @@ public final class Marker {
         if(this.ticks > 0) {
             if(this.remaining > 0) {
                 // Frame runs from 0 up to 4 as remaining falls; e.g. ticks 5000, remaining 3000
-                // gives 4 - 3000/1000 = 1. With ticks under 5 the divisor is zero and this throws.
-                int frame = 4 - (this.remaining / (this.ticks / 5));
+                // gives 4 - 3000*5/5000 = 1.
+                int frame = 4 - (this.remaining * 5 / this.ticks);
 
                 if(frame >= 0 && frame <= 5) {
 
-                    g.drawImage(mm.image, mm.width / 2 - scale / 2, mm.width / 2 - scale / 2 + frame * mm.frameHeight, scale, scale, 0, x, y, 0);
+                    g.drawRegion(mm.image, mm.width / 2 - scale / 2, mm.width / 2 - scale / 2 + frame * mm.frameHeight, scale, scale, 0, x, y, 0);
                 }
 
                 int countdownNum = this.remaining;
@@ -36,7 +44,7 @@ public final class Marker {
                 String text = countdownNum / 1000 == 0 ? "0." + countdownNum % 1000 / 100 : String.valueOf(countdownNum / 1000);
 
 
-                Text.standard.draw(g, text, x + scale / 2, y + scale / 2 - 5, 2);
+                Font.current.drawString(g, text, x + scale / 2, y + scale / 2 - 5, 2);
             } else if(this.remaining > -150) {
                 g.setColor(-1118516);
                 g.fillOval(x + 1, y + 1, scale - 2, scale - 2);
@@ -52,14 +60,14 @@ public final class Marker {
     }
 
     public static Marker forIndex(int idx) {
-        Marker m = (Marker) Registry.cache.get(String.valueOf(idx));
+        Marker m = (Marker) cache.get(String.valueOf(idx));
         if(m == null) {
             m = new Marker();
             // Starts at -150, so draw shows nothing until remaining and ticks are set.
             m.remaining = -150;
             m.ticks = 0;
             m.spacing = Metrics.spacing;
-            Registry.cache.put(String.valueOf(idx), m);
+            cache.put(String.valueOf(idx), m);
         }
         return m;
     }

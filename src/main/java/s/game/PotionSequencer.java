@@ -1,5 +1,9 @@
 package s.game;
 
+import s.render.ImageCache;
+import s.ui.GameCanvas;
+import s.ui.SpriteSheet;
+
 public final class PotionSequencer
     extends GameScreen {
 
@@ -7,13 +11,13 @@ public final class PotionSequencer
     public final void update() {
         if (potion != null) {
             // The icon is looked up again on every tick while a potion is set.
-            icon = IconCache.getIcon(potion.iconId);
+            icon = ImageCache.load(potion.iconId, ImageCache.defaultSource, (short) 4500);
         }
         if (icon != null && icon.image != null) {
             int width = icon.image.getWidth();
             // A sheet at least twice as tall as wide is split into square frames.
             if (icon.image.getHeight() / 2 >= width) {
-                frames = new FrameImage(icon.image, width, width);
+                frames = new SpriteSheet(icon, width, width);
             }
         }
         tick++;
@@ -27,9 +31,9 @@ public final class PotionSequencer
             frameIndex = 0;
             if (tick == 5) {
                 if (side == 0) {
-                    EffectLayer.add(Effect.create((short) 78, 1, LeftAnchor.x, LeftAnchor.y, x - 5, y - 5));
+                    EffectLayer.add(Effect.create((short) 78, 1, Anchor.leftX, Anchor.leftY, x - 5, y - 5));
                 } else {
-                    EffectLayer.add(Effect.create((short) 78, 2, RightAnchor.x, RightAnchor.y, x - 5, y - 5));
+                    EffectLayer.add(Effect.create((short) 78, 2, Anchor.rightX, Anchor.rightY, x - 5, y - 5));
                 }
             }
             if (tick == 33) {

@@ -10,8 +10,8 @@ import javax.microedition.lcdui.CommandListener;
 import javax.microedition.lcdui.Displayable;
 import javax.microedition.rms.RecordStore;
 
-import lib.Display;
-import lib.Form;
+import javax.microedition.lcdui.Display;
+import javax.microedition.lcdui.Form;
 
 import s.Static;
 import s.com.silvershield.onepiece.GameMidlet;
@@ -33,6 +33,11 @@ public final class SetupScreen implements CommandListener {
 		return instance;
 	}
 
+	/** Shows the form. */
+	public final void show() {
+		Display.getDisplay(GameMidlet.midlet).setCurrent(this.form);
+	}
+
 	public SetupScreen() {
 		this.form.addCommand(this.saveCommand);
 		this.form.addCommand(this.cancelCommand);
@@ -51,7 +56,7 @@ public final class SetupScreen implements CommandListener {
 			dataStream.flush();
 			dataStream.close();
 			stream.flush();
-			RecordStore store = lib.RecordStore.spenRecordStore("PTKMOD1", true);
+			RecordStore store = RecordStore.openRecordStore("PTKMOD1", true);
 			byte[] bytes = stream.toByteArray();
 			stream.close();
 			// The store holds at most this one record; RMS record IDs start at 1, so the first
@@ -69,7 +74,7 @@ public final class SetupScreen implements CommandListener {
 
 	public static void loadData() {
 		try {
-			RecordStore store = lib.RecordStore.spenRecordStore("PTKMOD1", true);
+			RecordStore store = RecordStore.openRecordStore("PTKMOD1", true);
 			// A new or empty store leaves ModSettings.value unchanged, so it keeps its current
 			// value.
 			if (store.getNumRecords() == 0) {
@@ -95,8 +100,8 @@ public final class SetupScreen implements CommandListener {
 		}
 
 		// Both Save and Cancel return to the game canvas.
-		Display.getDisplay(GameMidlet.midlet).setCurrent(GameMidlet.gameCanvas);
-		GameMidlet.gameCanvas.setFullScreenMode(true);
+		Display.getDisplay(GameMidlet.midlet).setCurrent(GameMidlet.canvas);
+		GameMidlet.canvas.setFullScreenMode(true);
 		System.gc();
 	}
 

@@ -3,6 +3,7 @@ package s.gfx;
 import javax.microedition.lcdui.Graphics;
 
 import s.Static;
+import s.graphics.ImageHolder;
 
 public final class GraphicsWrapper {
     public Graphics graphics;
@@ -22,7 +23,7 @@ public final class GraphicsWrapper {
         cinitclone();
     }
 
-    public final void drawImage(ImageWrapper image, int x, int y, int anchor) {
+    public final void drawImage(ImageHolder image, int x, int y, int anchor) {
         graphics.drawImage(image.image, x, y, anchor);
     }
 
@@ -34,16 +35,20 @@ public final class GraphicsWrapper {
         graphics.drawRect(x, y, width, height);
     }
 
-    public final void drawRegion(ImageWrapper image, int srcX, int srcY, int width, int height, int transform, int x, int y, int anchor) {
+    public final void drawRegion(ImageHolder image, int srcX, int srcY, int width, int height, int transform, int x, int y, int anchor) {
         graphics.drawRegion(image.image, srcX, srcY, width, height, transform, x, y, anchor);
     }
 
     // Re-applies the stored clip before drawing, with no transform and top-left anchoring
-    public final void drawRegionDefault(ImageWrapper image, int srcX, int srcY, int width, int height, int x, int y) {
+    public final void drawRegionDefault(ImageHolder image, int srcX, int srcY, int width, int height, int x, int y) {
         graphics.setClip(clipX, clipY, clipWidth, clipHeight);
         // Transform 0 leaves the region unrotated and unmirrored. Anchor 20 is TOP|LEFT (16+4), so
         // (x, y) is the region's top-left corner.
         graphics.drawRegion(image.image, srcX, srcY, width, height, 0, x, y, 20);
+    }
+
+    public final void fillOval(int x, int y, int width, int height) {
+        graphics.fillArc(x, y, width, height, 0, 360);
     }
 
     public final void fillRect(int x, int y, int width, int height) {

@@ -1,6 +1,8 @@
 package s.grid;
 
 public final class Grid {
+  /** Pixels per cell of the screen grid. */
+  public static int cellSize = 1;
   public short size;
   public byte step;
 

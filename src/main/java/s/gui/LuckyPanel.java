@@ -1,5 +1,8 @@
 package s.gui;
 
+import s.graphics.ImageHolder;
+import s.ui.SpriteSheet;
+
 public final class LuckyPanel extends BasePanel {
 
 	/**
@@ -8,17 +11,17 @@ public final class LuckyPanel extends BasePanel {
 	public final void loadImages() {
 		// Tải 3 hình ảnh "images" một lần.
 		if (images == null) {
-			images = new ImageSource[3];
+			images = new ImageHolder[3];
 			for (int i = 0; i < images.length; i++) {
 				// hình ảnh "images" = huyhieu<i>.png.
-				images[i] = ImageSource.load("/interface/huyhieu" + i + ".png");
+				images[i] = ImageHolder.loadImage("/interface/huyhieu" + i + ".png");
 			}
 		}
 		
 		// Unlike images, both sprites are rebuilt on every call, so calling this again replaces
 		// any running animation state.
-		luckySprite = new AnimatedSprite(ImageSource.load("/interface/lucky6.png"), 40, 42);
+		luckySprite = new SpriteSheet(ImageHolder.loadImage("/interface/lucky6.png"), 40, 42);
 		// Index 3 falls outside the images array, which holds only huyhieu0 to huyhieu2.
-		bonusSprite = new AnimatedSprite(ImageSource.load("/interface/huyhieu3.png"), 12);
+		bonusSprite = new SpriteSheet(ImageHolder.loadImage("/interface/huyhieu3.png"), 12);
 	}
 }

@@ -1,5 +1,9 @@
 package s.gui;
 
+import s.core.Display;
+import s.core.Settings;
+import s.ui.ElementList;
+
 public final class MessageDialog
         extends BaseDialog {
 
@@ -10,13 +14,13 @@ public final class MessageDialog
         // Clamp height before any position is derived from it, so that the dialog fits vertically
         // on small screens.
         if (height
-                > Screen.height) {
-            height = Screen.height;
+                > Display.height) {
+            height = Display.height;
         }
-        left = Screen.centerX
+        left = Display.centerX
                 - width
                 / 2;
-        top = Screen.centerY
+        top = Display.centerY
                 - height
                 / 2;
         textLeft = left
@@ -47,7 +51,7 @@ public final class MessageDialog
                 * 5 / 2,
                 defaultSkin,
                 "");
-        buttons = new ButtonGroup();
+        buttons = new ElementList();
         buttons.add(actionButton);
         buttons.add(closeButton);
         // Close button sits in the top-right corner, kept inside the screen
@@ -56,9 +60,9 @@ public final class MessageDialog
             if ((i = left
                     + width
                     - 13)
-                    > Screen.width
+                    > Display.width
                     - 9) {
-                i = Screen.width
+                i = Display.width
                         - 9;
             }
             closeButton.place(i,

@@ -1,5 +1,9 @@
 package s.gui;
 
+import s.core.Connection;
+import s.core.Task;
+import s.gfx.GraphicsWrapper;
+
 import s.Static;
 
 public final class Sprite extends Dialog{
@@ -32,16 +36,16 @@ public final class Sprite extends Dialog{
 	public final void onButton(int buttonId, int value){
 		switch(buttonId){
 			case 0:
-				Session.getInstance()
+				Connection.getInstance()
 						.setMode(
 								(byte)1);
 				break;
 			case 1:
-				Session.getInstance()
+				Connection.getInstance()
 						.setMode(
 								(byte)2);
 				// Only mode 2 refreshes the current screen.
-				Screens.current
+				Task.current
 						.update();
 				break;
 			default:
@@ -51,7 +55,7 @@ public final class Sprite extends Dialog{
 	}
 
 	// Draws one list row: slot background, state mark, caption and the entry's icon.
-	public final void drawEntry(Renderer renderer, Entry entry, int x, int y, int width, int height){
+	public final void drawEntry(GraphicsWrapper renderer, Entry entry, int x, int y, int width, int height){
 		String text = entry.name;
 		// A negative count hides the suffix; name "Arrow" with count 5 reads "Arrow - 5".
 		if(entry.count >= 0){
@@ -66,7 +70,7 @@ public final class Sprite extends Dialog{
 			Art.slotMarks.drawFrame(1, x + 8, y + 6, 0, 3, renderer);
 		}
 		Art.drawText(renderer, text, x + 20, y);
-		Painter.main.draw(renderer, ItemIcons.forId(entry.icon), x + iconX, y + 17, 0);
+		Art.drawIcon(renderer, entry.icon, x + iconX, y + 17);
 	}
 
 	public static void cinitclone(){

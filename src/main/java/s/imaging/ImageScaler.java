@@ -1,5 +1,7 @@
 package s.imaging;
 
+import s.graphics.ImageHolder;
+
 final public class ImageScaler {
 
     // Constructeurs
@@ -8,18 +10,18 @@ final public class ImageScaler {
     /**
      * sample_ must not be null. Timestamp starts at 0 here rather than -1.
      */
-    public ImageScaler(final Picture sample_)
+    public ImageScaler(final ImageHolder sample_)
     {
         this.picture = sample_;
         this.timestamp = 0;
         // Casting to short wraps dimensions above 32767 into negative values.
-        this.width = (short) sample_.picture.getWidth();
-        this.height = (short) sample_.picture.getHeight();
+        this.width = (short) sample_.image.getWidth();
+        this.height = (short) sample_.image.getHeight();
 
     }
 
     // Variables
-    public Picture picture;
+    public ImageHolder picture;
     public short width; // distincte de l'image
     public short height; // distincte de l'image
     public short ratio = -1;
@@ -34,8 +36,8 @@ final public class ImageScaler {
     {
         if (this.picture != null)
         {
-            this.width = (short) this.picture.picture.getWidth();
-            this.height = (short) this.picture.picture.getHeight();
+            this.width = (short) this.picture.image.getWidth();
+            this.height = (short) this.picture.image.getHeight();
         }
     }
 
@@ -46,8 +48,8 @@ final public class ImageScaler {
     {
         if (this.picture != null)
         {
-            this.height = (short) this.picture.picture.getHeight();
-            this.width = (short) this.picture.picture.getWidth();
+            this.height = (short) this.picture.image.getHeight();
+            this.width = (short) this.picture.image.getWidth();
             // ratio = height/width (division entière), 1 si la largeur est nulle
             this.ratio = this.width > 0?(short)(this.height/this.width):(short)1;
         }

@@ -1,8 +1,12 @@
 package s.menu;
 
+import s.core.Display;
+import s.graphics.Resources;
+import s.gui.Host;
+
 public final class TitleMenu
 extends MenuPanel {
-    public TitleMenu(MenuHost menuHost) {
+    public TitleMenu(Host menuHost) {
         super((byte) 0, menuHost, "Danh hi\u1ec7u", 240, 200);
         if (!Resources.loaded) {
             // Without loaded resources the panel width is capped at 160 before the centring below
@@ -11,7 +15,7 @@ extends MenuPanel {
                 rowHeight = 160;
             }
             // centre the panel horizontally
-            menuWidth = Screen.centerX - rowHeight / 2;
+            menuWidth = Display.centerX - rowHeight / 2;
         }
         titleOffset = 35;
         listPadding = 53;

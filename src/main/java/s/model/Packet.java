@@ -1,5 +1,7 @@
 package s.model;
 
+import s.binding.Holder;
+
 public final class Packet
 {
     public byte[] bytes;

@@ -5,7 +5,7 @@ import s.Static;
 public final class Registry extends BaseRecord {
 
 	/**
-	 * Starts null; this class never assigns it.
+	 * Set by cinitclone when the class loads.
 	 */
 	public static Registry instance;
 
@@ -17,5 +17,9 @@ public final class Registry extends BaseRecord {
 		// Runs once, when the class is first initialized.
 		Static.regClass(15);
 		cinitclone();
+	}
+
+	public static void cinitclone() {
+		instance = new Registry();
 	}
 }

@@ -3,7 +3,10 @@ package s.render;
 import java.io.ByteArrayInputStream;
 import java.io.DataInputStream;
 
+import javax.microedition.lcdui.Graphics;
+
 import s.Static;
+import s.graphics.ImageHolder;
 
 public final class TileTable
 {
@@ -64,7 +67,7 @@ public final class TileTable
     }
     public static void lookup(Graphics owner, int x, int y, int width, int height, int depth)
     {
-        ImageEntry found;
+        ImageHolder found;
         if ((found = ImageCache.load((short) x, ImageCache.defaultSource, (short) 10000)).image != null)
         {
             // Arguments are passed in a different order from this method's parameters: height and

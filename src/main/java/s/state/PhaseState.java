@@ -1,5 +1,7 @@
 package s.state;
 
+import s.ui.GameCanvas;
+
 public final class PhaseState extends StateBase
 {
     public final Phase getPhase() {
@@ -23,7 +25,7 @@ public final class PhaseState extends StateBase
                 || mode == 114)
                 && instance != null) {
             // flip the toggle every 100 ticks
-            if (Ticker.ticks % 100 == 0) {
+            if (GameCanvas.gameTick % 100 == 0) {
                 if (instance.toggle == 1) {
                     instance.toggle = 0;
                 } else {
@@ -33,7 +35,7 @@ public final class PhaseState extends StateBase
             // every 60 ticks, cycle through three steps starting at the selected id
             if (mode == 103
                     && selectedId == 772
-                    && Ticker.ticks % 60 == 0) {
+                    && GameCanvas.gameTick % 60 == 0) {
                 // With selectedId 772 the step cycles 772, 773, 774 and then wraps; stepCounter
                 // keeps growing and only its remainder mod 3 is used.
                 instance.setStep((short) (selectedId + stepCounter % 3));

@@ -1,10 +1,12 @@
 package s.tasks;
 
+import s.ui.ElementList;
+
 import s.Static;
 
 public final class Worker implements Runnable {
-    public static TaskQueue is;
-    public static TaskQueue second;
+    public static ElementList is;
+    public static ElementList second;
 
     static {
         Static.regClass(87);
@@ -19,7 +21,7 @@ public final class Worker implements Runnable {
                     Dispatcher.execute(((Task) is.get(0)).target);
                     // Removed only after execute returns, so an entry that throws stays first and
                     // runs again on the next pass.
-                    is.remove(0);
+                    is.removeAt(0);
                 }
                 if (second.size() > 0) {
                     try {
@@ -32,7 +34,7 @@ public final class Worker implements Runnable {
                     } catch (Exception e) {}
                     // Sits outside the inner catch, so a failing entry is still dropped instead of
                     // being retried forever.
-                    second.remove(0);
+                    second.removeAt(0);
                 }
             } catch (Exception e) {}
         }
@@ -44,8 +46,8 @@ public final class Worker implements Runnable {
     }
 
     public static void cinitclone() {
-        is = new TaskQueue((byte) 0);
-        second = new TaskQueue((byte) 0);
+        is = new ElementList((byte) 0);
+        second = new ElementList((byte) 0);
     }
 
     public static void clears() {

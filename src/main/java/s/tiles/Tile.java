@@ -1,5 +1,9 @@
 package s.tiles;
 
+import s.gfx.GraphicsWrapper;
+import s.ui.Graphic;
+import s.ui.Sprites;
+
 public final class Tile extends Shape {
     private byte state = 0;
 
@@ -19,7 +23,7 @@ public final class Tile extends Shape {
         }
     }
 
-    public final void place(Canvas target, int x, int y, int z) {
+    public final void place(GraphicsWrapper target, int x, int y, int z) {
         pendingHeight = height;
         // A height of -1 is rendered as 0.
         if (height == -1) {
@@ -29,14 +33,14 @@ public final class Tile extends Shape {
         Renderer.render(target, pendingHeight, state, x, y);
     }
 
-    public final Grid create(byte step) {
-        final Grid grid = new Grid();
+    public final Graphic create(byte step) {
+        final Graphic grid = new Graphic();
 
         // Only when both pending and ready are zero does the grid get the primary asset.
         if (pending == 0 && ready == 0) {
-            grid.attach(Assets.PRIMARY);
+            grid.setImage(Sprites.active);
         } else {
-            grid.attach(Assets.SECONDARY);
+            grid.setImage(Sprites.inactive);
         }
 
         return grid;

@@ -1,9 +1,12 @@
 package s.ui;
 
+import s.gfx.GraphicsWrapper;
+import s.graphics.ImageHolder;
+
 /**
  * Label lines stay null until assigned, and a null array draws no label.
  */
-public final class Button extends Widget {
+public final class Button extends BaseWidget {
   /** The split label text lines. */
   public String []lines = null;
   
@@ -33,16 +36,16 @@ public final class Button extends Widget {
   
   @Override
   public final void render(
-    final Painter painter, 
+    final GraphicsWrapper painter, 
     final int x, 
     final int y, 
     final int z) { 
       // The frame sprite is painted first, so the widget and its label are drawn on top of it.
-      painter.render(Sprites.frame, x, y, 3);
+      painter.drawImage(Sprites.frame, x, y, 3);
       // button
       super.render(painter, x, y, z);
       // label
-      renderLabel(painter, x, y);
+      renderBorder(painter, x, y);
   }
   
   /**
@@ -53,15 +56,15 @@ public final class Button extends Widget {
    * @param y Reference y position.
    */
   public final void renderBorder(
-    final Painter painter, 
+    final GraphicsWrapper painter, 
     int x, int y) {
-      final Frame frame;
+      final ImageHolder frame;
       if ((frame = findTarget()) != null) {
         // The target's image is drawn only when findTarget returns a frame and that frame has an
         // image; otherwise only the label lines are drawn.
         if (frame.image != null) {
-          painter.render(
-            frame.image,
+          painter.drawRegion(
+            frame,
             0,
             0,
             20,

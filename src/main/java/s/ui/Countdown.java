@@ -1,5 +1,7 @@
 package s.ui;
 
+import s.gfx.GraphicsWrapper;
+
 public final class Countdown
 {
 	public int    remaining = 0;
@@ -40,7 +42,7 @@ public final class Countdown
 		}
 	}
 
-	public final void drawRemaining( final Renderer tr, final Font f, final int x, final int y )
+	public final void drawRemaining( final GraphicsWrapper tr, final Font f, final int x, final int y )
 	{
 		// Catch-up can push remaining below zero, and negatives are shown as zero.
 		int shown = 0;
@@ -52,7 +54,7 @@ public final class Countdown
 		f.drawString( tr, formatTime(shown), x, y, 2 );
 	}
 
-	public final void drawTime( final Renderer tr, final Font f, final int x, final int y )
+	public final void drawTime( final GraphicsWrapper tr, final Font f, final int x, final int y )
 	{
 		int hours, hmod, minutes;
 
@@ -81,7 +83,7 @@ public final class Countdown
 			f.drawString( tr, hoursStr, x, y, 0 );
 			int w = f.getWidth( hoursStr );
 			// blinking separator
-			if( ( Clock.ticks%25 )<20 )
+			if( ( GameCanvas.gameTick%25 )<20 )
 			{
 				f.drawString( tr, ":", x+w+1, y, 0 );
 			}
@@ -112,7 +114,7 @@ public final class Countdown
 
 			hoursStr = prefix+hours;
 			// blinking separator
-			if((Clock.ticks%25)<20)
+			if((GameCanvas.gameTick%25)<20)
 			{
 				hoursStr += ":";
 			}

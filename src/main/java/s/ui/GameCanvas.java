@@ -1,9 +1,10 @@
 package s.ui;
 
-import lib.Canvas;
-import lib.Display;
+import javax.microedition.lcdui.Canvas;
+import javax.microedition.lcdui.Display;
 
 import s.Static;
+import s.grid.Grid;
 import s.com.silvershield.onepiece.GameMidlet;
 
 public abstract class GameCanvas extends Canvas implements Runnable {
@@ -12,6 +13,9 @@ public abstract class GameCanvas extends Canvas implements Runnable {
 	public static int gridHeight;
 	public static int halfGridWidth;
 	public static int halfGridHeight;
+	/** Frames run so far. */
+	public static int gameTick;
+	public static int zoomLevel;
 
 	static {
 		Static.regClass(58);

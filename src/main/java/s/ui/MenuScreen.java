@@ -14,6 +14,6 @@ public final class MenuScreen extends BaseScreen {
             }
         }
         // This add runs even when the entry is null or the state is locked.
-        state.menuBuilder.add(menu, 2, title);
+        state.menuBuilder.show(menu, 2, title);
     }
 }

@@ -1,6 +1,6 @@
 package s.ui;
 
-public class Options extends Widget
+public class Options extends BaseWidget
 {
     public int first;
     public int second;
@@ -9,6 +9,8 @@ public class Options extends Widget
     public int fifth;
 
     public String labels[];
+    /** Cards show their cooldown markers. */
+    public static boolean showMarkers = true;
     
     /**
      * Does nothing with the given width.

@@ -1,5 +1,9 @@
 package s.ui;
 
+import s.gfx.GraphicsWrapper;
+import s.graphics.ImageHolder;
+import s.render.ImageCache;
+
 public final class Slot extends AbstractSlot {
 
 	public Slot(short primaryId, short secondaryId, String name, String description) {
@@ -11,17 +15,17 @@ public final class Slot extends AbstractSlot {
 		this.label = name;
 	}
 
-	public final void render(final RenderTarget target, int x, int y, int currentIndex) {
+	public final void render(final GraphicsWrapper target, int x, int y, int currentIndex) {
 		renderBase(target, x, y, currentIndex);
-		Definition found;
+		ImageHolder found;
 		// Returns early with the icon, so the sprite frame below is drawn only when no definition
 		// or no image is found.
-		if ((found = DefinitionTable.get(this.secondaryId)) != null && found.image != null) {
+		if ((found = ImageCache.load(this.secondaryId, ImageCache.defaultSource, (short) 4500)) != null && found.image != null) {
 			renderIcon(target, found, x, y);
 			return;
 		}
 		// Without an icon, draw the current frame of the shared sprite sheet.
-		SpriteSheets.defaultSheet.drawFrame(Globals.ticks % SpriteSheets.defaultSheet.frameCount, x, y, 0, 3,
+		Sprites.loading.drawFrame(GameCanvas.gameTick % Sprites.loading.frameCount, x, y, 0, 3,
 				target);
 	}
 
@@ -30,9 +34,9 @@ public final class Slot extends AbstractSlot {
 
 		// Only mode 1 uses the active image; any other mode gets the inactive one.
 		if (this.mode == 1) {
-			created.setImage(Globals.assets.activeImage);
+			created.setImage(Sprites.active);
 		} else {
-			created.setImage(Globals.assets.inactiveImage);
+			created.setImage(Sprites.inactive);
 		}
 		return created;
 	}

@@ -1,5 +1,9 @@
 package s.ui;
 
+import s.gfx.GraphicsWrapper;
+import s.graphics.ImageHolder;
+import s.render.ImageCache;
+
 public final class Widget extends BaseWidget{
 
 	public Widget(short origin, short size, int align) {
@@ -15,19 +19,19 @@ public final class Widget extends BaseWidget{
 		}
 	}
 
-	public final void process(Handler callback, int lock, int top, int scope, int span) {
-		Layout peer = findOther();
+	public final void process(GraphicsWrapper callback, int lock, int top, int scope, int span) {
+		ImageHolder peer = findOther();
 		// Both the layout and its own peer must be non-null before drawing; otherwise the sprite
 		// fallback runs.
-		if (peer == null || peer.peer == null) {
+		if (peer == null || peer.image == null) {
 			// No peer to draw: render the current frame of the shared sprite instead
-			Sprites.loading.render(Animation.frame % Sprites.loading.frameCount, lock, top, 0, 3, callback);
+			Sprites.loading.drawFrame(GameCanvas.gameTick % Sprites.loading.frameCount, lock, top, 0, 3, callback);
 		} else {
-			callback.draw(peer.peer, lock, top, 3);
+			callback.drawImage(peer, lock, top, 3);
 		}
 	}
 
-	public final Layout findOther() {
-		return Registry.lookup(origin, Registry.table, (short) 4500);
+	public final ImageHolder findOther() {
+		return ImageCache.load(origin, ImageCache.defaultSource, (short) 4500);
 	}
 }

@@ -1,9 +1,14 @@
 package s.view;
 
+import s.core.Display;
+import s.core.Layout;
+import s.gfx.GraphicsWrapper;
+import s.ui.Sprites;
+
 public final class ChunkWriter
         extends ChunkBase {
 
-    public final void write(Chunk source) {
+    public final void write(GraphicsWrapper source) {
         // pending is optional and gets the chunk before the encoder does.
         if (pending != null)
             pending.write(source);
@@ -24,9 +29,9 @@ public final class ChunkWriter
             state.dirty = 1;
 
         // each block is written at its own position
-        var i = 0;
+        int i = 0;
         while (i < blocks.size()) {
-            var block = (Block) blocks.get(i);
+            Block block = (Block) blocks.get(i);
             block.write(source, block.x, block.y);
             i++;
         }

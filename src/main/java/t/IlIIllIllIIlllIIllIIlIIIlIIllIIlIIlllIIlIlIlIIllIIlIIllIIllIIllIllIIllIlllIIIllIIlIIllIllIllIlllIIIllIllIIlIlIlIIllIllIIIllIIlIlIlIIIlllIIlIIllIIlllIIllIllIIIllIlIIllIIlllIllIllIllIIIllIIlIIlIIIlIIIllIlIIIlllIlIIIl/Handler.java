@@ -4,5 +4,5 @@ public interface Handler {
     /**
      * Receives whatever Stepper holds, which may be null.
      */
-    void handle(Step value);
+    void handle(Level value);
 }

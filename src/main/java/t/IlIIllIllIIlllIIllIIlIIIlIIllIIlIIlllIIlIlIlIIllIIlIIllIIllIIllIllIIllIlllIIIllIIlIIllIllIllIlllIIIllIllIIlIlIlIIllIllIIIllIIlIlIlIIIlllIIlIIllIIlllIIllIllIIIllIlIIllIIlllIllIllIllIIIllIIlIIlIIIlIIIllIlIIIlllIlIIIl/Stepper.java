@@ -1,7 +1,7 @@
 package t.IlIIllIllIIlllIIllIIlIIIlIIllIIlIIlllIIlIlIlIIllIIlIIllIIllIIllIllIIllIlllIIIllIIlIIllIllIllIlllIIIllIllIIlIlIlIIllIllIIIllIIlIlIlIIIlllIIlIIllIIlllIIllIllIIIllIlIIllIIlllIllIllIllIIIllIIlIIlIIIlIIIllIlIIIlllIlIIIl;
 
 public class Stepper {
-    protected Step level;
+    protected Level level;
     private Handler handler = Handlers.create();
 
     public final void start() {
@@ -11,7 +11,7 @@ public class Stepper {
     }
 
     public final void setStep(byte step) {
-        // Each call replaces the previous Step instead of modifying it.
-        level = new Step(step);
+        // Each call replaces the previous Level instead of modifying it.
+        level = new Level(step);
     }
 }

@@ -1,5 +1,7 @@
 package t.IlIIllIllIIlllIIllIIlIIIlIIllIIlIIlllIIlIlIlIIllIIlIIllIIllIIllIllIIllIlllIIIllIIlIIllIllIllIlllIIIllIllIIlIlIlIIllIllIIIllIIlIlIlIIIlllIIlIIllIIlllIIllIllIIIllIlIIllIIlllIllIllIllIIIllIIlIIlIIIlIIIllIlIIIlllIlIIIl;
 
+import t.render.Painter;
+
 public final class Tooltip
 extends Element {
   public String[] lines = null;
@@ -19,8 +21,8 @@ extends Element {
   }
 
   @Override
-  public final void draw(Canvas canvas, int x, int y, int deltaTime) {
-    canvas.draw(Renderer.sprite, x, y, 3);
+  public final void draw(Painter canvas, int x, int y, int deltaTime) {
+    canvas.drawImage(Renderer.sprite, x, y, 3);
     super.draw(canvas, x, y, deltaTime);
 
     drawBackground(canvas, x, y);
@@ -31,10 +33,10 @@ extends Element {
   /**
    * Draws only content, never the background sprite.
    */
-  public final void draw(Canvas canvas, int x, int y) {
+  public final void draw(Painter canvas, int x, int y) {
     Item item;
     if ((item = findItem()) != null && item.lines != null) {
-      canvas.draw(item.lines, 0, 0, 20, 20, 0, x + 4, y + 4, 0);
+      canvas.drawRegion(item.lines, 0, 0, 20, 20, 0, x + 4, y + 4, 0);
     }
 
     // A single line is drawn 8 below the top, lower than a stack's first row; text always starts

@@ -23,9 +23,9 @@ public final class Widget {
 				flagB = 0,
 				flagC = 0;
 
-	public Token first = new Token((byte) 0),
-				 second = new Token((byte) 0),
-				 third = new Token((byte) 0);
+	public Level first = new Level((byte) 0),
+				 second = new Level((byte) 0),
+				 third = new Level((byte) 0);
 
 	public short[] values = new short[5];
 

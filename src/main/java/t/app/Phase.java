@@ -11,6 +11,10 @@ public final class Phase extends AbstractPhase implements Stage
             initStatic();
         }
 
+        public static void initStatic() {
+            instance = new Phase();
+        }
+
         public Phase() {
             new Bootstrap();
         }

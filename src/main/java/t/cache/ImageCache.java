@@ -3,28 +3,32 @@ package t.cache;
 import java.util.Enumeration;
 
 import t.Static;
+import t.collections.Table;
+import t.core.Clock;
+import t.game.ObjectList;
+import t.game.Storage;
 
 public final class ImageCache
 {
 
-	public static Bucket slot1 = null;
-	public static Bucket slot2 = null;
-	public static Bucket slot3 = null;
-	public static Bucket slot4 = null;
-	public static Bucket slot5 = null;
-	public static Bucket slot6 = null;
-	public static Bucket slot7 = null;
-	public static Bucket slot8 = null;
-	public static Bucket slot9 = null;
-	public static Bucket slot10 = null;
-	public static Bucket slot11 = null;
-	public static Bucket slot12 = null;
-	public static Bucket slot13 = null;
-	public static Bucket slot14 = null;
-	public static Bucket slot15 = null;
-	public static Bucket slot16 = null;
-	public static Bucket slot17 = null;
-	public static Bucket slot18 = null;
+	public static Table slot1 = null;
+	public static Table slot2 = null;
+	public static Table slot3 = null;
+	public static Table slot4 = null;
+	public static Table slot5 = null;
+	public static Table slot6 = null;
+	public static Table slot7 = null;
+	public static Table slot8 = null;
+	public static Table slot9 = null;
+	public static Table slot10 = null;
+	public static Table slot11 = null;
+	public static Table slot12 = null;
+	public static Table slot13 = null;
+	public static Table slot14 = null;
+	public static Table slot15 = null;
+	public static Table slot16 = null;
+	public static Table slot17 = null;
+	public static Table slot18 = null;
 	static
 	{
 		Static.regClass(73);
@@ -79,7 +83,7 @@ public final class ImageCache
 		}
 	}
 
-	public static Entry getOrCreate(short paramShort, Bucket paramCache, short paramShort2)
+	public static Entry getOrCreate(short paramShort, Table paramCache, short paramShort2)
 	{
 		String str =  String.valueOf(paramShort);
 		// Checked after the key string is built, so -1 is never cached or requested and yields
@@ -117,7 +121,7 @@ public final class ImageCache
 	{
 		try
 		{
-			ImageStorage.save("SUB_image0", paramArrayOfByte);
+			Storage.save("SUB_image0", paramArrayOfByte);
 		} catch (Exception localException)
 		{
 			localException.printStackTrace();
@@ -129,7 +133,7 @@ public final class ImageCache
 		try
 		{
 			// Saving failures are printed and swallowed, so callers never see them.
-			ImageStorage.save("Main_Image_".concat(String.valueOf(paramString)), paramArrayOfByte);
+			Storage.save("Main_Image_".concat(String.valueOf(paramString)), paramArrayOfByte);
 		} catch (Exception localException)
 		{
 			localException.printStackTrace();
@@ -137,11 +141,11 @@ public final class ImageCache
 	}
 
 	// removes entries not touched for more than 120 seconds
-	public static void clearExpired(Bucket paramFileStore)
+	public static void clearExpired(Table paramFileStore)
 	{
 		// A null bucket, as left by clears(), is ignored.
 		if (paramFileStore == null) return;
-		Cache expired = new Cache();
+		ObjectList expired = new ObjectList();
 		for (Enumeration localEnumeration = paramFileStore.keys(); localEnumeration.hasMoreElements();)
 		{
 			String str = (String)localEnumeration.nextElement();
@@ -161,10 +165,10 @@ public final class ImageCache
 	}
 
 	// removes stored items not touched for more than 120 seconds
-	public static void clearExpiredStore(Bucket paramStore)
+	public static void clearExpiredStore(Table paramStore)
 	{
 		if (paramStore == null) return;
-		Cache expired = new Cache();
+		ObjectList expired = new ObjectList();
 		for (Enumeration localEnumeration = paramStore.keys(); localEnumeration.hasMoreElements();)
 		{
 			String str = (String)localEnumeration.nextElement();
@@ -183,25 +187,25 @@ public final class ImageCache
 
 	public static void cinitclone()
 	{
-		new Cache((byte)0);
-		slot1 = new Bucket((byte)0);
-		slot2 = new Bucket((byte)0);
-		slot3 = new Bucket((byte)0);
-		slot4 = new Bucket((byte)0);
-		slot5 = new Bucket((byte)0);
-		slot6 = new Bucket((byte)0);
-		slot7 = new Bucket((byte)0);
-		slot8 = new Bucket((byte)0);
-		slot9 = new Bucket((byte)0);
-		slot10 = new Bucket((byte)0);
-		slot11 = new Bucket((byte)0);
-		slot12 = new Bucket();
-		slot13 = new Bucket((byte)0);
-		slot14 = new Bucket((byte)0);
-		slot15 = new Bucket((byte)0);
-		slot16 = new Bucket((byte)0);
-		slot17 = new Bucket((byte)0);
-		slot18 = new Bucket((byte)0);
+		new ObjectList((byte)0);
+		slot1 = new Table((byte)0);
+		slot2 = new Table((byte)0);
+		slot3 = new Table((byte)0);
+		slot4 = new Table((byte)0);
+		slot5 = new Table((byte)0);
+		slot6 = new Table((byte)0);
+		slot7 = new Table((byte)0);
+		slot8 = new Table((byte)0);
+		slot9 = new Table((byte)0);
+		slot10 = new Table((byte)0);
+		slot11 = new Table((byte)0);
+		slot12 = new Table();
+		slot13 = new Table((byte)0);
+		slot14 = new Table((byte)0);
+		slot15 = new Table((byte)0);
+		slot16 = new Table((byte)0);
+		slot17 = new Table((byte)0);
+		slot18 = new Table((byte)0);
 	}
 
 	/**

@@ -1,6 +1,7 @@
 package t.core;
 
 import t.Static;
+import t.cache.Store;
 
 public final class Cache {
 

@@ -5,6 +5,8 @@ import t.Static;
 public final class Config
 extends ConfigBase {
 public static boolean ready;
+/** While set, the per-frame update keeps the stage as it is. */
+public static boolean locked;
 /**
  * Each instance starts with its own primary Setting built from byte 0.
  */
@@ -24,5 +26,8 @@ public int index = 0;
 static {
 Static.regClass(109);
 cinitclone();
+}
+
+public static void cinitclone() {
 }
 }

@@ -1,5 +1,8 @@
 package t.core;
 
+import t.game.BitmapFont;
+import t.render.Painter;
+
 public final class CountdownDisplay {
     public int seconds = 0;
     private long millis = 0;
@@ -12,16 +15,16 @@ public final class CountdownDisplay {
 
     public final void setSeconds(int sec) {
         seconds = sec;
-        millis = GameClock.now;
+        millis = Clock.currentTime;
     }
 
     public final void tick() {
         if (seconds > 0) {
             // catch up on whole seconds missed while not ticking
-            if (GameClock.now - millis > 2000L) {
+            if (Clock.currentTime - millis > 2000L) {
                 // Whole seconds missed, e.g. 5300 ms behind gives 5; the cast to short keeps only
                 // the low 16 bits of that count, and seconds may end below zero.
-                short elapsed = (short) (int) ((GameClock.now - millis) / 1000L);
+                short elapsed = (short) (int) ((Clock.currentTime - millis) / 1000L);
                 seconds -= elapsed;
                 // Advancing by exactly the whole seconds taken keeps the leftover milliseconds, so
                 // 5300 ms leaves 300 ms toward the next tick.
@@ -29,21 +32,21 @@ public final class CountdownDisplay {
             }
 
             // At most one further second per call; the gap must be strictly over 1000 ms.
-            if (GameClock.now - millis > 1000L) {
+            if (Clock.currentTime - millis > 1000L) {
                 seconds--;
                 millis = millis + 1000L;
             }
         }
     }
 
-    public final void drawElapsed(Canvas canvas, FontRenderer renderer, int x, int y) {
+    public final void drawElapsed(Painter canvas, BitmapFont renderer, int x, int y) {
         int t = 0;
         // Negative counts show as zero here, unlike drawFormatted.
         if (seconds > 0) t = seconds;
         renderer.drawString(canvas, formatTime(t), x, y, 2);
     }
 
-    public final void drawFormatted(Canvas canvas, FontRenderer renderer, int x, int y) {
+    public final void drawFormatted(Painter canvas, BitmapFont renderer, int x, int y) {
         if (seconds >= 3600) {
             String s = "";
             final int t = seconds / 60;
@@ -55,7 +58,7 @@ public final class CountdownDisplay {
             renderer.drawString(canvas, smh, x, y, 0);
             int bUp=renderer.stringWidth(smh);
             // The colon shows for 20 of every 25 frames, so it blinks.
-            if (GameClock.frameCount % 25 < 20)
+            if (Clock.ticks % 25 < 20)
             renderer.drawString(canvas, ":", x + bUp + 1, y, 0);
             if (m < 10)
                 s += "0" + m;
@@ -74,7 +77,7 @@ public final class CountdownDisplay {
             t=t/60;
             ret+=t/60; //hours
             //blink the separator
-            if (GameClock.frameCount % 25 < 20)
+            if (Clock.ticks % 25 < 20)
                 ret+=":";
             else
                 ret+=" ";

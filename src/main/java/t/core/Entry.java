@@ -7,6 +7,11 @@ public final class Entry {
   public int level, index, offset;
   public short code;
   public byte step = -1;
+  /** Entries removed or disabled are not updated each frame. */
+  public boolean removed, disabled;
+  public byte kind;
+  public byte[] payload;
+  public int updates;
 
   public static byte MODE_NONE, MODE_ONE, MODE_TWO;
   static {Static.regClass(30); cinitclone();}
@@ -28,6 +33,21 @@ public final class Entry {
     offset = ( Labels.metrics.measure(l) - ( m - 130 ) );
     // A positive overflow gets 30 extra; zero or negative stays as computed.
     if (offset > 0) { offset += 30; }
+  }
+
+  /** The registered entry of the given index, null if none. */
+  public static Entry lookup(int index) {
+    for (int i = 0; i < Registry.count(); i++) {
+      Entry entry = (Entry) Registry.get(i);
+      if (entry.index == index) {
+        return entry;
+      }
+    }
+    return null;
+  }
+
+  public final void update() {
+    updates++;
   }
 
   public static void cinitclone() {

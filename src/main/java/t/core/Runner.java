@@ -20,4 +20,7 @@ public final class Runner
         Static.regClass(15);
         cinitclone();
     }
+
+    public static void cinitclone() {
+    }
 }

@@ -7,7 +7,7 @@ public final class Dispatcher extends Base {
         // below the current entry count.
         if (step < 0 || step >= Registry.count()) return;
         for (int i = 0; i < Registry.count(); i++) {
-            var item = (Entry) Registry.get(i);
+            Entry item = (Entry) Registry.get(i);
             if (item.key == step) {
                 item.apply(node);
                 // Stops after the first match; later entries with the same key never run.

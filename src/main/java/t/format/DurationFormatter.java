@@ -1,5 +1,7 @@
 package t.format;
 
+import t.core.Clock;
+
 public final class DurationFormatter
 {
     public String input;
@@ -40,9 +42,9 @@ public final class DurationFormatter
     public final void format()
     {
         final long n;
-        // Elapsed time is whole seconds, assuming TimeSource.now and startTime are in
+        // Elapsed time is whole seconds, assuming Clock.currentTime and startTime are in
         // milliseconds. Anything under a minute still shows as one minute, never zero.
-        if ((n = (TimeSource.now - this.startTime) / 1000L) < 60L) {
+        if ((n = (Clock.currentTime - this.startTime) / 1000L) < 60L) {
             this.result = new StringBuilder("1").append(Messages.minuteSuffix).toString();
         }
         else if (n < 3600L) {

@@ -1,6 +1,10 @@
 package t.game;
 
 import t.Static;
+import t.cache.Entry;
+import t.cache.ImageCache;
+import t.core.Clock;
+import t.render.Painter;
 
 public final class Hero
 extends Entity {
@@ -105,8 +109,8 @@ extends Entity {
         this.frameCount = 5;
     }
 
-    public final void draw(Renderer g) {
-        final ImageEntry entry = ImageCache.get(this.imageId, ImageCache.roleImages, (short) 1000);
+    public final void draw(Painter g) {
+        final Entry entry = ImageCache.getOrCreate(this.imageId, ImageCache.slot2, (short) 1000);
         // In state 4 no shadow is drawn, and a negative shadowType turns the shadow off in any
         // state.
         if (GameCanvas.state != 4 && this.shadowType >= 0) {
@@ -134,8 +138,8 @@ extends Entity {
                     // Frames are stacked vertically, so the height is the strip height split by
                     // frameCount; with a 450-pixel strip and frameCount 9 each frame is 50 pixels
                     // tall.
-                    this.frameHeight = entry.image.getHeight() / this.frameCount;
-                    this.frameWidth = entry.image.getWidth();
+                    this.frameHeight = entry.height / this.frameCount;
+                    this.frameWidth = entry.width;
                 }
                 int frame;
                 if (this.playIdle && this.action == 0) {
@@ -158,7 +162,7 @@ extends Entity {
         if (this.target == null) {
             // Without a target, the lookup is retried only once every 100 ticks instead of every
             // frame.
-            if (World.tick % 100 == 0) {
+            if (Clock.ticks % 100 == 0) {
                 this.target = EntityManager.find((int) this.targetId, (byte) 0);
                 if (this.target != null) {
                     this.attachToTarget();

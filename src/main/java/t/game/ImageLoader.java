@@ -4,24 +4,18 @@ import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;
 
 import t.Static;
+import t.render.Painter;
 
 public final class ImageLoader extends GameScreen {
    public static int offset;
    public static int length;
    public static byte state;
 
-   public final void draw(Graphics g) {
+   public final void draw(Painter g) {
       g.setColor(-10762241);
-      g.fillRect(0, 0, Display.width, Display.height / 2);
+      g.fillRect(0, 0, App.instance.width, App.instance.height / 2);
       g.setColor(-11397);
-      g.fillRect(0, Display.height / 2, Display.width, Display.height / 2);
-      if (0 <= Display.width / 0) {
-         throw null;
-      }
-      if (0 <= Display.width / 0) {
-         throw null;
-      }
-      throw null;
+      g.fillRect(0, App.instance.height / 2, App.instance.width, App.instance.height / 2);
    }
 
    public final void saveImage() {
@@ -31,7 +25,7 @@ public final class ImageLoader extends GameScreen {
 
       if (state == 0) {
          long l = Game.timer;
-         throw null;
+         return;
       }
 
       // The record is written only in state 3 when the platform status is 0; any exception returns

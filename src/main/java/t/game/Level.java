@@ -4,6 +4,9 @@ import java.io.ByteArrayInputStream;
 import java.io.DataInputStream;
 
 import t.Static;
+import t.cache.Entry;
+import t.cache.ImageCache;
+import t.render.Painter;
 
 public final class Level {
     private static int[][] rows;
@@ -50,11 +53,11 @@ public final class Level {
         }
     }
     
-    public static void draw(Renderer instance, int imageId, int x, int y, int transform, int anchor) {
-        ImageEntry entry;
-        entry = ImageCache.get(
+    public static void draw(Painter instance, int imageId, int x, int y, int transform, int anchor) {
+        Entry entry;
+        entry = ImageCache.getOrCreate(
         		(short) imageId,
-        		ImageCache.defaultSource,
+        		ImageCache.slot1,
         		(short) 10000);
         // Nothing is drawn when the cache entry holds no image.
         if (entry.image != null) {

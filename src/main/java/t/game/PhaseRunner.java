@@ -11,7 +11,7 @@ public final class PhaseRunner extends BaseStage {
                 if (head != null) {
                     if (head.isFinished()) {
                         head.bounceToggle();
-                    } else if (Gui.clickedIn(0, View.height - Gui.buttonHeight - 5, Gui.buttonWidth << 1,
+                    } else if (Gui.clickedIn(0, App.instance.height - Gui.buttonHeight - 5, Gui.buttonWidth << 1,
                             Gui.buttonHeight + 10)) {
                         head.forceComplete();
                     }
@@ -19,7 +19,7 @@ public final class PhaseRunner extends BaseStage {
                 if (tail != null) {
                     if (tail.isFinished()) {
                         tail.bounceToggle();
-                    } else if (Gui.clickedIn(View.width - (Gui.buttonWidth << 1), View.height - Gui.buttonHeight - 5,
+                    } else if (Gui.clickedIn(App.instance.width - (Gui.buttonWidth << 1), App.instance.height - Gui.buttonHeight - 5,
                             Gui.buttonWidth << 1, Gui.buttonHeight + 10)) {
                         tail.forceComplete();
                     }
@@ -27,7 +27,7 @@ public final class PhaseRunner extends BaseStage {
                 if (cursor != null) {
                     if (cursor.isFinished()) {
                         cursor.bounceToggle();
-                    } else if (Gui.clickedIn(View.centerX - Gui.buttonWidth, View.height - Gui.buttonHeight - 5,
+                    } else if (Gui.clickedIn(GameCanvas.centerX - Gui.buttonWidth, App.instance.height - Gui.buttonHeight - 5,
                             Gui.buttonWidth << 1, Gui.buttonHeight + 10)) {
                         cursor.forceComplete();
                     }

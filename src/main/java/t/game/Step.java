@@ -1,5 +1,8 @@
 package t.game;
 
+import t.motion.MathUtil;
+import t.render.Painter;
+
 /**
  * Screen that lists the entries of a stage in a scrollable panel,
  * with a row of buttons under it.
@@ -39,8 +42,8 @@ public final class Step extends Base {
 			width = App.instance.width;
 		}
 		height = App.instance.height;
-		x = Layout.centerX - width / 2;
-		y = Layout.centerY - height / 2;
+		x = GameCanvas.centerX - width / 2;
+		y = GameCanvas.centerY - height / 2;
 		selectedButton = 0;
 		currentRow = 0;
 		rowHeight = 29;
@@ -51,10 +54,9 @@ public final class Step extends Base {
 		buttons.clear();
 		buttons.add(backButton);
 		registerButtons(0, buttons);
-		// The difference is narrowed to a byte, so it wraps once it leaves -128..127; at 29 per
-		// row with a view of 100 and padding 5, ten entries give 290 - 100 + 10 = 200, which
-		// stores as -56.
-		byte contentHeight = (byte) (a_stage.details.count * rowHeight - viewHeight + (padding << 1));
+		// How far the list overflows its view: at 29 per row with a view of 100 and padding 5, ten
+		// entries give 290 - 100 + 10 = 200.
+		int contentHeight = a_stage.details.count * rowHeight - viewHeight + (padding << 1);
 		scrollView = new ScrollView(x + 10, y + 68, width - 20 - padding, viewHeight, contentHeight, true);
 		scrollBar.setBounds(x + width - 10, y + 69, viewHeight, -7967666);
 		// Wrap the text of every entry to the width of the list
@@ -95,7 +97,7 @@ public final class Step extends Base {
 		BitmapFont.bold.drawString(g, Strings.subtitle, textX, textY + 14, 0);
 		Ui.drawPanel(g, textX, textY + 30, width - 20 - padding, viewHeight, (byte) 0, 4);
 		Screen.resetClip(g);
-		g.setClip(x + 10, y + 68, width - 20 - padding, viewHeight);
+		g.setClipRect(x + 10, y + 68, width - 20 - padding, viewHeight);
 		Painter.saveClip();
 		Painter.saveTranslation();
 		// Entries are drawn at fixed positions down the list and the whole list is shifted up by
@@ -153,7 +155,7 @@ public final class Step extends Base {
 					selectedButton++;
 					Screen.clearKeyDown(2);
 				}
-				selectedButton = Ui.clamp(selectedButton, count - 1, false);
+				selectedButton = MathUtil.clamp(selectedButton, count - 1, false);
 				// Focus is moved only when the index changed, so a key that hits the clamp leaves
 				// the buttons as they are.
 				if (previous != selectedButton && Screen.keysEnabled()) {
@@ -183,7 +185,7 @@ public final class Step extends Base {
 		if (scrolled) {
 			// An empty list gives an upper bound of -1 here, so the result depends on how the
 			// clamp treats a bound below zero.
-			currentRow = Ui.clamp(currentRow, stage.details.count - 1, false);
+			currentRow = MathUtil.clamp(currentRow, stage.details.count - 1, false);
 			// Centres the row below the current one in the view; row 3 with a view of 100 scrolls
 			// to 4 * 29 - 50 = 66.
 			scrollView.scrollTo((currentRow + 1) * rowHeight - viewHeight / 2);

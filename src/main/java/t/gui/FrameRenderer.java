@@ -1,11 +1,13 @@
 package t.gui;
 
+import t.render.Painter;
+
 public
 final class FrameRenderer extends BaseRenderer {
 
     public
     final void drawFrame(
-            GuiCanvas canvas,
+            Painter canvas,
             PanelEntry entry,
             int x,
             int y,
@@ -20,7 +22,7 @@ final class FrameRenderer extends BaseRenderer {
         canvas.setColor(0xD8BA89);
 
         // Outer frame box, always 48 pixels tall regardless of entry content.
-        canvas.drawRect(
+        canvas.fillRect(
                 x
                 /*x*/,
                 y
@@ -34,7 +36,7 @@ final class FrameRenderer extends BaseRenderer {
 
         // Inner title band inset 2 pixels on each side, so its width is width - 4; for width 100
         // it spans 96.
-        canvas.drawRect(
+        canvas.fillRect(
                 x + 2
                 /*x*/,
                 y + 2
@@ -71,11 +73,11 @@ final class FrameRenderer extends BaseRenderer {
     }
 
     public
-    final void drawPanel(GuiCanvas canvas, int x, int y, int width) {
+    final void drawPanel(Painter canvas, int x, int y, int width) {
 
         canvas.setColor(0xB62222);
 
-        canvas.fillRect(x - 1,
+        canvas.drawRect(x - 1,
                 y + offsetTable * scale,
                 width + 1,
                 49);

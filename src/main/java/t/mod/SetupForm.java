@@ -10,8 +10,8 @@ import javax.microedition.lcdui.CommandListener;
 import javax.microedition.lcdui.Displayable;
 import javax.microedition.rms.RecordStore;
 
-import lib.Display;
-import lib.Form;
+import javax.microedition.lcdui.Display;
+import javax.microedition.lcdui.Form;
 
 import t.Static;
 import t.com.silvershield.onepiece.GameMidlet;
@@ -44,7 +44,7 @@ public final class SetupForm implements CommandListener
 			stout.flush();
 			stout.close();
 			ws.flush();
-			RecordStore rs = lib.RecordStore.tpenRecordStore("PTKMOD1",true);
+			RecordStore rs = RecordStore.openRecordStore("PTKMOD1",true);
 			byte[] data;
 			ws.close();
 	        // Record 1 holds the only data: the first record added to an empty store gets ID 1,
@@ -66,7 +66,7 @@ public final class SetupForm implements CommandListener
     {
     	try
         {
-    		RecordStore rs = lib.RecordStore.tpenRecordStore("PTKMOD1",true);
+    		RecordStore rs = RecordStore.openRecordStore("PTKMOD1",true);
 	        // With nothing saved yet, the level keeps its current value.
 	        if(rs.getNumRecords()==0)return;
 	        // The layout must match saveData: a single int, the level.
@@ -104,6 +104,12 @@ public final class SetupForm implements CommandListener
         System.gc();
     }
     
+    /** Shows the form in place of the game canvas. */
+    public final void show()
+    {
+        Display.getDisplay(GameMidlet.midlet).setCurrent(form);
+    }
+
     public static void cinitclone(){instance=new SetupForm();}
     /**
      * After this, getInstance returns null until cinitclone runs again.

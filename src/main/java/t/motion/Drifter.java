@@ -1,5 +1,7 @@
 package t.motion;
 
+import t.game.RandomUtil;
+
 public final class Drifter {
 	public int position;
 	private int step;
@@ -7,8 +9,8 @@ public final class Drifter {
 	public final void advance() {
 		if(position == 0) {
 			// occasionally start a new upward movement with a random initial speed
-			if(Dice.nextInt(50) == 0) {
-				step = -Dice.between(2, 4);
+			if(RandomUtil.nextInt(50) == 0) {
+				step = -RandomUtil.range(2, 4);
 				moving = true;
 			}
 		} else if(position > 0) {

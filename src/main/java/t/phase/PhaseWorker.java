@@ -1,5 +1,8 @@
 package t.phase;
 
+import t.motion.MathUtil;
+import t.game.Screen;
+
 // Advances the worker. While state is 0, flags 1 and 3 move the counter
 // and flag 0 or 2 moves the worker on to state 1.
 public final class PhaseWorker extends PhaseBase {
@@ -9,18 +12,18 @@ public final class PhaseWorker extends PhaseBase {
             int previous = counter;
             // Flag 1 wins over flag 3: when both are set, only flag 1 is consumed and the counter
             // drops by one, leaving flag 3 for a later call.
-            if (Flags.hasFlag(1)) {
+            if (Screen.isKeyDown(1)) {
                 counter--;
-                Flags.release(1);
-            } else if (Flags.hasFlag(3)) {
+                Screen.clearKeyDown(1);
+            } else if (Screen.isKeyDown(3)) {
                 counter++;
-                Flags.release(3);
+                Screen.clearKeyDown(3);
             }
-            if (Flags.hasFlag(0) || Flags.hasFlag(2)) {
+            if (Screen.isKeyDown(0) || Screen.isKeyDown(2)) {
                 state = 1;
                 session.reset();
-                Flags.release(0);
-                Flags.release(2);
+                Screen.clearKeyDown(0);
+                Screen.clearKeyDown(2);
             }
             // This still runs after the switch to state 1 in this same call.
             if (previous != counter) {

@@ -1,5 +1,8 @@
 package t.protocol;
 
+import t.core.Clock;
+import t.link.Message;
+
 public final class PacketEncoder extends AbstractPacket {
 
     public PacketEncoder(final short methodCode, final short index, final int size) {

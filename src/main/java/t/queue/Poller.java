@@ -1,11 +1,12 @@
 package t.queue;
 
 import t.Static;
+import t.game.ObjectList;
 
 public final class Poller implements java.lang.Runnable {
-    public static ItemQueue primary;
+    public static ObjectList primary;
 
-    public static ItemQueue secondary;
+    public static ObjectList secondary;
 
     static {
         Static.regClass(87);
@@ -13,8 +14,8 @@ public final class Poller implements java.lang.Runnable {
     }
 
     public static void cinitclone() {
-        primary = new ItemQueue((byte) 0);
-        secondary = new ItemQueue((byte) 0);
+        primary = new ObjectList((byte) 0);
+        secondary = new ObjectList((byte) 0);
     }
 
     // Drains both queues, handling the head entry of each until both are empty.

@@ -3,10 +3,11 @@ package t.render;
 import javax.microedition.lcdui.Graphics;
 
 import t.Static;
+import t.ui.ImageHolder;
 
 public final class Painter {
 
-	public final void drawImage(Picture ill,
+	public final void drawImage(ImageHolder ill,
 	int x, int y, int anchor) {
 		graphics.drawImage(ill.image,
 						   x, y, anchor);
@@ -24,14 +25,14 @@ public final class Painter {
 						  y, width, height);
 	}
 
-	public final void drawRegion(Picture ill,
+	public final void drawRegion(ImageHolder ill,
 	int x, int y, int w, int h, int transform, int dstX, int dstY,
 	int anchor) {
 		graphics.drawRegion(ill.image,
 							x, y, w, h, transform, dstX, dstY, anchor);
 	}
 
-	public final void drawRegionClipped(Picture ill,
+	public final void drawRegionClipped(ImageHolder ill,
 	int srcX, int srcY, int width, int height, int dstX, int dstY) {
 		// Restores the clip last stored by setClipRect before drawing, so an earlier clip change
 		// does not cut this region.
@@ -91,6 +92,7 @@ public final class Painter {
 
 	public final void setClipRect(int x,
 								  int y, int width, int height) {
+		active = this;
 		originX = x;
 		originY = y;
 		// While a translation is active, the stored clip subtracts the offset: x=50 with
@@ -113,6 +115,7 @@ public final class Painter {
 
 	public final void translate(int x,
 								int y) {
+		active = this;
 		offsetX = x;
 		offsetY = y;
 		translated = true;
@@ -123,6 +126,30 @@ public final class Painter {
 		}
 		graphics.translate(x,
 						   y);
+	}
+
+	/** The painter last clipped or translated, which the static save and restore calls act on. */
+	private static Painter active;
+	private static int savedClipX, savedClipY, savedClipWidth, savedClipHeight, savedX, savedY;
+
+	public static void saveClip() {
+		savedClipX = active.graphics.getClipX();
+		savedClipY = active.graphics.getClipY();
+		savedClipWidth = active.graphics.getClipWidth();
+		savedClipHeight = active.graphics.getClipHeight();
+	}
+
+	public static void restoreClip() {
+		active.graphics.setClip(savedClipX, savedClipY, savedClipWidth, savedClipHeight);
+	}
+
+	public static void saveTranslation() {
+		savedX = active.graphics.getTranslateX();
+		savedY = active.graphics.getTranslateY();
+	}
+
+	public static void restoreTranslation() {
+		active.translate(savedX - active.graphics.getTranslateX(), savedY - active.graphics.getTranslateY());
 	}
 
 	public static void prepare() {}

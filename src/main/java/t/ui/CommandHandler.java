@@ -4,9 +4,10 @@ import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.CommandListener;
 import javax.microedition.lcdui.Displayable;
 
-import lib.Display;
+import javax.microedition.lcdui.Display;
 
 import t.com.silvershield.onepiece.GameMidlet;
+import t.game.Resources;
 
 public final class CommandHandler implements CommandListener
 {

@@ -1,5 +1,9 @@
 package t.ui;
 
+import t.cache.Entry;
+import t.core.Clock;
+import t.render.Painter;
+
 public final class Encoder extends BaseEncoder
 {
     public Encoder( short _w, short _h, String title,
@@ -15,9 +19,9 @@ public final class Encoder extends BaseEncoder
         table = _dt;
     }
 
-    public final void draw ( Canvas canvas, int _x, int _y, int angle )
+    public final void draw ( Painter canvas, int _x, int _y, int angle )
     {
-        Glyph glyph = findGlyph( );
+        Entry glyph = findGlyph( );
 
         // This runs before either branch, so the glyph and the placeholder are both drawn with the
         // same setup.

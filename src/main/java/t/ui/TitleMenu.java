@@ -1,5 +1,8 @@
 package t.ui;
 
+import t.game.Screen;
+import t.game.GameCanvas;
+
 public final class TitleMenu extends BaseMenu {
 
     public TitleMenu(Screen owner) {

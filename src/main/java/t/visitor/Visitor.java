@@ -1,9 +1,11 @@
 package t.visitor;
 
+import t.render.Painter;
+
 public final class Visitor extends BaseVisitor {
 
     // Visits the surrounding nodes, then every item that is neither a leaf nor a root.
-    public final void visit(Node node) {
+    public final void visit(Painter node) {
         if (left != null) {
             // left is optional; right is dereferenced unconditionally, so it must be set before
             // visit runs.

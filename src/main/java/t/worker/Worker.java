@@ -1,5 +1,7 @@
 package t.worker;
 
+import t.core.Callback;
+
 public final class Worker extends BaseTask {
 
     public final void execute() {

@@ -1,0 +1,7 @@
+package s.core;
+
+/**
+ * The registry's cache.
+ */
+public final class Cache {
+}

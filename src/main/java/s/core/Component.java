@@ -1,0 +1,7 @@
+package s.core;
+
+/**
+ * A component the registry holds.
+ */
+public final class Component {
+}

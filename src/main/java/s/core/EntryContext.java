@@ -1,0 +1,7 @@
+package s.core;
+
+/**
+ * Where an entry is applied.
+ */
+public final class EntryContext {
+}

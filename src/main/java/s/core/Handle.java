@@ -1,0 +1,7 @@
+package s.core;
+
+/**
+ * A handle of the registry.
+ */
+public final class Handle {
+}

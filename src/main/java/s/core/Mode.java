@@ -1,0 +1,9 @@
+package s.core;
+
+/**
+ * Modes the canvas shows.
+ */
+public final class Mode {
+	/** Nothing left to send. */
+	public static byte fo = 1;
+}

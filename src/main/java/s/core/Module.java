@@ -1,0 +1,7 @@
+package s.core;
+
+/**
+ * A module the registry holds.
+ */
+public final class Module {
+}

@@ -1,0 +1,7 @@
+package s.core;
+
+/**
+ * An option of the settings.
+ */
+public final class Option {
+}

@@ -1,0 +1,7 @@
+package s.core;
+
+/**
+ * What a sink receives.
+ */
+public final class Payload {
+}

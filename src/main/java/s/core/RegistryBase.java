@@ -1,0 +1,7 @@
+package s.core;
+
+/**
+ * The base of the registry.
+ */
+public abstract class RegistryBase {
+}

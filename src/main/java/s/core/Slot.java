@@ -1,0 +1,7 @@
+package s.core;
+
+/**
+ * A slot of the registry.
+ */
+public final class Slot {
+}

@@ -1,0 +1,8 @@
+package s.core;
+
+/**
+ * The data tables read at start.
+ */
+public final class Store {
+	public static UpgradeSave[] upgrades;
+}

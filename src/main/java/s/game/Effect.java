@@ -1,0 +1,20 @@
+package s.game;
+
+/**
+ * An effect drawn from one point to another.
+ */
+public final class Effect {
+	public short id;
+	public int kind, fromX, fromY, toX, toY;
+
+	public static Effect create(short id, int kind, int fromX, int fromY, int toX, int toY) {
+		Effect effect = new Effect();
+		effect.id = id;
+		effect.kind = kind;
+		effect.fromX = fromX;
+		effect.fromY = fromY;
+		effect.toX = toX;
+		effect.toY = toY;
+		return effect;
+	}
+}

@@ -1,0 +1,39 @@
+package s.menu;
+
+import s.core.Display;
+import s.gui.Button;
+import s.gui.Dialog;
+import s.gui.Host;
+import s.ui.ElementList;
+
+/**
+ * A dialog that shows a list: its place and sizes, the rows of its content, its header and
+ * footer, the layout of its buttons and the id of the first.
+ */
+public abstract class MenuPanel extends Dialog {
+	public int menuWidth, menuTop, panelHeight, titleOffset, listPadding, layoutWidth, scrollBarWidth = 6;
+	public int firstButtonId;
+	public final ElementList content = new ElementList();
+	public Object headerItem = "header";
+	public final Button footerButton = new Button("", -1, this);
+	public final Grid layout = new Grid();
+	public ElementList shown;
+
+	public MenuPanel(byte kind, Host host, String title, int width, int height) {
+		super(kind, host, title, width, height);
+		rowHeight = width;
+		panelHeight = height;
+		menuWidth = Display.centerX - width / 2;
+		menuTop = Display.centerY - height / 2;
+	}
+
+	public final void setContent(ElementList content) {
+		shown = content;
+	}
+
+	/** How the buttons are laid out: columns and the selected one. */
+	public static final class Grid {
+		public int columns;
+		public int selected;
+	}
+}

@@ -1,0 +1,7 @@
+package s.model;
+
+/**
+ * What owns a counter.
+ */
+public final class Owner {
+}

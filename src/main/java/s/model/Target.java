@@ -1,0 +1,7 @@
+package s.model;
+
+/**
+ * What a counter moves towards.
+ */
+public final class Target {
+}

@@ -1,0 +1,7 @@
+package s.registry;
+
+/**
+ * The base of the records.
+ */
+public abstract class BaseRecord {
+}

@@ -1,0 +1,7 @@
+package s.registry;
+
+/**
+ * The registry's cache.
+ */
+public final class Cache {
+}

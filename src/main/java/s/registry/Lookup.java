@@ -1,0 +1,7 @@
+package s.registry;
+
+/**
+ * The registry's lookup.
+ */
+public final class Lookup {
+}

@@ -1,0 +1,27 @@
+package s.render;
+
+import java.util.Hashtable;
+
+import s.graphics.ImageHolder;
+
+/**
+ * Images by group and id, loaded once from group + "_" + id + ".png"; an image that is not there is
+ * kept as a holder without image.
+ */
+public final class ImageCache {
+	public static final Hashtable defaultSource = new Hashtable();
+
+	public static ImageHolder load(short id, Hashtable store, short group) {
+		Integer key = new Integer(group << 16 | id & 0xFFFF);
+		ImageHolder holder = (ImageHolder) store.get(key);
+		if (holder == null) {
+			holder = ImageHolder.loadImage(group + "_" + id + ".png");
+			if (holder == null) {
+				holder = new ImageHolder();
+			}
+			holder.updateSize();
+			store.put(key, holder);
+		}
+		return holder;
+	}
+}

@@ -1,0 +1,47 @@
+package s.step;
+
+/**
+ * An element of a step: its source, owner and index, its step code and state, its position or
+ * buffer, and the segments it is drawn with.
+ */
+public abstract class StepNode {
+	public final String source;
+	public final Owner owner;
+	public final String ownerSource;
+	public final int index;
+	public byte step;
+	public int state;
+	public int x = -1, y = -1;
+	public int bufferIndex = -1;
+	public short[] buffer;
+	public Segment paletteA, paletteB, paletteC, paletteD, paletteE, paletteF, paletteG, paletteH, paletteI, paletteJ, shape2;
+	public int segments;
+
+	public StepNode(String source, Owner owner, String ownerSource, int index) {
+		this.source = source;
+		this.owner = owner;
+		this.ownerSource = ownerSource;
+		this.index = index;
+	}
+
+	public final void moveTo(int x, int y) {
+		this.x = x;
+		this.y = y;
+	}
+
+	public final void setBuffer(int index, short[] buffer) {
+		this.bufferIndex = index;
+		this.buffer = buffer;
+	}
+
+	/** Counts the segments set. */
+	public final void layout() {
+		Segment[] all = { paletteA, paletteB, paletteC, paletteD, paletteE, paletteF, paletteG, paletteH, paletteI, paletteJ, shape2 };
+		segments = 0;
+		for (int i = 0; i < all.length; i++) {
+			if (all[i] != null) {
+				segments++;
+			}
+		}
+	}
+}

@@ -1,0 +1,25 @@
+package t.IlIIllIllIIlllIIllIIlIIIlIIllIIlIIlllIIlIlIlIIllIIlIIllIIllIIllIllIIllIlllIIIllIIlIIllIllIllIlllIIIllIllIIlIlIlIIllIllIIIllIIlIlIlIIIlllIIlIIllIIlllIIllIllIIIllIlIIllIIlllIllIllIllIIIllIIlIIlIIIlIIIllIlIIIlllIlIIIl;
+
+import t.render.Painter;
+
+/**
+ * A list element: its label, step, size and texture; the item it shows and its background.
+ */
+public class Element {
+	public String label;
+	public byte step, texture;
+	public short width, height;
+	public Item item;
+
+	public void draw(Painter canvas, int x, int y, int deltaTime) {
+	}
+
+	public final Item findItem() {
+		return item;
+	}
+
+	public final void drawBackground(Painter canvas, int x, int y) {
+		canvas.setColor(0x6B4A2B);
+		canvas.drawRect(x, y, width, height);
+	}
+}

@@ -1,0 +1,16 @@
+package t.IlIIllIllIIlllIIllIIlIIIlIIllIIlIIlllIIlIlIlIIllIIlIIllIIllIIllIllIIllIlllIIIllIIlIIllIllIllIlllIIIllIllIIlIlIlIIllIllIIIllIIlIlIlIIIlllIIlIIllIIlllIIllIllIIIllIlIIllIIlllIllIllIllIIIllIIlIIlIIIlIIIllIlIIIlllIlIIIl;
+
+/**
+ * Makes the handler of a stepper.
+ */
+public final class Handlers {
+	public static Level last;
+
+	public static Handler create() {
+		return new Handler() {
+			public void handle(Level value) {
+				last = value;
+			}
+		};
+	}
+}

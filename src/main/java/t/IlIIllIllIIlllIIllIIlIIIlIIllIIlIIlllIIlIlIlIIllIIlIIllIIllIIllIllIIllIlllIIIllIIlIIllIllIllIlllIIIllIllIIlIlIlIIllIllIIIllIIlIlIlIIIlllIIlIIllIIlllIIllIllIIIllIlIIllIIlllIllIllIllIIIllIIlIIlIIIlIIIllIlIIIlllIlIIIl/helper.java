@@ -1,0 +1,17 @@
+package t.IlIIllIllIIlllIIllIIlIIIlIIllIIlIIlllIIlIlIlIIllIIlIIllIIllIIllIllIIllIlllIIIllIIlIIllIllIllIlllIIIllIllIIlIlIlIIllIllIIIllIIlIlIlIIIlllIIlIIllIIlllIIllIllIIIllIlIIllIIlllIllIllIllIIIllIIlIIlIIIlIIIllIlIIIlllIlIIIl;
+
+/**
+ * Asks for the status the poller waits on.
+ */
+public final class helper {
+	private static final helper instance = new helper();
+	public int requests;
+
+	public static helper ticker() {
+		return instance;
+	}
+
+	public final void waitFor(int status) {
+		requests++;
+	}
+}

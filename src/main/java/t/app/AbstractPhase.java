@@ -1,0 +1,7 @@
+package t.app;
+
+/**
+ * A phase of the game.
+ */
+public abstract class AbstractPhase {
+}

@@ -1,0 +1,7 @@
+package t.app;
+
+/**
+ * Prepares what a phase needs.
+ */
+public final class Bootstrap {
+}

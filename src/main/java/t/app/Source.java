@@ -1,0 +1,25 @@
+package t.app;
+
+/**
+ * The source of notices: current and previous source, a pending text and the notice shown.
+ */
+public final class Source {
+	public static int current, previous;
+	public static String text;
+	public static String separator = ": ";
+	/** The notice shown, null for none. */
+	public static String notice;
+	public static Helper helper;
+
+	/** Shows the text as a notice with the helper, and makes the current source the previous one. */
+	public static void apply(String text, Helper with, boolean show) {
+		helper = with;
+		notice = show ? text : null;
+		previous = current;
+	}
+
+	public static void clear() {
+		notice = null;
+		previous = current;
+	}
+}

@@ -1,0 +1,12 @@
+package t.blocks;
+
+/**
+ * The number of blocks.
+ */
+public final class BlockMetrics {
+	public static int blocks;
+
+	public static int length() {
+		return blocks;
+	}
+}

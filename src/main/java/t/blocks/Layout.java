@@ -1,0 +1,8 @@
+package t.blocks;
+
+/**
+ * Layout sizes.
+ */
+public final class Layout {
+	public static int indent;
+}

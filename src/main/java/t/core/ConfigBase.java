@@ -1,0 +1,7 @@
+package t.core;
+
+/**
+ * Base of the configuration.
+ */
+public abstract class ConfigBase {
+}

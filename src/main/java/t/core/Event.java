@@ -1,0 +1,7 @@
+package t.core;
+
+/**
+ * An event a handler receives.
+ */
+public final class Event {
+}

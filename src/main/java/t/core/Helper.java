@@ -1,0 +1,7 @@
+package t.core;
+
+/**
+ * A runner's helper.
+ */
+public final class Helper {
+}

@@ -1,0 +1,7 @@
+package t.core;
+
+/**
+ * Walks the levels of a cursor.
+ */
+public final class LevelIterator {
+}

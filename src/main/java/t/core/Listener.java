@@ -1,0 +1,7 @@
+package t.core;
+
+/**
+ * Told about configuration changes.
+ */
+public interface Listener {
+}

@@ -1,0 +1,7 @@
+package t.core;
+
+/**
+ * Reads a payload.
+ */
+public interface PayloadReader {
+}

@@ -1,0 +1,7 @@
+package t.core;
+
+/**
+ * A runner's state.
+ */
+public final class State {
+}

@@ -1,0 +1,48 @@
+package t.game;
+
+import t.render.Painter;
+
+/**
+ * A dialog screen: a frame of width by height at x, y with buttons that send commands to it.
+ */
+public abstract class Base extends Screen {
+	public final byte kind;
+	public int x, y, width, height, rowHeight;
+	/** The buttons that receive the pointer. */
+	public ObjectList registered;
+
+	public Base(byte kind) {
+		this.kind = kind;
+	}
+
+	public final void registerButtons(int group, ObjectList buttons) {
+		registered = buttons;
+	}
+
+	/** Called when a button is pressed. */
+	public void onCommand(int command, int param) {
+	}
+
+	public final void drawFrame(Painter g, int x, int y, int width, int height, int style) {
+		g.setColor(0xD8BA89);
+		g.fillRect(x, y, width, height);
+		g.setColor(0xAF9169);
+		g.drawRect(x, y, width - 1, height - 1);
+	}
+
+	/** Presses the button under a click. */
+	public final void afterInput() {
+		if (Gui.clicked && registered != null) {
+			for (int i = 0; i < registered.size(); i++) {
+				Button button = (Button) registered.get(i);
+				if (Gui.mouseIn(button.x, button.y, button.width, Button.defaultHeight)) {
+					Gui.clicked = false;
+					button.press();
+				}
+			}
+		}
+	}
+
+	public void reset() {
+	}
+}

@@ -1,0 +1,17 @@
+package t.game;
+
+/**
+ * Starts a loading pass.
+ */
+public final class Loader {
+	private static final Loader instance = new Loader();
+	public int passes;
+
+	public static Loader get() {
+		return instance;
+	}
+
+	public final void begin() {
+		passes++;
+	}
+}

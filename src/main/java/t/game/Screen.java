@@ -1,0 +1,69 @@
+package t.game;
+
+import javax.microedition.lcdui.Canvas;
+import t.render.Painter;
+
+/**
+ * A screen the canvas shows, and the key state the screens read: keys are indexed 0 left, 1 up, 2 right, 3 down, 5 fire.
+ */
+public abstract class Screen {
+	public static Screen current;
+	public static Screen previous;
+	/** Keys pressed and not yet handled. */
+	public static boolean[] keyEvents = new boolean[6];
+	private static boolean[] keysDown = new boolean[6];
+
+	/** Records a key of the given game action as pressed. */
+	public static void press(int action) {
+		int key = action == Canvas.LEFT ? 0 : action == Canvas.UP ? 1 : action == Canvas.RIGHT ? 2 : action == Canvas.DOWN ? 3 : action == Canvas.FIRE ? 5 : -1;
+		if (key >= 0) {
+			keysDown[key] = true;
+			keyEvents[key] = true;
+		}
+	}
+
+	public static void release(int action) {
+		int key = action == Canvas.LEFT ? 0 : action == Canvas.UP ? 1 : action == Canvas.RIGHT ? 2 : action == Canvas.DOWN ? 3 : -1;
+		if (key >= 0) {
+			keysDown[key] = false;
+		}
+	}
+
+	public static void resetClip(Painter g) {
+		g.setClipRect(0, 0, App.instance.width, App.instance.height);
+	}
+
+	public static boolean keysEnabled() {
+		return current != null;
+	}
+
+	public static boolean isKeyDown(int key) {
+		return keysDown[key];
+	}
+
+	public static void clearKeyDown(int key) {
+		keysDown[key] = false;
+	}
+
+	public static void clearKeyEvent(int key) {
+		keyEvents[key] = false;
+	}
+
+	public void paint(Painter g) {
+	}
+
+	public void update() {
+	}
+
+	public void handleInput() {
+	}
+
+	/** One frame: input, then update. */
+	public final void tick() {
+		handleInput();
+		update();
+	}
+
+	public void refresh() {
+	}
+}

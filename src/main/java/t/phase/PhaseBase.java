@@ -1,0 +1,24 @@
+package t.phase;
+
+/**
+ * A step of the menu selection: its state, counter and session, advanced once a frame.
+ */
+public abstract class PhaseBase {
+	public int state, counter, refreshes, finishes, steps;
+	public Handler session = new Handler(Mode.DEFAULT, 0, this);
+
+	public final void refresh() {
+		refreshes++;
+	}
+
+	public final void finish() {
+		finishes++;
+	}
+
+	public void advance() {
+		steps++;
+	}
+
+	public final void scheduleNext() {
+	}
+}

@@ -1,0 +1,8 @@
+package t.phase;
+
+/**
+ * A pending status.
+ */
+public final class Status {
+	public static int pending;
+}

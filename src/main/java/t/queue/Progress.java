@@ -1,0 +1,8 @@
+package t.queue;
+
+/**
+ * How many downloads are done of the total.
+ */
+public final class Progress {
+	public static int done, total;
+}

@@ -1,0 +1,7 @@
+package t.slots;
+
+/**
+ * A slot of a table.
+ */
+public final class Slot {
+}

@@ -1,0 +1,7 @@
+package t.steps;
+
+/**
+ * An entry of a step list.
+ */
+public final class StepEntry {
+}

@@ -1,0 +1,8 @@
+package t.ui;
+
+/**
+ * The folder of the images.
+ */
+public final class ImagePaths {
+	public static String prefix = "1/";
+}

@@ -1,0 +1,19 @@
+package t.scheduling;
+
+import static org.junit.Assert.*;
+
+import java.util.Timer;
+
+import org.junit.Test;
+
+public class CancelTimerTaskTest {
+    @Test
+    public void performsTheDelayedActionOnceThenCancelsItsTimer() throws Exception {
+        int[] runs = new int[1];
+        DelayedAction.action = () -> runs[0]++;
+        Timer timer = new Timer();
+        timer.schedule(new CancelTimerTask(timer), 0);
+        Thread.sleep(200);
+        assertEquals(1, runs[0]);
+    }
+}
