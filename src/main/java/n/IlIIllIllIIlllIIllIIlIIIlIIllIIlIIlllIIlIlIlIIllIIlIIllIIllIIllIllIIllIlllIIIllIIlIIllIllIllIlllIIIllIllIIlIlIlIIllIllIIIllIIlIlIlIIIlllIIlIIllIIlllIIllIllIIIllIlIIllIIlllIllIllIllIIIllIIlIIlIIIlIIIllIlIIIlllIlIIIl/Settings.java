@@ -1,6 +1,8 @@
 package n.IlIIllIllIIlllIIllIIlIIIlIIllIIlIIlllIIlIlIlIIllIIlIIllIIllIIllIllIIllIlllIIIllIIlIIllIllIllIlllIIIllIllIIlIlIlIIllIllIIIllIIlIlIlIIIlllIIlIIllIIlllIIllIllIIIllIlIIllIIlllIllIllIllIIIllIIlIIlIIIlIIIllIlIIIlllIlIIIl;
 
 import n.Static;
+import n.app.Display;
+import n.game.Fonts;
 
 public final class Settings {
 	public String name;
@@ -29,17 +31,17 @@ public final class Settings {
 		this.index = index;
 		this.flags = flags;
 		this.mode = mode;
-		// Space is min(260, Limits.limit) minus 130. For example, with a limit of 200 the space is
+		// Space is min(260, Display.width) minus 130. For example, with a limit of 200 the space is
 		// 70.
 		int available = 260;
 
-		if (260 > Limits.limit) {
-			available = Limits.limit;
+		if (260 > Display.width) {
+			available = Display.width;
 		}
 
 		available -= 130;
 		// Excess of the measured label over the available space
-		this.offset = Helper.instance.measure(label) - available;
+		this.offset = Fonts.font.measureText(label) - available;
 
 		// A label measuring 100 against a space of 70 gives 30, and the extra 30 makes it 60. A
 		// zero or negative excess is kept unchanged.

@@ -3,6 +3,8 @@ package n.IlIIllIllIIlllIIllIIlIIIlIIllIIlIIlllIIlIlIlIIllIIlIIllIIllIIllIllIIll
 import java.util.Timer;
 import java.util.TimerTask;
 
+import n.worker.Worker;
+
 public final class TimerCancelTask extends TimerTask {
     private final Timer timer;
 

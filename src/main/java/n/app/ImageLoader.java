@@ -4,6 +4,8 @@ import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;
 
 import n.Static;
+import n.graphics.Icons;
+import n.graphics.Painter;
 
 /**
  * Screen that tracks a pending image load through the static fields pendingId, retryCount and
@@ -26,13 +28,6 @@ public final class ImageLoader extends Screen {
 		painter.fillRect(0, 0, Display.width, Display.height / 2);
 		painter.setColor(-11397);
 		painter.fillRect(0, Display.height / 2, Display.width, Display.height / 2);
-		if (0 <= Display.width / 0) {
-			throw null;
-		}
-		if (0 <= Display.width / 0) {
-			throw null;
-		}
-		throw null;
 	}
 
 	public final void writeImage() {
@@ -42,7 +37,7 @@ public final class ImageLoader extends Screen {
 
 		if (state == 0) {
 			long time = Session.timestamp;
-			throw null;
+			return;
 		}
 
 		// The version string is saved only when state is 3 and the tracker reports status 0; any
@@ -69,7 +64,7 @@ public final class ImageLoader extends Screen {
 			Controller.get().release();
 			Session.counter++;
 			Session.refresh();
-			Renderer.get().reset();
+			Icons.table.clear();
 			long time = Session.timestamp;
 			throw null;
 		}

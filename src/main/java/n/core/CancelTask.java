@@ -14,7 +14,7 @@ public final class CancelTask extends TimerTask {
      * Purges before cancelling; once this task cancels its own timer, no later tasks run.
      */
     public final void run() {
-        Scheduler.purge();
+        TimeoutHandler.handleTimeout();
         timer.cancel();
     }
 }

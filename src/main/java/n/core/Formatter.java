@@ -34,4 +34,18 @@ public final class Formatter extends BaseComponent implements Handler {
     public final void resetSource() {
         Source.reset();
     }
+
+    public final void start(Target value) {
+        process();
+    }
+
+    public final void stop() {
+    }
+
+    public final void reset() {
+        resetSource();
+    }
+
+    public static void cinitclone() {
+    }
 }

@@ -1,5 +1,8 @@
 package n.core;
 
+import n.graphics.Icons;
+import n.graphics.ImageHolder;
+
 public final class StepDefinition extends StepBase {
    public StepDefinition(short id, String expression) {
       // The id is passed to the base twice, and the expression is kept as source.
@@ -19,12 +22,12 @@ public final class StepDefinition extends StepBase {
       this.refresh(context, first, second);
    }
 
-   public final Handle create() {
-      Handle result = null;
+   public final ImageHolder create() {
+      ImageHolder result = null;
 
       try {
          // Any exception from loading is printed and swallowed, so callers get null on failure.
-         result = Loader.load(resourceKey, Loader.DEFAULT, (short)6000);
+         result = Icons.get(resourceKey, Icons.table, (short)6000);
       } catch (Exception e) {
          e.printStackTrace();
       }

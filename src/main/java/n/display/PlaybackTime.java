@@ -1,5 +1,7 @@
 package n.display;
 
+import n.graphics.Painter;
+
 /** Countdown time display: seek() sets the remaining seconds, update() counts them down, drawPosition/drawTimestamp render them. */
 public final class PlaybackTime {
 
@@ -34,14 +36,14 @@ public final class PlaybackTime {
         }
     }
 
-    public final void drawPosition(Surface g, TextPainter painter, int x, int y) {
+    public final void drawPosition(Painter g, TextPainter painter, int x, int y) {
         int p = 0;
         // Negative positions render as zero.
         if (position > 0) p = position;
         painter.drawText(g, formatTime(p), x, y, 2);
     }
 
-    public final void drawTimestamp(Surface g, TextPainter painter, int x, int y) {
+    public final void drawTimestamp(Painter g, TextPainter painter, int x, int y) {
         // From one hour up only hours and minutes are shown; e.g. 3725 gives 01 and 02.
         if (position >= 3600) {
             String tstamp = "";

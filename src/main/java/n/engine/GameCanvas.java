@@ -1,7 +1,7 @@
 package n.engine;
 
-import lib.Canvas;
-import lib.Display;
+import javax.microedition.lcdui.Canvas;
+import javax.microedition.lcdui.Display;
 
 import n.Static;
 import n.com.silvershield.onepiece.GameMidlet;

@@ -1,5 +1,8 @@
 package n.game;
 
+import n.display.Clock;
+import n.graphics.Painter;
+
 public final class Gauge {
 	public final void draw(Painter painter, int x, int y, int size) {
 		if (size > 32) {
@@ -14,13 +17,13 @@ public final class Gauge {
 		if (remaining > 0) {
             int dx;
             // frame index grows as the remaining time runs down
-            int num = 4 - remaining/(step/5);
+            int num = 4 - remaining * 5 / step;
 
             // A large remaining value gives a negative frame, so no frame is drawn.
             if(num >= 0 && num <= 5) {
                 dx = sprite.frameWidth/2 - size/2;
                 int dy = sprite.frameWidth / 2 - size / 2 + num * sprite.frameHeight;
-                painter.drawSprite(sprite.image, dx, dy, size, size, 0, x, y, 0);
+                painter.drawRegion(sprite.image, dx, dy, size, size, 0, x, y, 0);
             }
 
             // Whole units of 1000 and then tenths of them: 2350 shows "2", while 850 shows "0.8".

@@ -1,6 +1,12 @@
 package n.game;
 
 import n.Static;
+import n.config.GameSettings;
+import n.display.Clock;
+import n.graphics.ImageHolder;
+import n.graphics.Icons;
+import n.graphics.Painter;
+import n.util.ElementList;
 
 public final class Item extends BaseItem {
     public byte type;
@@ -17,7 +23,7 @@ public final class Item extends BaseItem {
     public static byte limit;
     public int cooldown;
     private int requirement = 0;
-    public DataList attributes = new DataList((byte) 0);
+    public ElementList attributes = new ElementList((byte) 0);
 
     static {
         Static.regClass(95);
@@ -42,7 +48,7 @@ public final class Item extends BaseItem {
         short nameWidth;
         // Names wider than 120 pixels widen the text area to the name width plus 8, e.g. 130 gives
         // 138; narrower names keep the inherited width.
-        if ((nameWidth = (short) FontHelper.font.getWidth(name)) > 120) {
+        if ((nameWidth = (short) Fonts.font.measureText(name)) > 120) {
             textWidth = nameWidth + 8;
         }
         // plusLevel was just set to 0 above, so at construction this always takes the plain-name
@@ -80,7 +86,7 @@ public final class Item extends BaseItem {
      */
     public final void buildDescription(int width) {
         InfoPanel.clear();
-        String[] lines = FontHelper.font.wrap(description, width);
+        String[] lines = Fonts.font.wrap(description, width);
         for (int i = 0; i < lines.length; i++) {
             addLine(lines[i], (byte) 0);
         }
@@ -145,7 +151,7 @@ public final class Item extends BaseItem {
             }
             String effectText = BaseItem.formatValue(effectChance, (byte) 1) + " " + Text.chanceText + " " + kindName + " "
                     + Text.durationText + " " + BaseItem.formatValue(effectDuration, (byte) 10);
-            String[] effectLines = FontHelper.font.wrap(effectText, width);
+            String[] effectLines = Fonts.font.wrap(effectText, width);
             for (int i = 0; i < effectLines.length; i++) {
                 addLine(effectLines[i], (byte) 0);
             }
@@ -154,7 +160,7 @@ public final class Item extends BaseItem {
         if (rangeHigh > 0) {
             String rangeText = BaseItem.formatValue(rangeLow, (byte) 1) + " " + Text.rangeSeparator + " "
                     + BaseItem.formatValue(rangeHigh, (byte) 1);
-            String[] rangeLines = FontHelper.font.wrap(rangeText, width);
+            String[] rangeLines = Fonts.font.wrap(rangeText, width);
             for (int i = 0; i < rangeLines.length; i++) {
                 addLine(rangeLines[i], (byte) 0);
             }
@@ -164,18 +170,18 @@ public final class Item extends BaseItem {
     /**
      * Returns null when loading throws, and callers then draw the loading placeholder.
      */
-    public static ImageRes loadIcon(short imageId) {
-        ImageRes icon = null;
+    public static ImageHolder loadIcon(short imageId) {
+        ImageHolder icon = null;
         try {
-            icon = ResourceLoader.load(imageId, ResourceLoader.iconSource, (short) 4000);
+            icon = Icons.get(imageId, Icons.table, (short) 4000);
         } catch (Exception e) {
             e.printStackTrace();
         }
         return icon;
     }
 
-    public final DataList createEffects() {
-        DataList effects = new DataList();
+    public final ElementList createEffects() {
+        ElementList effects = new ElementList();
         // Types 1, 2 and 4 always get the enhancement effect, since plusLevel is never negative
         // when set through setDetails from a byte only if that byte is non-negative.
         if (plusLevel >= 0 && (this.type == 1 || this.type == 2 || this.type == 4)) {
@@ -185,32 +191,32 @@ public final class Item extends BaseItem {
     }
 
     public final void paintIcon(Painter g, int x, int y) {
-        ImageRes icon;
+        ImageHolder icon;
         if ((icon = loadIcon(imageId)) != null && icon.image != null) {
             g.drawImage(icon.image, x, y, 3);
-            if (plusLevel > Settings.current.glowLevel) {
-                g.drawRegion(Resources.glowImage, 0, 0, 20, 20, 0, x, y, 3);
+            if (plusLevel > GameSettings.getInstance().glowLevel) {
+                g.drawRegion(Assets.glowImage, 0, 0, 20, 20, 0, x, y, 3);
             }
         } else {
             // icon not loaded yet: show the animated placeholder
-            Resources.loadingSprite.paint(Clock.ticks % Resources.loadingSprite.frameCount, x, y, 0, 3, g);
+            Assets.loadingSprite.drawFrame(Clock.ticks % Assets.loadingSprite.frameCount, x, y, 0, 3, g);
         }
         // Star frames are zero-based, so a value of 1 paints frame 0; values beyond the sprite's
         // frame count draw no star.
-        if (enhanceValue > 0 && enhanceValue - 1 < Resources.starSprite.frameCount) {
-            Resources.starSprite.paint(enhanceValue - 1, x, y, 0, 3, g);
+        if (enhanceValue > 0 && enhanceValue - 1 < Assets.starSprite.frameCount) {
+            Assets.starSprite.drawFrame(enhanceValue - 1, x, y, 0, 3, g);
         }
     }
 
     public static void paintIconById(Painter g, int x, int y, short imageId, byte stars) {
-        ImageRes icon;
+        ImageHolder icon;
         if ((icon = loadIcon(imageId)) != null && icon.image != null) {
             g.drawImage(icon.image, x, y, 3);
         } else {
-            Resources.loadingSprite.paint(Clock.ticks % Resources.loadingSprite.frameCount, x, y, 0, 3, g);
+            Assets.loadingSprite.drawFrame(Clock.ticks % Assets.loadingSprite.frameCount, x, y, 0, 3, g);
         }
-        if (stars > 0 && stars - 1 < Resources.starSprite.frameCount) {
-            Resources.starSprite.paint(stars - 1, x, y, 0, 3, g);
+        if (stars > 0 && stars - 1 < Assets.starSprite.frameCount) {
+            Assets.starSprite.drawFrame(stars - 1, x, y, 0, 3, g);
         }
     }
 

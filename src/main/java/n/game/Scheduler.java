@@ -1,5 +1,10 @@
 package n.game;
 
+import n.display.Clock;
+import n.graphics.Icons;
+import n.graphics.ImageHolder;
+import n.graphics.Painter;
+
 public final class Scheduler extends Entity {
     public Scheduler(short base, short step, int code) {
         // offset is the sum of step and code, truncated to 16 bits; for example, step 100 and code
@@ -19,16 +24,16 @@ public final class Scheduler extends Entity {
 
     public final void dispatch(Painter target, int x, int y, int width, int height) {
         // If there is no icon or it has no image, the animation fallback below is drawn.
-        Icon resolveAction = create();
+        ImageHolder resolveAction = create();
         if (resolveAction != null && resolveAction.image != null) {
-            target.draw(resolveAction.image, x, y, 3);
+            target.drawImage(resolveAction.image, x, y, 3);
             return;
         }
         // no image available: draw the current animation frame instead
         Assets.sheet.drawFrame(Clock.ticks % Assets.sheet.frameCount, x, y, 0, 3, target);
     }
 
-    public final Icon create() {
+    public final ImageHolder create() {
         return Icons.get(first, Icons.table, (short) 4500);
     }
 }

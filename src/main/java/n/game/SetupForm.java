@@ -10,8 +10,8 @@ import javax.microedition.lcdui.CommandListener;
 import javax.microedition.lcdui.Displayable;
 import javax.microedition.rms.RecordStore;
 
-import lib.Display;
-import lib.Form;
+import javax.microedition.lcdui.Display;
+import javax.microedition.lcdui.Form;
 
 import n.Static;
 import n.com.silvershield.onepiece.GameMidlet;
@@ -48,7 +48,7 @@ public final class SetupForm implements CommandListener {
 			dataOutPutStream.flush();
 			dataOutPutStream.close();
 			byteArrayOutputStream.flush();
-			RecordStore recordStore = lib.RecordStore.npenRecordStore("PTKMOD1",
+			RecordStore recordStore = RecordStore.openRecordStore("PTKMOD1",
 					true);
 			byte[] data = byteArrayOutputStream.toByteArray();
 			byteArrayOutputStream.close();
@@ -67,8 +67,8 @@ public final class SetupForm implements CommandListener {
 
 	public static void loadData() {
 		try {
-			RecordStore recordStore = lib.RecordStore
-					.npenRecordStore("PTKMOD1", true);
+			RecordStore recordStore = RecordStore
+					.openRecordStore("PTKMOD1", true);
 			// An empty store means nothing was saved yet, so defaultLevel keeps its current value.
 			if (recordStore.getNumRecords() == 0) {
 				return;
@@ -87,6 +87,13 @@ public final class SetupForm implements CommandListener {
 		} catch (Exception e) {
 			System.out.println("loadData error: " + e.toString());
 		}
+	}
+
+	/**
+	 * Shows the form in place of the canvas.
+	 */
+	public final void show() {
+		Display.getDisplay(GameMidlet.midlet).setCurrent(form);
 	}
 
 	public void commandAction(Command c, Displayable d) {

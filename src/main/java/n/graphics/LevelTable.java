@@ -61,10 +61,10 @@ public final class LevelTable {
 
     public static void applyEntry(Painter other,
             int i, int i1, int i2, int i3, int i4) {
-        Picture entry;
+        ImageHolder entry;
         // Nothing is drawn when the loaded picture has no image.
-        if ((entry = ImageLoader.load((short) i,
-                ImageLoader.archive,
+        if ((entry = Icons.get((short) i,
+                Icons.table,
                 (short) 10000)).image
                 != null) {
             other.drawRegion(entry.image,

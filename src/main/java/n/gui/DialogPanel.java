@@ -1,6 +1,11 @@
 package n.gui;
 
 import n.Static;
+import n.app.Screen;
+import n.app.Session;
+import n.game.Assets;
+import n.game.Fonts;
+import n.graphics.Painter;
 
 public final class DialogPanel extends BasePanel {
     private Handler firstHandler = new Handler(Templates.primary, 0, this);
@@ -32,7 +37,7 @@ public final class DialogPanel extends BasePanel {
             case 1:
                 // Unlike action 0, this also refreshes the active screen after the state change.
                 Session.current().setState((byte) 2);
-                Screens.active.update();
+                Screen.current.update();
                 return;
             default:
                 super.onAction(action, value);
@@ -40,24 +45,24 @@ public final class DialogPanel extends BasePanel {
         }
     }
 
-    public final void drawFrame(Canvas canvas, Graphics graphics, int x, int y, int width, int height) {
+    public final void drawFrame(Painter canvas, Graphics graphics, int x, int y, int width, int height) {
         String title = graphics.title;
         // A negative index means no suffix, so the title stays bare; 0 and above give e.g. "Name -
         // 3".
         if (graphics.index >= 0) {
             title = title + " - " + graphics.index;
         }
-        canvas.drawSprite(Theme.frame, x + 8, y + 6, 3);
+        canvas.drawImage(Assets.frame, x + 8, y + 6, 3);
         // Modes 1 and 2 overlay different icons on the frame; any other mode shows the frame
         // alone.
         if (graphics.mode == 1) {
-            Theme.icons.draw(2, x + 8, y + 6, 0, 3, canvas);
+            Assets.icons.drawFrame(2, x + 8, y + 6, 0, 3, canvas);
         }
         if (graphics.mode == 2) {
-            Theme.icons.draw(1, x + 8, y + 6, 0, 3, canvas);
+            Assets.icons.drawFrame(1, x + 8, y + 6, 0, 3, canvas);
         }
-        Theme.drawTitle(canvas, title, x + 20, y);
-        Fonts.regular.drawText(canvas, Labels.format(graphics.detail), x + indent, y + 17, 0);
+        Assets.drawTitle(canvas, title, x + 20, y);
+        Fonts.font.drawText(canvas, Labels.format(graphics.detail), x + indent, y + 17, 0);
     }
 
     public static void cinitclone() {

@@ -2,6 +2,8 @@ package n.messaging;
 
 import java.util.Vector;
 
+import n.records.StepRecord;
+
 public final class QueueRunner implements Runnable {
     private Processor output;
     private Vector queue;
@@ -10,8 +12,8 @@ public final class QueueRunner implements Runnable {
         queue = new Vector();
     }
 
-    //enqueue - adds a QueueMessage to the queue
-    public final void enqueue(QueueMessage msg) {
+    //enqueue - adds a StepRecord to the queue
+    public final void enqueue(StepRecord msg) {
         queue.addElement(msg);
     }
 
@@ -30,7 +32,7 @@ public final class QueueRunner implements Runnable {
             if (output.active) {
                 // Drains the whole queue oldest-first, so messages are processed in enqueue order.
                 while (queue.size() > 0){
-                    QueueMessage msg = (QueueMessage)queue.elementAt(0);
+                    StepRecord msg = (StepRecord)queue.elementAt(0);
                     queue.removeElementAt(0);
                     Processor.process(output, msg);
                 }

@@ -3,6 +3,8 @@ package n.task;
 import java.util.Timer;
 import java.util.TimerTask;
 
+import n.core.TimeoutHandler;
+
 public final class TimerCanceller extends TimerTask {
 	private final Timer timer;
 
@@ -12,8 +14,8 @@ public final class TimerCanceller extends TimerTask {
 	}
 
 	public final void run() {
-		Handler.handle();
-		// Runs after Handler.handle() so cancelling the timer cannot skip it.
+		TimeoutHandler.handleTimeout();
+		// Runs after the timeout so cancelling the timer cannot skip it.
 		this.timer.cancel();
 	}
 }

@@ -1,5 +1,8 @@
 package n.tiles;
 
+import n.game.Assets;
+import n.graphics.Painter;
+
 public final class Tile extends BaseTile {
 	public Tile(short kind, short size, String text, String label) {
 		this.kind = kind;
@@ -10,7 +13,7 @@ public final class Tile extends BaseTile {
 		originalText = text;
 	}
 
-	public final void activate(Level node, int x, int y, int z) {
+	public final void activate(Painter node, int x, int y, int z) {
 		prepare(node, x, y, z);
 		TileType r;
 		// The linked type is used only if it is registered and has an action; otherwise control
@@ -20,7 +23,7 @@ public final class Tile extends BaseTile {
 			return;
 		}
 		// No usable linked type: spawn an effect variant instead
-		Effects.instance.spawn(Assets.seed % Effects.instance.variants, x, y, 0, 3, node);
+		Assets.effects.drawFrame(Assets.seed % Assets.effects.frameCount, x, y, 0, 3, node);
 	}
 
 	public final TileInfo forStep(byte step) {

@@ -1,5 +1,8 @@
 package n.ui;
 
+import n.game.Sprite;
+import n.graphics.Painter;
+
  public final class MenuButton extends Widget {
 	 public String[] labels = null;
 	 public int columns;
@@ -13,8 +16,8 @@ package n.ui;
 		 this.font  = font;
 	}
 
-	public final void draw(Canvas canvas, int x, int y, int z) {
-		canvas.draw(renderer.icon, x, y, 3);
+	public final void draw(Painter canvas, int x, int y, int z) {
+		canvas.drawImage(renderer.icon, x, y, 3);
 
         // The icon is drawn before the widget body so the body paints over it.
         super.draw(canvas, x, y, z);
@@ -24,11 +27,11 @@ package n.ui;
 	 * Draws a 20x20 sprite region inset 4 pixels, then labels starting 30 pixels right of x;
 	 * nothing is drawn when labels is null.
 	 */
-	public final void draw(Canvas canvas, int x, int y) {
+	public final void draw(Painter canvas, int x, int y) {
 		Sprite sprite;
 		if ( (sprite = getSprite()) != null) {
 			if (sprite.image != null) {
-				canvas.draw(sprite.image, 0, 0, 20, 20, 0, x + 4, y + 4, 0);
+				canvas.drawRegion(sprite.image, 0, 0, 20, 20, 0, x + 4, y + 4, 0);
 			}
 		}
 		

@@ -1,5 +1,7 @@
 package n.util;
 
+import n.graphics.ImageHolder;
+
 public final class Buffer {
 
     public boolean ready;
@@ -36,7 +38,7 @@ public final class Buffer {
 
     public int count;
 
-    public Handle handle;
+    public ImageHolder handle;
 
     {
         ready = false;
@@ -74,7 +76,7 @@ public final class Buffer {
         int limitDistance = bound - limit;
         // Both distances must be below upper together; with upper at 0 or below this never holds
         // and the steps are never cleared.
-        if (MathUtil.abs(positionDistance) < upper && MathUtil.abs(limitDistance) < upper) {
+        if (Math.abs(positionDistance) < upper && Math.abs(limitDistance) < upper) {
             anchor = 0;
             pivot = 0;
             return true;

@@ -1,12 +1,14 @@
 package n.worker;
 
 import n.Static;
+import n.game.Progress;
+import n.util.ElementList;
 
 /**
  * Drains two shared queues on a background thread until both are empty.
  */
 public final class Worker implements Runnable {
-    public static TaskList first, second;
+    public static ElementList first, second;
 
     static {
         Static.regClass(87);
@@ -20,7 +22,7 @@ public final class Worker implements Runnable {
             try {
                 if (first.size() > 0) {
                     Handler.handle(((Entry) first.get(0)).key);
-                    first.remove(0);
+                    first.removeAt(0);
                 }
                 if (second.size() > 0) {
                     try {
@@ -34,7 +36,7 @@ public final class Worker implements Runnable {
                     }
                     // Removal sits outside the inner try, so the head entry is dropped even if
                     // handling it throws; a failing entry cannot stall the queue.
-                    second.remove(0);
+                    second.removeAt(0);
                 }
             } catch (Exception ex) {
             }
@@ -46,9 +48,16 @@ public final class Worker implements Runnable {
         thread.start();
     }
 
+    /**
+     * A timer ran out: a new thread drains whatever waits in the lists.
+     */
+    public static void timeout() {
+        new Worker().startThread();
+    }
+
     public static void cinitclone() {
-        first = new TaskList((byte) 0);
-        second = new TaskList((byte) 0);
+        first = new ElementList((byte) 0);
+        second = new ElementList((byte) 0);
     }
 
     /**

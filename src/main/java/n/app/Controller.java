@@ -1,0 +1,17 @@
+package n.app;
+
+/**
+ * The game engine as the loading state holds it; release() lets it go once loading is done.
+ */
+public final class Controller {
+	private static final Controller instance = new Controller();
+	public boolean held = true;
+
+	public static Controller get() {
+		return instance;
+	}
+
+	public final void release() {
+		held = false;
+	}
+}

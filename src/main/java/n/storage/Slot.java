@@ -1,0 +1,7 @@
+package n.storage;
+
+/**
+ * One slot of a buffer.
+ */
+public final class Slot {
+}

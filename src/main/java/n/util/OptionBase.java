@@ -1,0 +1,7 @@
+package n.util;
+
+/**
+ * An option a list offers.
+ */
+public abstract class OptionBase {
+}
