@@ -1,10 +1,13 @@
 package app.codec;
 
+import app.level.Level;
+import app.level.ListenerProvider;
+
 public class Codec {
 
-    private Listener listener = Factory.create();
+    private Listener listener = ListenerProvider.get();
 
-    protected Step current;
+    protected Level current;
 
     /**
      * Hands the last step stored by process(byte) to the listener; null until that has been
@@ -17,6 +20,6 @@ public class Codec {
     public final void process(
         final byte step
     ) {
-        this.current = new Step(step);
+        this.current = new Level(step);
     }
 }

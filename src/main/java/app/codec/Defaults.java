@@ -1,5 +1,7 @@
 package app.codec;
 
+import app.level.Level;
+
 public final class Defaults {
 
     public Level low = new Level((byte) 0);

@@ -1,5 +1,7 @@
 package app.command;
 
+import app.timer.TimerActions;
+
 import java.util.Timer;
 import java.util.TimerTask;
 
@@ -13,7 +15,7 @@ public final class CancelTimerTask extends TimerTask {
 
   @Override
   public final void run() {
-    ScheduledAction.execute();
+    TimerActions.onTimerFired();
     // Cancelling after the action makes this a one-shot task; the timer's thread stops once this
     // run ends.
     timer.cancel();

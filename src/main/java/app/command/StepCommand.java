@@ -1,5 +1,8 @@
 package app.command;
 
+import app.widgets.Sprite;
+import app.widgets.SpriteStore;
+
 public final class StepCommand
   extends  BaseCommand {  
   public StepCommand(short code, String text) {
@@ -19,12 +22,12 @@ public final class StepCommand
     processRequest(request, first, second);
   }
   
-  public final Message build() {
-    Message result = null;
+  public final Sprite build() {
+    Sprite result = null;
     try {
-      result = MessageFactory.create(
+      result = SpriteStore.find(
           messageKind,
-          MessageFactory.DEFAULT_OPTIONS,
+          SpriteStore.defaultGroup,
           (short) 6000
         );
     } catch (Exception e) {

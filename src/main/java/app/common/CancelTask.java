@@ -1,5 +1,7 @@
 package app.common;
 
+import app.timer.TimerActions;
+
 import java.util.Timer;
 import java.util.TimerTask;
 
@@ -11,7 +13,7 @@ public final class CancelTask extends TimerTask {
 	}
 
 	public final void run () {
-		Tasks.flush();
+		TimerActions.onTimerFired();
 		// Cancel runs after flush so pending work gets written before the timer stops all future
 		// runs.
 		timer.cancel();

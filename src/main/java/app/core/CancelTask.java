@@ -1,5 +1,7 @@
 package app.core;
 
+import app.timer.TimerActions;
+
 import java.util.Timer;
 import java.util.TimerTask;
 
@@ -16,7 +18,7 @@ public final class CancelTask extends TimerTask {
 
 		// Runs the callback before cancelling, so it fires even though the timer is shut down
 		// right after.
-		TimerCallbacks.onTimerFired();
+		TimerActions.onTimerFired();
 		
 		this.timer.cancel();
 	}

@@ -1,5 +1,7 @@
 package app.core;
 
+import app.status.Texts;
+
 public final class ElapsedTime {
 
     public short code, level;
@@ -33,20 +35,20 @@ public final class ElapsedTime {
         long tt;
         // Elapsed whole seconds since startMillis; anything under one minute, including a negative
         // gap, still shows as one minute.
-        if ((tt = (Clock.currentMillis - this.startMillis) / 1000) < 60) {
-            this.label = "1" + Texts.minuteSuffix;
+        if ((tt = (Clock.now - this.startMillis) / 1000) < 60) {
+            this.label = "1" + Texts.minutes;
         } else if (tt < 3600) {
-            this.label = (tt / 60) + Texts.minuteSuffix;
+            this.label = (tt / 60) + Texts.minutes;
         } else if (tt < 86400) {
             // From one hour up to one day the label gives hours plus the leftover minutes, e.g.
             // 5400 s gives 1 hour and 30 minutes.
-            this.label = (tt / 3600) + Texts.hourSuffix + " "
-                    + ((tt % 3600) / 60) + Texts.minuteSuffix;
+            this.label = (tt / 3600) + Texts.hours + " "
+                    + ((tt % 3600) / 60) + Texts.minutes;
         } else if (tt < 604800) {
-            this.label = (tt / 86400) + " " + Texts.daySuffix;
+            this.label = (tt / 86400) + " " + Texts.days;
         } else {
             // At 604800 seconds, one week, or more the label no longer counts.
-            this.label = Texts.longAgoText;
+            this.label = Texts.overWeek;
         }
     }
 

@@ -1,6 +1,13 @@
 package app.core;
 
-public final class StepNode extends Node {
+import app.command.BaseCommand;
+import app.command.Dispatcher;
+import app.command.Request;
+import app.command.StepEvent;
+import app.widgets.Sprite;
+import app.widgets.SpriteStore;
+
+public final class StepNode extends BaseCommand {
 
     public StepNode(short id, String title) {
     	
@@ -8,32 +15,32 @@ public final class StepNode extends Node {
 		
         this.mode = 2;
 		
-        this.depth = 1;
+        this.state = 1;
 
-		this.title = title;
+		this.message = title;
 	}
 
 	public final void sendStep(String name, byte i, byte t) {
 
-		StepDispatcher.dispatch(new StepMessage(0, name, i, t));
+		Dispatcher.post(new StepEvent(0, name, i, t));
 	}
 
-	public final void addStep(Element item, int from, int to, int color) {
+	public final void handle(Request item, int from, int to, int color) {
 		
-        super.addStep(item, from, to, color);
+        super.handle(item, from, to, color);
 		
         // The range is applied after the base call has registered the step.
-        applyRange(item, from, to);
+        processRequest(item, from, to);
 	}
 
-    public final Item getItem() {
+    public final Sprite getItem() {
 		
-        Item item = null;
+        Sprite item = null;
 		
 		try {
 			
             // Returns null when loading throws; callers must handle a null item.
-            item = ItemLoader.load(itemKey, ItemLoader.DEFAULT_MODE, (short) 6000);
+            item = SpriteStore.find(messageKind, SpriteStore.defaultGroup, (short) 6000);
 		
         } catch (Exception e) {
 			

@@ -1,5 +1,7 @@
 package app.core;
 
+import app.state.State;
+
 public final class Sweeper extends Module {
     /** Resets the first entry whose step and code match the given ones. */
     public final void sweep(short code, byte step) {
@@ -9,7 +11,7 @@ public final class Sweeper extends Module {
             if ((found = (Entry) EntryTable.get(i)).step == step && found.code == code) {
                 found.counter = 0;
                 found.timer = 0;
-                found.queue.reset();
+                found.queue.clear();
                 found.setState(State.IDLE, (byte) 1);
                 found.dirty = true;
                 // A null or empty label skips the reapply.

@@ -1,5 +1,7 @@
 package app.core;
 
+import app.status.Texts;
+
 public final class TimeSpan {
     public String text;
     public byte stepSize;
@@ -37,22 +39,22 @@ public final class TimeSpan {
      * fitting unit; anything under a minute is shown as one minute.
      */
     public final void describe() {
-        // Elapsed time in whole seconds, truncated; a startTime later than Clock.currentMillis
+        // Elapsed time in whole seconds, truncated; a startTime later than Clock.now
         // gives a negative value, which falls into the first branch.
-        long j = (Clock.currentMillis - this.startTime) / 1000;
+        long j = (Clock.now - this.startTime) / 1000;
         if (j < 60) {
-            this.result = "1" + Messages.minuteUnit;
+            this.result = "1" + Texts.minutes;
         } else if (j < 3600) {
-            this.result = (j / 60) + Messages.minuteUnit;
+            this.result = (j / 60) + Texts.minutes;
         } else if (j < 86400) {
             // Hours plus leftover minutes, e.g. 7500 s gives 2 hours and (7500 % 3600) / 60 = 5
             // minutes.
-            this.result = (j / 3600) + Messages.hourUnit + " " + ((j % 3600) / 60) + Messages.minuteUnit;
+            this.result = (j / 3600) + Texts.hours + " " + ((j % 3600) / 60) + Texts.minutes;
         } else if (j < 604800) {
             // Only whole days are shown; 90000 s gives 1 day and the remaining hour is dropped.
-            this.result = (j / 86400) + " " + Messages.dayUnit;
+            this.result = (j / 86400) + " " + Texts.days;
         } else {
-            this.result = Messages.moreThanWeek;
+            this.result = Texts.overWeek;
         }
     }
 }

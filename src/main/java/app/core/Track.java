@@ -1,5 +1,8 @@
 package app.core;
 
+import app.model.GlobalState;
+import app.model.Slot;
+
 public final class Track {
     public String name;
     public String title;
@@ -12,9 +15,9 @@ public final class Track {
     public byte mode;
     public int height;
     public int depth;
-    public Segment head;
-    public Segment tail;
-    public Segment current;
+    public Slot head;
+    public Slot tail;
+    public Slot current;
     public int offset;
     public int limit;
     public int size;
@@ -35,11 +38,11 @@ public final class Track {
         flags = 0;
         mode = 0;
         kind = 0;
-        // Each track gets its own three Segment objects, so head, tail and current never share one
+        // Each track gets its own three Slot objects, so head, tail and current never share one
         // at construction.
-        head = new Segment((byte) 0);
-        tail = new Segment((byte) 0);
-        current = new Segment((byte) 0);
+        head = new Slot((byte) 0);
+        tail = new Slot((byte) 0);
+        current = new Slot((byte) 0);
         buffer = new short[5];
     }
 
@@ -50,9 +53,9 @@ public final class Track {
         flags = 0;
         mode = 0;
         kind = 0;
-        head = new Segment((byte) 0);
-        tail = new Segment((byte) 0);
-        current = new Segment((byte) 0);
+        head = new Slot((byte) 0);
+        tail = new Slot((byte) 0);
+        current = new Slot((byte) 0);
         buffer = new short[5];
         minValue = start;
         maxValue = end;
@@ -67,9 +70,9 @@ public final class Track {
         flags = 0;
         mode = 0;
         kind = 0;
-        head = new Segment((byte) 0);
-        tail = new Segment((byte) 0);
-        current = new Segment((byte) 0);
+        head = new Slot((byte) 0);
+        tail = new Slot((byte) 0);
+        current = new Slot((byte) 0);
         buffer = new short[5];
         minValue = start;
         this.name = name;
@@ -78,9 +81,9 @@ public final class Track {
 
     // Only states 0, 1 and 2 are accepted.
     public static boolean isValid() {
-        // This checks the shared AppState.state, not any field of a track, so every track gets the
+        // This checks the shared GlobalState.bs, not any field of a track, so every track gets the
         // same answer.
-        if (AppState.state != 0 && AppState.state != 1 && AppState.state != 2) {
+        if (GlobalState.bs != 0 && GlobalState.bs != 1 && GlobalState.bs != 2) {
             return false;
         }
 

@@ -1,6 +1,8 @@
 package app.data;
 
-public class Settings extends SettingsBase {
+import app.core.BaseEntry;
+
+public class Settings extends BaseEntry {
 
     public int mode;
     public int count;

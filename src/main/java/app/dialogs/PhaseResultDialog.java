@@ -1,6 +1,14 @@
 package app.dialogs;
 
-public final class PhaseResultDialog extends BaseDialogFragment {
+import app.phase.BaseHandler;
+import app.phase.PhaseState;
+import app.phase.StateHost;
+import app.ui.Client;
+import app.ui.InfoPanel;
+import app.ui.ItemCommand;
+import app.ui.UiManager;
+
+public final class PhaseResultDialog extends BaseHandler {
 
     @Override
     public final void onActivityResult(int requestCode, int resultCode) {
@@ -11,8 +19,8 @@ public final class PhaseResultDialog extends BaseDialogFragment {
             }
             // The alert always uses the stored code, so a -1 result replays the earlier outcome
             // rather than skipping the handler.
-            ResultAlert alert = (ResultAlert) ResultStore.createAlert(pendingResultCode);
-            new ResultHandler(owner, alert).handle(Dialogs.DEFAULT_STYLE);
+            PhaseState alert = (PhaseState) StateHost.findState(pendingResultCode);
+            new ItemCommand(owner, alert).dispatch(UiManager.defaultMode);
         }
         // The base class still receives every request code, including 7, after local handling.
         super.onActivityResult(requestCode, resultCode);
@@ -20,14 +28,14 @@ public final class PhaseResultDialog extends BaseDialogFragment {
 
     public final void checkResult() {
         // With nothing pending, no alert is built and currentAlert keeps its previous value.
-        if (ResultStore.getPendingCount() == 0) {
+        if (StateHost.getStatus() == 0) {
             return;
         }
-        currentAlert = (ResultAlert) ResultStore.createAlert(pendingResultCode);
+        currentAlert = (PhaseState) StateHost.findState(pendingResultCode);
         if (currentAlert != null) {
-            AlertBuilder dialog = new AlertBuilder();
+            InfoPanel dialog = new InfoPanel();
             dialog.setText(infoText);
-            Dialogs.Presenter.showDialog(dialog, 2, "Thông tin");
+            Client.menuRegistry.register(dialog, 2, "Thông tin");
         }
     }
 }

@@ -1,5 +1,11 @@
 package app.emit;
 
+import app.widgets.Widget;
+
+import app.loading.Display;
+import app.model.GlobalState;
+import app.ui.GameGraphics;
+
 public final class ExpressionEmitter
         extends BaseEmitter {
 
@@ -7,7 +13,7 @@ public final class ExpressionEmitter
      * Draws one full frame, back to front: the previous emitter's output first, then backdrop,
      * frame, contents, icon, widgets and caption, so each later step paints over the earlier ones.
      */
-    public final void emitExpression(Sink sink) {
+    public final void emitExpression(GameGraphics sink) {
         // With no previous emitter the frame starts from the backdrop alone.
         if (previous
                 != null) {

@@ -1,5 +1,7 @@
 package app.game;
 
+import app.ui.BaseScreen;
+
 public final class PotionIconUpdater extends BaseScreen {
 
 	public final void updatePotionIcons()

@@ -1,5 +1,8 @@
 package app.glyph;
 
+import app.ui.GameGraphics;
+import app.widgets.Renderer;
+
 public final class Glyph extends BaseGlyph {
 
     private byte activePattern = 0;
@@ -18,7 +21,7 @@ public final class Glyph extends BaseGlyph {
         activePattern = 0;
     }
 
-    public final void draw(Canvas canvas, int left, int top, int layer) {
+    public final void draw(GameGraphics canvas, int left, int top, int layer) {
         drawOffsetY = offsetY;
         // -1 marks an unset offset
         if (offsetY == -1) {

@@ -1,5 +1,8 @@
 package app.layout;
 
+import app.ui.GameGraphics;
+import app.ui.Row;
+
 /**
  * Lays out a grid of items between a header and an optional footer, clipping the item rows to the
  * visible area.
@@ -11,7 +14,7 @@ public final class GridLayoutHelper extends BaseLayoutHelper {
      *
      * @param layoutState
      */
-    public final void layoutItem(final LayoutState layoutState) {
+    public final void layoutItem(final GameGraphics layoutState) {
         if (mParentHelper != null) {
             // The parent helper is laid out first, so its output is drawn beneath this helper's
             // content.
@@ -35,7 +38,7 @@ public final class GridLayoutHelper extends BaseLayoutHelper {
             // only items that reach into the visible area are laid out
             if (end - mScroller.mOffset + mOffset >= mBegin + mEnd
                     && end - mScroller.mOffset - mOffset <= mBegin + mViewHeight + mEnd) {
-                layoutChild(layoutState, (Item) mItems.getItem(i), start, end, i, mWidth - 40);
+                layoutChild(layoutState, (Row) mItems.getItem(i), start, end, i, mWidth - 40);
             }
             // Each row advances by mOffset, so item i sits at mEnd + mBegin + i * mOffset; with
             // mOffset 30, item 2 is 60 below item 0.
@@ -43,8 +46,8 @@ public final class GridLayoutHelper extends BaseLayoutHelper {
         }
         // Clipping ends before the second overlay pass, scrollbar, child views and footer, so
         // these are drawn unclipped.
-        LayoutState.endClip();
-        LayoutState.resetClip();
+        GameGraphics.clear();
+        GameGraphics.reset();
         mOverlay.render(layoutState);
         // The scrollbar is drawn only when there is something to scroll.
         if (mScroller.mMaxOffset > 0) {

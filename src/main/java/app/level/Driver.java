@@ -2,7 +2,7 @@ package app.level;
 
 public class Driver {
     private Listener listener = ListenerProvider.get();
-    protected Step current;
+    protected Level current;
     /**
      * Passes the current step to the listener.
      */
@@ -15,6 +15,6 @@ public class Driver {
      * @param step The step value
      */
     public final void setStep(byte step) {
-        current = new Step(step);
+        current = new Level(step);
     }
 }

@@ -4,5 +4,5 @@ public interface Listener {
     /**
      * Driver.reset may pass null here when no step was set.
      */
-    public void onChange(Step value);
+    public void onChange(Level value);
 }

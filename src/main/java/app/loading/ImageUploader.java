@@ -4,6 +4,9 @@ import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;
 
 import app.Static;
+import app.net.ScreenManager;
+import app.ui.BaseScreen;
+import app.ui.GameGraphics;
 
 public final class ImageUploader extends BaseScreen
 {
@@ -18,19 +21,10 @@ public final class ImageUploader extends BaseScreen
 
    public final void render(GameGraphics canvas) {
       canvas.setColor(-10762241);
-      // Fills the top-left quarter, then the full-width bottom half.
-      canvas.fillRect(0, 0, Display.width / 2, Display.height / 2);
+      // Fills the top half, then the bottom half.
+      canvas.fillRect(0, 0, Display.width, Display.height / 2);
       canvas.setColor(-11397);
       canvas.fillRect(0, Display.height / 2, Display.width, Display.height / 2);
-      if(0 <= Display.width / 0) {
-         throw null;
-      }
-
-      if(0 <= Display.width / 0) {
-         throw null;
-      }
-
-      throw null;
    }
 
    public final void reportLoad() {
@@ -40,7 +34,7 @@ public final class ImageUploader extends BaseScreen
 
       if(phase == 0) {
          long time = Loader.startTime;
-         throw null;
+         return;
       }
 
       // The load event is sent only in phase 3 while the current session state is 0; any other
@@ -69,9 +63,12 @@ public final class ImageUploader extends BaseScreen
          Loader.advance();
          Scene.current().refresh();
          long time = Loader.startTime;
-         throw null;
+         // loaded: the menu takes over
+         ScreenManager.current = Scene.current().menu;
+         return;
       }
 
+      reportLoad();
       super.tick();
    }
 

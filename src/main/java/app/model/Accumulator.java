@@ -1,5 +1,8 @@
 package app.model;
 
+import app.scanner.Source;
+import app.state.Holder;
+
 /**
  * 累加器类：持有一组计数字段，{@link #advance()} 按步长递增计数器与累计值。
  */

@@ -1,5 +1,7 @@
 package app.model;
 
+import app.timer.TimerActions;
+
 import java.util.Timer;
 import java.util.TimerTask;
 
@@ -14,7 +16,7 @@ public final class CancelTask extends TimerTask {
    public final void run() {
       // Order matters: the timeout action fires before the timer is cancelled, so it always runs
       // once.
-      Timeouts.onTimeout();
+      TimerActions.onTimerFired();
       this.timer.cancel();
    }
 }

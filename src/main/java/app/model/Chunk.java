@@ -1,5 +1,7 @@
 package app.model;
 
+import app.codec.Codec;
+
 /**
  * 数据块：保存字节数据、其位置以及关联的编解码对象。
  */

@@ -6,7 +6,9 @@ import java.io.DataOutputStream;
 import java.io.IOException;
 
 import app.Static;
+import app.client.SocketClient;
 import app.com.silvershield.onepiece.GameMidlet;
+import app.packet.PacketBuffer;
 
 public final class ClientSession
   implements Callback
@@ -15,7 +17,7 @@ public final class ClientSession
   private DataOutputStream out;
   public DataInputStream in;
   public static PacketHandler packetHandler;
-  private ConnectionHandle connection;
+  private SocketClient connection;
   public boolean connected;
   public boolean connecting;
   private final PacketQueue queue = new PacketQueue(this);
@@ -86,22 +88,22 @@ public final class ClientSession
     }
   }
   
-  public static void dispatch(Packet packet) {
+  public static void dispatch(PacketBuffer packet) {
     GameMidlet.flush();
     packetHandler.handle(packet);
   }
   
-  public final void send(Packet packet) {
+  public final void send(PacketBuffer packet) {
     this.queue.add(packet);
   }
   
-  private synchronized void write(Packet packet) {
-    byte[] data = packet.getData();
+  private synchronized void write(PacketBuffer packet) {
+    byte[] data = packet.getBytes();
     try {
       if (this.encrypted) {
-        this.out.writeByte(encode(packet.type));
+        this.out.writeByte(encode(packet.step));
       } else {
-        this.out.writeByte(packet.type);
+        this.out.writeByte(packet.step);
       }
       if (data != null) {
         int length = data.length;
@@ -155,11 +157,11 @@ public final class ClientSession
     clearState();
   }
   
-  static ConnectionHandle getConnection(ClientSession session) {
+  static SocketClient getConnection(ClientSession session) {
     return session.connection;
   }
   
-  static void setConnection(ClientSession session, ConnectionHandle connection) {
+  static void setConnection(ClientSession session, SocketClient connection) {
     session.connection = connection;
   }
   
@@ -171,7 +173,7 @@ public final class ClientSession
     return session.queue;
   }
   
-  static void write(ClientSession session, Packet packet) {
+  static void write(ClientSession session, PacketBuffer packet) {
     session.write(packet);
   }
   
@@ -183,7 +185,7 @@ public final class ClientSession
     return session.decode(value);
   }
   
-  static Packet readPacket(ClientSession session, byte type) throws IOException {
+  static PacketBuffer readPacket(ClientSession session, byte type) throws IOException {
     int length = (session.decode(session.in.readByte()) & 0xFF) << 24 | (session
       .decode(session.in.readByte()) & 0xFF) << 16 | (session
       .decode(session.in.readByte()) & 0xFF) << 8 | session
@@ -210,7 +212,7 @@ public final class ClientSession
         data[i] = session.decode(data[i]);
       }
     }
-    return new Packet(type, data);
+    return new PacketBuffer(type, data);
   }
   
   public static void cinitclone() {

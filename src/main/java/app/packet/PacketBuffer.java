@@ -37,7 +37,7 @@ public final class PacketBuffer {
 	/*
 	 * Used when making an incoming packet.
 	 */
-	PacketBuffer (byte s, byte[] p) {
+	public PacketBuffer (byte s, byte[] p) {
 		step = s;
 		// The array is read in place, not copied.
 		inBuffer = new ByteArrayInputStream(p);

@@ -1,5 +1,10 @@
 package app.phase;
 
+import app.ui.Client;
+import app.ui.InfoPanel;
+import app.ui.ItemCommand;
+import app.ui.UiManager;
+
 public final class PhaseHandler extends BaseHandler {
 
 	@Override
@@ -11,7 +16,7 @@ public final class PhaseHandler extends BaseHandler {
 			// Uses the stored phase, so a newPhase of -1 reuses the previous phase instead of
 			// overwriting it.
 			PhaseState phaseState = (PhaseState) StateHost.findState(phase);
-			new PhaseTask(context, phaseState).start(Globals.owner);
+			new ItemCommand(context, phaseState).dispatch(UiManager.defaultMode);
 		}
 		super.onPhaseChanged(phaseChanged, newPhase);
 	}
@@ -24,9 +29,9 @@ public final class PhaseHandler extends BaseHandler {
 		currentState = (PhaseState) StateHost.findState(phase);
 		// The dialog is shown only when a state exists for the current phase.
 		if (currentState != null) {
-			DialogView dialog;
-			(dialog = new DialogView()).setListener(dialogListener);
-			Globals.dialogs.show(dialog, 2, "Thông tin");
+			InfoPanel dialog;
+			(dialog = new InfoPanel()).setListener(dialogListener);
+			Client.menuRegistry.register(dialog, 2, "Thông tin");
 		}
 	}
 }

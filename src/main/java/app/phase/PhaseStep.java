@@ -1,9 +1,12 @@
 package app.phase;
 
+import app.ui.GameGraphics;
+import app.widgets.Widget;
+
 public final class PhaseStep
         extends BasePhase {
 
-    public final void handle(Event event) {
+    public final void handle(GameGraphics event) {
         // The pending handler runs first and is skipped when null; next is called unconditionally.
         if (pending
                 != null) {
@@ -59,11 +62,11 @@ public final class PhaseStep
              i1
                      < this.sourceList.size();
              ++i1) {
-            Item item;
-            (item = (Item) this.sourceList.get(i1))
-                    .handle(event,
-                            item.offsetX,
-                            item.offsetY);
+            Widget item;
+            (item = (Widget) this.sourceList.get(i1))
+                    .draw(event,
+                            item.x,
+                            item.y);
         }
 
         this.renderer.handle(event,

@@ -1,5 +1,7 @@
 package app.phase;
 
+import app.ui.Layout;
+
 public final class PhaseTask
         extends BasePhaseTask {
     public static void clears() {

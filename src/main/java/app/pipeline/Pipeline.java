@@ -1,5 +1,12 @@
 package app.pipeline;
 
+import app.glyph.CellSources;
+import app.glyph.Tile;
+
+import app.core.Clock;
+import app.ui.GameGraphics;
+import app.widgets.Spinner;
+
 /**
  * Final pipeline whose identity fields are set once in the constructor; alias starts equal to
  * name.
@@ -15,7 +22,7 @@ public final class Pipeline extends BasePipeline {
         this.alias = name;
     }
 
-    public final void search(Node node, int from, int to, int depth) {
+    public final void search(GameGraphics node, int from, int to, int depth) {
         prepare(node, from, to, depth);
         IndexEntry found = Index.find(level);
         // An entry without a target is treated like no entry, so both cases reach the fallback.
@@ -24,16 +31,16 @@ public final class Pipeline extends BasePipeline {
             return;
         }
         // No usable indexed entry: use the shared fallback, picking its frame from the global tick
-        Assets.fallback.execute(Shared.tick % Assets.fallback.frameCount, from, to, 0, 3, node);
+        Spinner.instance.drawFrame(Clock.ticks % Spinner.instance.frameCount, from, to, 0, 3, node);
     }
 
-    public final Step createStep(byte step) {
-        Step result = new Step();
+    public final Tile createStep(byte step) {
+        Tile result = new Tile();
         if (state == 1) {
             // State 1 selects the active child; every other state value gets the idle child.
-            result.addChild(Shared.defaults.activeChild);
+            result.setCell(CellSources.ACTIVE);
         } else {
-            result.addChild(Shared.defaults.idleChild);
+            result.setCell(CellSources.IDLE);
         }
         return result;
     }

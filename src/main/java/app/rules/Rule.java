@@ -1,5 +1,11 @@
 package app.rules;
 
+import app.glyph.Tile;
+
+import app.core.Clock;
+import app.ui.GameGraphics;
+import app.widgets.Spinner;
+
 public final class Rule extends BaseRule {
 
     public Rule(short first,
@@ -20,7 +26,7 @@ public final class Rule extends BaseRule {
         this.codes = flags;
     }
 
-    public final void apply(Node node,
+    public final void apply(GameGraphics node,
                       int x,
                       int y,
                       int z)
@@ -46,24 +52,24 @@ public final class Rule extends BaseRule {
     }
 
     // Without an attached child, the frame is picked from the clock.
-    private void fillEmpty(Node node, int x, int y) {
-        Target.instance.fill(Clock.ticks % Target.instance.period, x, y, 0, 3, node);
+    private void fillEmpty(GameGraphics node, int x, int y) {
+        Spinner.instance.drawFrame(Clock.ticks % Spinner.instance.frameCount, x, y, 0, 3, node);
     }
 
-    public final ChildSpec createChild(byte mode) {
+    public final Tile createChild(byte mode) {
         // Mode 114 with both flags clear leaves the value unset.
-        ChildSpec child = new ChildSpec();
+        Tile child = new Tile();
         // Only mode 114 with flag and extra both zero skips setValue, so the child is returned
         // with its value unset.
         if (mode != 114 || this.flag != 0 || this.extra != 0) {
             if (this.flag == 0 && this.extra == 0) {
                 if (this.state == 4) {
-                    child.setValue(Resource.SPECIAL_VALUE);
+                    child.setCell(Resource.SPECIAL_VALUE);
                 } else {
-                    child.setValue(Resource.DEFAULT_VALUE);
+                    child.setCell(Resource.DEFAULT_VALUE);
                 }
             } else {
-                child.setValue(Resource.FLAGGED_VALUE);
+                child.setCell(Resource.FLAGGED_VALUE);
             }
         }
         return child;

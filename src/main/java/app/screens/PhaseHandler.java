@@ -1,5 +1,7 @@
 package app.screens;
 
+import app.entries.Entries;
+
 public final class PhaseHandler
 		extends BaseHandler {
 	@Override

@@ -1,10 +1,12 @@
 package app.sequencer;
 
+import app.level.Level;
+
 public interface Listener {
 
     /**
      * Called by Sequencer.advance() with the current state, which may be null.
      */
-    void accept(State state);
+    void accept(Level state);
 
 }

@@ -1,8 +1,11 @@
 package app.sequencer;
 
+import app.level.Level;
+import app.level.ListenerProvider;
+
 public class Sequencer {
-    private Listener listener = Listeners.defaultListener();
-    protected State current;
+    private Listener listener = ListenerProvider.get();
+    protected Level current;
 
     /**
      * Hands the listener the last stored state, which is null until advance(byte) has run once.
@@ -13,7 +16,7 @@ public class Sequencer {
 
     public final void advance(byte step) {
 
-        current = new State(step);
+        current = new Level(step);
 
     }
 

@@ -1,11 +1,13 @@
 package app.sequencer;
 
+import app.level.Mode;
+
 public final class Steps {
 
 
-    public Step first = new Step((byte) 0);
-    public Step second = new Step((byte) 0);
-    public Step third = new Step((byte) 0);
+    public Mode first = new Mode((byte) 0);
+    public Mode second = new Mode((byte) 0);
+    public Mode third = new Mode((byte) 0);
 
     public Steps() {}
 

@@ -1,5 +1,7 @@
 package app.slots;
 
+import app.model.Slot;
+
 public final class SlotTable
 {
     /**

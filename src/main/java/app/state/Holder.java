@@ -1,7 +1,10 @@
 package app.state;
 
+import app.level.Level;
+import app.level.ListenerProvider;
+
 public class Holder {
-    private Listener listener = Factory.create();
+    private Listener listener = ListenerProvider.get();
     protected Level level;
 
     public final void update() {

@@ -1,12 +1,14 @@
 package app.state;
 
+import app.level.Mode;
+
 public final class LevelSet {
     /**
      * Each field starts at step zero regardless of which constructor ran.
      */
-    public LevelValue FIRST = new LevelValue((byte) 0);
-    public LevelValue SECOND = new LevelValue((byte) 0);
-    public LevelValue THIRD = new LevelValue((byte) 0);
+    public Mode FIRST = new Mode((byte) 0);
+    public Mode SECOND = new Mode((byte) 0);
+    public Mode THIRD = new Mode((byte) 0);
 
     public LevelSet() {}
 

@@ -1,6 +1,8 @@
 package app.state;
 
 public final class State {
+    /** The state of an entry that has been reset. */
+    public static final byte IDLE = 0;
 
     public short code;
 

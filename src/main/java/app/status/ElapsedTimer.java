@@ -1,5 +1,7 @@
 package app.status;
 
+import app.core.Clock;
+
 public final class ElapsedTimer
 {
 

@@ -1,10 +1,13 @@
 package app.steps;
 
+import java.util.Vector;
+import app.model.GlobalState;
+
 public final class StepRunner extends BaseStep {
 
     public final void start() {
-        State.phase = 2;
-        State.step = 2;
+        GlobalState.phase = 2;
+        GlobalState.step = 2;
 
     }
 
@@ -13,7 +16,7 @@ public final class StepRunner extends BaseStep {
         if (taskId != 0) {
             return;
         }
-        if (State.pending) {
+        if (GlobalState.pending) {
             Tasks.runNext(Tasks.currentTask);
 
             // When exactly 16 tasks remain pending after running the next one, progress is
@@ -30,7 +33,7 @@ public final class StepRunner extends BaseStep {
         }
     }
 
-    public final void setListener(Listener listener) {
+    public final void setListener(Vector listener) {
         this.listener = listener;
         // Takes the first queued task only when none is current, and resets flag for it.
         if(current == null && this.listener.size() > 0){

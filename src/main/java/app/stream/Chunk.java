@@ -1,5 +1,7 @@
 package app.stream;
 
+import app.scanner.Source;
+
 public final class Chunk {
     public byte[] buffer;
     /**

@@ -1,5 +1,8 @@
 package app.stream;
 
+import app.machine.Handler;
+import app.state.State;
+
 /**
  * Mutable position state with public fields and no synchronization, so instances should stay with
  * one thread or be guarded by callers.
@@ -29,8 +32,8 @@ public final class Cursor {
     public String text;
     public boolean flagA = false;
     public boolean flagB = false;
-    public Anchor anchor;
-    public Table table;
+    public Handler anchor;
+    public State table;
 
     public Cursor() {}
 

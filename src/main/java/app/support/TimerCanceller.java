@@ -1,5 +1,7 @@
 package app.support;
 
+import app.timer.TimerActions;
+
 import java.util.Timer;
 import java.util.TimerTask;
 
@@ -12,7 +14,7 @@ public final class TimerCanceller extends TimerTask {
 
     // Runs the callback once, then stops the owning timer.
     public final void run() {
-        TimerCallbacks.onTimerFired();
+        TimerActions.onTimerFired();
         timer.cancel();
     }
 }

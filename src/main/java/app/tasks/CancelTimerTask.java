@@ -1,5 +1,7 @@
 package app.tasks;
 
+import app.timer.TimerActions;
+
 import java.util.Timer;
 import java.util.TimerTask;
 
@@ -13,7 +15,7 @@ public final class CancelTimerTask extends TimerTask {
     // Runs the scheduled action once, then stops the owning timer.
     @Override
     public final void run() {
-        TimeoutHandler.handleTimeout();
+        TimerActions.onTimerFired();
         // Cancelling inside run lets this task finish, then discards other scheduled tasks and
         // ends the timer thread.
         timer.cancel();

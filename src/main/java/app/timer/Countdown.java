@@ -1,5 +1,8 @@
 package app.timer;
 
+import app.core.Clock;
+import app.status.Texts;
+
 public final class Countdown {
 
     public static void print(final String args) {
@@ -39,20 +42,20 @@ public final class Countdown {
         long second;
         // Whole seconds since startMillis, truncated. If startMillis is still the constructor's
         // -1, this measures from -1 rather than a real start.
-        second = (Clock.millis - startMillis) / 1000;
+        second = (Clock.now - startMillis) / 1000;
         // Under a minute still shows one minute, never zero.
         if (second < 60) {
-            suffix = new StringBuilder("1").append(Units.minute).toString();
+            suffix = new StringBuilder("1").append(Texts.minutes).toString();
         } else if (second < 3600) {
-            suffix = second / 60 + Units.minute;
+            suffix = second / 60 + Texts.minutes;
         } else if (second < 86400) {
             // Hours plus leftover minutes, e.g. 5400 seconds gives 1 hour 30 minutes.
-            suffix = second / 3600 + Units.hour + " " + second % 3600 / 60 + Units.minute;
+            suffix = second / 3600 + Texts.hours + " " + second % 3600 / 60 + Texts.minutes;
         } else if (second < 604800) {
-            suffix = second / 86400 + " " + Units.day;
+            suffix = second / 86400 + " " + Texts.days;
         } else {
             // A week or more always shows one fixed week text, without a count.
-            suffix = Units.week;
+            suffix = Texts.overWeek;
         }
     }
 

@@ -1,5 +1,8 @@
 package app.traffic;
 
+import app.machine.Handler;
+import app.state.State;
+
 public final class Counter 
 {
     public String label;

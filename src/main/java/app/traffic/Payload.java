@@ -1,5 +1,7 @@
 package app.traffic;
 
+import app.scanner.Source;
+
 public final class Payload 
 {
     public byte[] bytes;
@@ -9,5 +11,5 @@ public final class Payload
      */
     public long id = -1L;
     
-    public Handle handle;
+    public Source handle;
 }

@@ -1,5 +1,7 @@
 package app.ui;
 
+import app.core.Clock;
+
 public final class Gauge
 {
     public byte mode;
@@ -29,7 +31,7 @@ public final class Gauge
         return hits <= 0;
     }
 
-    public final void drawMark(Painter g, int x, int y, int size)
+    public final void drawMark(GameGraphics g, int x, int y, int size)
     {
         Dims dims = Metrics.large;
         // Sizes are capped at 32, and 24 or less uses the small sheet.
@@ -44,13 +46,13 @@ public final class Gauge
         if (offset > 0) {
             if (hits > 0) {
                 // sprite row picked from the ratio of hits to offset
-                int state = 4 - hits / (offset / 5);
-                // Example: offset 1000 and hits 600 give 4 - 600 / 200 = 1. Rows outside 0..5 draw
+                int state = 4 - hits * 5 / offset;
+                // Example: offset 1000 and hits 600 give 4 - 3000 / 1000 = 1. Rows outside 0..5 draw
                 // no sprite.
                 if (state >= 0 && state <= 5) {
                     // This crops a size-square from the middle of a dims.size cell, shifted down
                     // by state rows.
-                    g.drawSprite(dims.sheet, dims.size / 2 - size / 2, dims.size / 2 - size / 2 + state * dims.step, size, size, 0, x, y, 0);
+                    g.drawRegion(dims.sheet, dims.size / 2 - size / 2, dims.size / 2 - size / 2 + state * dims.step, size, size, 0, x, y, 0);
                 }
 
                 int level = hits / 1000;
@@ -62,10 +64,10 @@ public final class Gauge
                     s = String.valueOf(level);
                 }
 
-                Fonts.label.draw(g, s, x + size / 2, y + size / 2 - 5, 2);
+                Labels.small.invoke(g, s, x + size / 2, y + size / 2 - 5, 2);
             } else if (hits > -150) {
                 g.setColor(-1118516);
-                g.fill(x + 1, y + 1, size - 2, size - 2);
+                g.fillRect(x + 1, y + 1, size - 2, size - 2);
             }
         }
     }

@@ -1,5 +1,7 @@
 package app.ui;
 
+import app.entries.Entry;
+
 public final class MenuScreen
         extends BaseScreen {
 

@@ -1,5 +1,7 @@
 package app.ui;
 
+import app.glyph.Tile;
+
 public final class Node extends Base {
 
 	private byte state = 0;
@@ -20,7 +22,7 @@ public final class Node extends Base {
 		}
 	}
 
-	public final void render(final Sink target, final int from, final int to,
+	public final void render(final GameGraphics target, final int from, final int to,
 			final int count) {
 		lastY = posY;
 		// -1 marks an unset position; draw at 0 instead
@@ -33,12 +35,12 @@ public final class Node extends Base {
 	/**
 	 * The step argument is unused; the style depends only on mode and level.
 	 */
-	public final Result create(final byte step) {
-		final Result result = new Result();
+	public final Tile create(final byte step) {
+		final Tile result = new Tile();
 		if (mode == 0 && level == 0) {
-			result.render(styles.idle);
+			result.setCell(styles.idle);
 		} else {
-			result.render(styles.active);
+			result.setCell(styles.active);
 		}
 		return result;
 	}

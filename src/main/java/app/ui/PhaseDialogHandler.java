@@ -1,5 +1,9 @@
 package app.ui;
 
+import app.phase.BaseHandler;
+import app.phase.PhaseState;
+import app.phase.StateHost;
+
 public final class PhaseDialogHandler
   extends BaseHandler
 {
@@ -13,7 +17,7 @@ public final class PhaseDialogHandler
       if (index != -1) {
         stateValue = index;
       }
-      ItemData item = (ItemData)ItemRegistry.dispatch(stateValue);
+      PhaseState item = (PhaseState)StateHost.findState(stateValue);
       new ItemCommand(context, item)
         .dispatch(UiManager.defaultMode);
     }
@@ -23,17 +27,17 @@ public final class PhaseDialogHandler
   public final void dispatch()
   {
     // A zero count from the registry ends here, so no lookup or dialog happens.
-    if (ItemRegistry.dispatch() == 0) {
+    if (StateHost.getStatus() == 0) {
       return;
     }
-    currentItem = (ItemData)ItemRegistry.dispatch(stateValue);
+    currentItem = (PhaseState)StateHost.findState(stateValue);
     // A null lookup result shows no dialog.
     if (currentItem != null)
     {
       InfoPanel panel = new InfoPanel();
       panel
-        .dispatch(infoText);
-      UiManager.dialogHost.dispatch(panel, 2, "Th\u00f4ng tin");
+        .setText(infoText);
+      Client.menuRegistry.register(panel, 2, "Th\u00f4ng tin");
     }
   }
 }

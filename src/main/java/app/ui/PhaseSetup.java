@@ -1,8 +1,10 @@
 package app.ui;
 
+import app.widgets.Widget;
+
 public final class PhaseSetup extends BaseView {
 
-    public final void applyPhase(RenderContext phase) {
+    public final void applyPhase(GameGraphics phase) {
         if (backdrop != null) {
             backdrop.draw(phase);
         }
@@ -32,8 +34,8 @@ public final class PhaseSetup extends BaseView {
         }
         // Clearing and resetting the context before the second Layer.draw makes the layer, popups,
         // widgets and tooltip draw over the list.
-        RenderContext.clear();
-        RenderContext.reset();
+        GameGraphics.clear();
+        GameGraphics.reset();
         Layer.draw(phase);
         if (ListState.popupCount > 0) {
             Popup.draw(phase);

@@ -7,12 +7,12 @@ public final class TurtleProgram
      * Draws nothing and calls reset when params is null, so every later step can index params[0]
      * through params[2] without a check.
      */
-    public final void render(Turtle turtle) {
+    public final void render(GameGraphics turtle) {
         if (params == null) {
             reset();
             return;
         }
-        turtle.draw(params[2],
+        turtle.drawImage(params[2],
                 baseAngle,
                 stepCount,
                 3);
@@ -40,16 +40,16 @@ public final class TurtleProgram
             subIndex = table[patternIndex];
         }
         // Both halves use source width 90 at column index * 90, so index 2 reads from x 180.
-        turtle.draw(params[0],
+        turtle.drawRegion(params[0],
                 index * 90, 0, 90, 180, 0,
                 angleA - 89,
                 angleB - 89, 0);
         // Only mode 2 and the x position differ from the previous draw.
-        turtle.draw(params[0],
+        turtle.drawRegion(params[0],
                 index * 90, 0, 90, 180, 2,
                 angleA,
                 angleB - 89, 0);
-        turtle.draw(params[1],
+        turtle.drawRegion(params[1],
                 0, subIndex * 105, 105, 105, 0,
                 angleA,
                 angleB,

@@ -1,5 +1,8 @@
 package app.ui;
 
+import app.machine.BaseState;
+import app.widgets.Widget;
+
 public final class ViewState extends BaseState {
 	
 	public ViewState(int index) {

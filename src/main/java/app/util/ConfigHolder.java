@@ -1,6 +1,8 @@
 package app.util;
 
-public class ConfigHolder extends ConfigBase {
+import app.core.BaseEntry;
+
+public class ConfigHolder extends BaseEntry {
 
     public int left;
 

@@ -1,5 +1,7 @@
 package app.util;
 
+import app.timer.TimerActions;
+
 import java.util.Timer;
 import java.util.TimerTask;
 
@@ -19,7 +21,7 @@ public final class StopTimerTask
 
         // The action runs before the timer is cancelled, so a throw from onTimer leaves cancel
         // unreached.
-        TimerActions.onTimer();
+        TimerActions.onTimerFired();
         // Cancelling the owning timer here makes the task fire at most once, even on a repeating
         // schedule.
         timer.cancel();

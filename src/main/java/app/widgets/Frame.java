@@ -1,5 +1,8 @@
 package app.widgets;
 
+import app.core.Clock;
+import app.ui.GameGraphics;
+
 public final class Frame extends Widget {
     public Frame(short resourceId, short start, int length) {
         // The end is narrowed to a short, so a start plus length past the short range wraps; with
@@ -16,12 +19,12 @@ public final class Frame extends Widget {
         flags = 0;
     }
 
-    public final void draw(Surface target, int x, int y, int width, int height) {
+    public final void draw(GameGraphics target, int x, int y, int width, int height) {
         Sprite sprite;
         // A sprite without an image is treated like a missing sprite and falls through to the
         // spinner.
         if ((sprite = build()) != null && sprite.image != null) {
-            target.blit(sprite.image, x, y, 3);
+            target.drawImage(sprite.image, x, y, 3);
             return;
         }
         // Sprite not available yet: draw the current frame of the shared spinner instead.

@@ -1,5 +1,8 @@
 package app.widgets;
 
+import app.ui.Base;
+import app.ui.GameGraphics;
+
 public final class Marker extends Base {
     public String[] labels = null;
     public int offsetX;
@@ -15,8 +18,8 @@ public final class Marker extends Base {
     }
 
     @Override
-    public final void draw(Canvas canvas, int rowX, int rowY, int col) {
-        canvas.draw(Renderer.markerIcon, rowX, rowY, 3);
+    public final void draw(GameGraphics canvas, int rowX, int rowY, int col) {
+        canvas.drawImage(Renderer.markerIcon, rowX, rowY, 3);
 
         // The marker icon is drawn first, so the base drawing and children paint over it.
         super.draw(canvas, rowX, rowY, col);
@@ -24,12 +27,12 @@ public final class Marker extends Base {
         drawChildren(canvas, rowX, rowY);
     }
 
-    public final void draw(Canvas canvas, int rowX, int rowY) {
-        Item end;
+    public final void draw(GameGraphics canvas, int rowX, int rowY) {
+        Base end;
 
 		if ((end = getNext()) != null && end.icon != null) {
             // The next item's icon is clipped to a 20 by 20 area at a 4 pixel inset.
-            canvas.draw(end.icon, 0, 0, 20, 20, 0, rowX + 0x4, rowY + 0x4, 0);
+            canvas.drawRegion(end.icon, 0, 0, 20, 20, 0, rowX + 0x4, rowY + 0x4, 0);
         }
 
 		if (labels != null) {

@@ -20,6 +20,7 @@ public final class Connection implements Runnable {
 	private final Worker worker = new Worker(this);
 	private String address;
 	private DataOutputStream output;
+	private StreamConnection socket;
 
 	public static Connection getInstance() {
 		return instance;
@@ -29,21 +30,39 @@ public final class Connection implements Runnable {
 		worker.enqueue(packet);
 	}
 
-	public final void connect(String address) {
+	/** Connects to address, in place of any earlier link. */
+	public final synchronized void connect(String address) {
 		this.address = address;
-		running = true;
-		new Thread(worker).start();
+		if (!running) {
+			running = true;
+			new Thread(worker).start();
+		}
+		if (socket != null) {
+			try {
+				socket.close();
+			} catch (IOException e) {
+			}
+		}
 		new Thread(this).start();
 	}
 
 	/** Opens the socket, then reads frames until it closes. */
 	public final void run() {
-		boolean opened = false;
+		String target = address;
+		StreamConnection link = null;
 		try {
-			StreamConnection socket = (StreamConnection) Connector.open("socket://" + address);
-			output = socket.openDataOutputStream();
-			DataInputStream input = socket.openDataInputStream();
-			connected = opened = true;
+			link = (StreamConnection) Connector.open("socket://" + target);
+			DataInputStream input;
+			synchronized (this) {
+				if (target != address) { // a later connect has replaced this one
+					link.close();
+					return;
+				}
+				socket = link;
+				output = link.openDataOutputStream();
+				input = link.openDataInputStream();
+				connected = true;
+			}
 			while (running) {
 				byte type = input.readByte();
 				byte[] body = new byte[input.readUnsignedShort()];
@@ -53,8 +72,10 @@ public final class Connection implements Runnable {
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
-		if (opened) { // a failed attempt leaves a later connection alone
-			connected = false;
+		synchronized (this) {
+			if (link != null && link == socket) { // a replaced or failed link leaves the current one alone
+				connected = false;
+			}
 		}
 	}
 

@@ -1,6 +1,8 @@
 package app.model;
 
-public class StepConfig extends StepBase{
+import app.core.BaseEntry;
+
+public class StepOptions extends BaseEntry{
     public String[] names;
     public int firstValue, secondValue, thirdValue, fourthValue, fifthValue;
     /**

@@ -1,0 +1,50 @@
+package app.com.silvershield.onepiece;
+
+import javax.microedition.midlet.MIDlet;
+
+import app.loading.ImageUploader;
+import app.net.ClientSession;
+import app.net.ScreenManager;
+import app.ui.GameCanvas;
+
+/**
+ * The MIDlet of namespace app: shows the main canvas with the loading screen, starts its loop and
+ * connects the network session to the app property Server-Address (host:port); received packets go
+ * to the canvas.
+ */
+public final class GameMidlet extends MIDlet {
+	public static GameMidlet midlet;
+	public static GameCanvas canvas;
+
+	protected final void startApp() {
+		if (midlet != null) {
+			return;
+		}
+		midlet = this;
+		ScreenManager.current = new ImageUploader();
+		// phase 3: the first frame records the load and marks it ready; the next hands over to the menu
+		ImageUploader.phase = 3;
+		canvas = GameCanvas.instance = new GameCanvas();
+		GameCanvas.start(this);
+		new Thread(canvas).start();
+		ClientSession.setPacketHandler(canvas);
+		String address = getAppProperty("Server-Address");
+		ClientSession.getInstance().connect(address != null ? address : "127.0.0.1:14445");
+	}
+
+	/**
+	 * Called for every received packet, before its handler: redraws the canvas.
+	 */
+	public static void flush() {
+		if (canvas != null) {
+			canvas.repaint();
+		}
+	}
+
+	protected final void pauseApp() {
+	}
+
+	protected final void destroyApp(boolean unconditional) {
+		ClientSession.getInstance().stop();
+	}
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * The base of the game's modules.
+ */
+public class Module {
+}

@@ -1,0 +1,12 @@
+package app.level;
+
+/**
+ * One step value of a level.
+ */
+public final class Mode {
+	public byte step;
+
+	public Mode(byte step) {
+		this.step = step;
+	}
+}

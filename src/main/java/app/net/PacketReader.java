@@ -1,0 +1,86 @@
+package app.net;
+
+import java.io.IOException;
+
+import app.packet.PacketBuffer;
+
+/**
+ * Reads packets from the session until it closes or a read fails: the -27 packet carries the key,
+ * every other packet goes to ClientSession.dispatch.
+ */
+final class PacketReader implements Runnable {
+	private final ClientSession session;
+
+	PacketReader(ClientSession session) {
+		this.session = session;
+	}
+
+	public final void run() {
+		PacketBuffer packet;
+		while (session.connected && (packet = read()) != null) {
+			try {
+				if (packet.step == -27) {
+					// key packet: its bytes are chained with XOR, then replaced as in every reader
+					session.buffer = new byte[packet.getDataIn().readByte()];
+					for (int i = 0; i < session.buffer.length; i++) {
+						session.buffer[i] = packet.getDataIn().readByte();
+					}
+					for (int i = 0; i < session.buffer.length - 1; i++) {
+						session.buffer[i + 1] = (byte) (session.buffer[i + 1] ^ session.buffer[i]);
+					}
+					session.buffer = new byte[1];
+					session.encrypted = true;
+				} else {
+					ClientSession.dispatch(packet);
+				}
+			} catch (Exception e) {
+				e.printStackTrace();
+			}
+		}
+		if (session.connected) {
+			ClientSession.clearState(session);
+		}
+	}
+
+	private PacketBuffer read() {
+		try {
+			byte type = session.in.readByte();
+			if (session.encrypted) {
+				type = ClientSession.decode(session, type);
+			}
+			switch (type) {
+			case -39:
+			case -101:
+			case -93:
+			case 76:
+				return ClientSession.readPacket(session, type);
+			}
+			int length;
+			if (session.encrypted) {
+				byte high = session.in.readByte();
+				byte low = session.in.readByte();
+				length = (ClientSession.decode(session, high) & 255) << 8 | ClientSession.decode(session, low) & 255;
+			} else {
+				length = session.in.readUnsignedShort();
+			}
+			byte[] data = new byte[length];
+			int read;
+			for (int offset = 0; offset < length; offset += read) {
+				if ((read = session.in.read(data, offset, length - offset)) == -1) {
+					throw new IOException("Stream ended prematurely");
+				}
+			}
+			if (session.encrypted) {
+				for (int i = 0; i < data.length; i++) {
+					data[i] = ClientSession.decode(session, data[i]);
+				}
+			}
+			return new PacketBuffer(type, data);
+		} catch (Exception e) {
+			if (session.connected) {
+				e.printStackTrace();
+			}
+			return null;
+		}
+	}
+}

@@ -1,0 +1,53 @@
+package app.phase;
+
+import javax.microedition.lcdui.Image;
+
+import app.util.ElementList;
+import app.ui.GameGraphics;
+import app.widgets.Widget;
+
+/**
+ * A dialog frame of the phase screens: the panel box, label place and sizes, the parts it draws
+ * with, the items over it; pending is the frame drawn under it, next the backdrop.
+ */
+public class BasePhase {
+	public PhaseStep pending;
+	public PhasePainter next = new PhasePainter();
+	public final PhasePainter scheduler = new PhasePainter();
+	public final PhasePainter renderer = new PhasePainter();
+	public final Layout layout = new Layout();
+	public static final Layout screen = new Layout();
+	public static final Layout margin = new Layout();
+	public static final Layout state = new Layout();
+	public int panelX, panelY, panelWidth = 180, panelHeight = 180;
+	public int baseWidth, extraHeight = 20, labelWidth;
+	public Widget overlay;
+	public boolean flagReady;
+	public ElementList sourceList = new ElementList();
+	public String title;
+
+	/** Draws the title under the panel's top edge. */
+	public final void draw(GameGraphics g) {
+		if (title != null) {
+			app.ui.Labels.small.invoke(g, title, panelX + panelWidth / 2, panelY + 4, 1);
+		}
+	}
+
+	/** Outlines the panel. */
+	public final void finish(GameGraphics g) {
+		g.setColor(0xC8A060);
+		g.drawRect(panelX, panelY, panelWidth - 1, panelHeight - 1);
+	}
+
+	/**
+	 * The sizes and parts of the screen a phase frame is laid on: the title sprite, header x, body
+	 * height, margin size, and the flag a frame raises.
+	 */
+	public static final class Layout {
+		public Image bounds = app.emit.Sprites.border;
+		public int headerX = app.loading.Display.originX;
+		public int bodyHeight = app.loading.Display.width;
+		public int size = app.emit.TextMetrics.lineHeight;
+		public int flag;
+	}
+}

@@ -1,0 +1,13 @@
+package app.steps;
+
+import java.util.Vector;
+
+/**
+ * A task queue: the queue of tasks, the current task, its flag, and the mode.
+ */
+public class BaseStep {
+	public Vector listener;
+	public Task current;
+	public int flag;
+	public int mode;
+}

@@ -1,0 +1,70 @@
+package app.ui;
+
+import app.client.Point3;
+import app.entries.Entry;
+import app.game.Effect;
+import app.game.EffectManager;
+import app.game.FrameImage;
+import app.game.Potion;
+import app.gfx.ImageHolder;
+
+/**
+ * A screen the canvas ticks and paints each frame, with the state its screens share: the menu's
+ * entry, and the potion panel's potion, animation state and effects.
+ */
+public class BaseScreen {
+	/** The shine shown around an opened potion. */
+	public static FrameImage glowAnimation;
+
+	/** True while the screen waits for the server. */
+	public boolean waiting;
+	public String entryKey;
+	public Entry currentEntry;
+
+	public Potion currentPotion;
+	public ImageHolder potionIcon;
+	public FrameImage potionSprite;
+	public int tick;
+	public int state;
+	public int frame;
+	public int variant;
+	public int phase;
+	public int animIndex;
+	public int glowFrame;
+	public int centerX;
+	public int centerY;
+	public Point3 player = new Point3(0, 0, 0);
+	public Point3 target = new Point3(0, 0, 0);
+	public int[] openFrames = new int[6];
+	public int[] shineFrames = new int[6];
+	public boolean storeOnly;
+	public boolean effectApplied;
+	public boolean pending;
+	/** The popup last shown: its text and image. */
+	public String popupText;
+	public FrameImage popupImage;
+
+	public void tick() {
+	}
+
+	public void render(GameGraphics g) {
+	}
+
+	public final void setWaiting(boolean waiting) {
+		this.waiting = waiting;
+	}
+
+	public final void spawnEffect(short id, int kind, int fromX, int fromY, int toX, int toY) {
+		EffectManager.add(Effect.create(id, kind, fromX, fromY, toX, toY));
+	}
+
+	public final void showPopup(String text, int x, int y, byte kind, FrameImage image, int color) {
+		popupText = text;
+		popupImage = image;
+	}
+
+	/** The opened potion takes effect. */
+	public final void applyEffect() {
+		pending = false;
+	}
+}
