@@ -1,6 +1,8 @@
 package m.app;
 
 import m.Static;
+import m.model.Holder;
+import m.table.Table;
 
 public final class Settings extends BaseSettings {
     /**
@@ -36,10 +38,12 @@ public final class Settings extends BaseSettings {
     private long stamp = 0L;
     private short weight = 0;
     public short delay;
+    /** The selection the input dialog applies to the game screen's view. */
+    public int selection;
 
 
     /**
-     * Starts null; nothing in this class body assigns it.
+     * Set by cinitclone when the class loads.
      */
     public static Settings instance;
 
@@ -47,5 +51,9 @@ public final class Settings extends BaseSettings {
     static {
         Static.regClass(81);
         cinitclone();
+    }
+
+    public static void cinitclone() {
+        instance = new Settings();
     }
 }

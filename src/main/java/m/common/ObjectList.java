@@ -64,6 +64,14 @@ public final class ObjectList {
         this.items.removeAllElements();
     }
 
+    public final int count() {
+        return size();
+    }
+
+    public final Object itemAt(int i) {
+        return get(i);
+    }
+
     public final void addFirst(Object o) {
         this.items.insertElementAt(o, 0);
     }

@@ -1,5 +1,10 @@
 package m.core;
 
+import m.render.Painter;
+import m.table.Entry;
+import m.ui.Game;
+import m.ui.Sprites;
+
 public final class Cell
   extends CellBase
 {
@@ -13,7 +18,7 @@ public final class Cell
     this.title = label;
   }
 
-  public final void update(Context context, int x, int y, int z)
+  public final void update(Painter context, int x, int y, int z)
   {
     updateBase(context, x, y, z);
     Definition definition;

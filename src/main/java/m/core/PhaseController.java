@@ -1,5 +1,8 @@
 package m.core;
 
+import m.table.Entry;
+import m.ui.Input;
+
 public final class PhaseController extends BaseController {
 
     /**

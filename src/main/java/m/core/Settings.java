@@ -1,11 +1,15 @@
 package m.core;
 
 import m.Static;
+import m.app.BaseSettings;
 
 public final class Settings extends BaseSettings {
     public static Slot slotOne, slotTwo, slotThree, slotFour, slotFive, slotSix, slotSeven;
     private static Slot slotEight, slotNine;
     private static SlotHolder slotTen;
+    public static Settings current;
+    public short[] slotKeys = new short[0];
+    public short defaultStateId, pauseStateId;
     public boolean enabled = true;
     /**
      * The five values are ascending, so valid indices run from 0 to 4.
@@ -21,5 +25,9 @@ public final class Settings extends BaseSettings {
     static {
         Static.regClass(110);
         cinitclone();
+    }
+
+    public static void cinitclone() {
+        current = new Settings();
     }
 }

@@ -1,6 +1,8 @@
 package m.core;
 
 import m.Static;
+import m.ui.Fonts;
+import m.ui.Screen;
 
 public final class Stage {
   public String name;
@@ -32,13 +34,13 @@ public final class Stage {
     this.index = index;
     this.weight = weight;
     this.step = step;
-    // Offset baseline is half of min(260, Lookup.length); with a long table it is 130, so a lookup
-    // of 200 gives 70, then 100.
+    // The title's overflow past min(260, Screen.width) - 130; on a wide screen the limit is 130, so
+    // a title 200 wide gives 70, then 100.
     int i = 260;
-    if (260 > Lookup.length)
-      i = Lookup.length; 
+    if (260 > Screen.width)
+      i = Screen.width; 
     i -= 130;
-    this.offset = Resolver.instance.lookup(title) - i;
+    this.offset = Fonts.regular.stringWidth(title) - i;
     // Only positive offsets get the extra 30; zero and negatives stay unchanged.
     if (this.offset > 0)
       this.offset += 30; 

@@ -1,5 +1,7 @@
 package m.core;
 
+import m.render.Painter;
+
 public final class Step extends Element
 {
     public Step(final short id, final String text) {
@@ -14,7 +16,7 @@ public final class Step extends Element
         Messages.post(new Message(0, text, b, b2));
     }
     
-    public final void paint(final Surface surface, final int x, final int y, final int anchor) {
+    public final void paint(final Painter surface, final int x, final int y, final int anchor) {
         super.paint(surface, x, y, anchor);
         this.paintContent(surface, x, y);
     }

@@ -4,9 +4,10 @@ import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.CommandListener;
 import javax.microedition.lcdui.Displayable;
 
-import lib.Display;
+import javax.microedition.lcdui.Display;
 
 import m.com.silvershield.onepiece.GameMidlet;
+import m.app.Settings;
 
 /**
  * Listener for the text-entry dialog's commands; every command closes the dialog and returns the

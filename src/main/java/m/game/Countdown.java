@@ -1,5 +1,8 @@
 package m.game;
 
+import m.render.Painter;
+import m.ui.Fonts;
+
 public final class Countdown {
 
    public int secondsLeft = 0;
@@ -37,7 +40,7 @@ public final class Countdown {
 
    }
 
-   public final void drawRemaining(Surface target, TextRenderer renderer, int x, int y) {
+   public final void drawRemaining(Painter target, Fonts renderer, int x, int y) {
       int remaining = 0;
       // Negative values, possible after a catch-up skip, are shown as zero here.
       if (this.secondsLeft > 0) {
@@ -47,7 +50,7 @@ public final class Countdown {
       renderer.drawString(target, format(remaining), x, y, 2);
    }
 
-   public final void drawClock(Surface target, TextRenderer renderer, int x, int y) {
+   public final void drawClock(Painter target, Fonts renderer, int x, int y) {
       // From one hour up the display switches to hours and minutes, dropping seconds, e.g. 3725
       // gives "01:02".
       if (this.secondsLeft >= 3600) {

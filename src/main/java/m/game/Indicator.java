@@ -1,5 +1,10 @@
 package m.game;
 
+import m.render.Painter;
+import m.ui.Fonts;
+import m.ui.Images;
+import m.ui.Sprite;
+
 public final class Indicator {
 
     public byte kind;
@@ -7,7 +12,7 @@ public final class Indicator {
     public int countdown = 0;
     public int level = 0;
 
-    public final void draw(GameGraphics g, int x, int y, int size) {
+    public final void draw(Painter g, int x, int y, int size) {
         Sprite i = Images.indicatorLarge;
 
         // Sizes above 32 are clamped to 32; sizes of 24 or less switch to the small sprite, so the
@@ -23,9 +28,8 @@ public final class Indicator {
             if (countdown > 0) {
                 // animation frame chosen from the remaining countdown
                 int step;
-                // Integer division by level / 5 throws when level is below 5. Frames 0 to 5 are
-                // drawn; e.g. level 10, countdown 6 gives 4 - 3 = 1.
-                if ((step = (4 - (countdown / (level / 5)))) >= 0 && step <= 5) {
+                // Frames 0 to 5 are drawn; e.g. level 10, countdown 6 gives 4 - 3 = 1.
+                if ((step = (4 - (countdown * 5 / level))) >= 0 && step <= 5) {
                     g.drawRegion(i.image, i.width / 2 - size / 2, i.width / 2 - size / 2 + step * i.frameHeight, size, size, 0, x, y, 0);
                 }
                 String sCountdown;
@@ -61,7 +65,7 @@ public final class Indicator {
             indicator.countdown = -150;
             indicator.level = 0;
 
-            indicator.stamp = GameClock.now;
+            indicator.stamp = Clock.now;
             Cache.indicators.put(String.valueOf(i), indicator);
         }
         return indicator;

@@ -4,6 +4,8 @@ import java.io.ByteArrayInputStream;
 import java.io.DataInputStream;
 
 import m.Static;
+import m.graphics.ImageHolder;
+import m.render.Painter;
 
 public final class LevelTable {
   private static int[][] table;
@@ -53,8 +55,8 @@ public final class LevelTable {
     } 
   }
   
-  public static void lookup(GameGraphics graphics, int id, int x, int y, int transform, int anchor) {
-    ImageEntry entry = ImageCache.get((short)id, ImageCache.pool, (short)10000);
+  public static void lookup(Painter graphics, int id, int x, int y, int transform, int anchor) {
+    ImageHolder entry = ImageCache.get((short)id, ImageCache.pool, (short)10000);
     
     // An image that failed to load draws nothing.
     if (entry.image == null) {

@@ -1,12 +1,18 @@
 package m.game;
 
+import m.core.Engine;
+import m.render.Painter;
+import m.ui.Display;
+import m.ui.Renderer;
+import m.ui.Texts;
+
 public final class MatchLobby extends BaseScreen {
 
     /**
      * Layers are drawn back to front: underlay, background, panel, portraits, labels, text, title
      * bar, then overlays last so they sit on top.
      */
-    public final void paint(Surface g) {
+    public final void paint(Painter g) {
         if (underlay != null) {
             underlay.render(g);
         }

@@ -1,5 +1,11 @@
 package m.game;
 
+import m.pump.Frame;
+import m.ui.Scene;
+import m.ui.Screen;
+import m.ui.Sprite;
+import m.ui.Sprites;
+
 public class Tile extends Sprite {
     public byte kind;
     public byte step;
@@ -59,9 +65,9 @@ public class Tile extends Sprite {
 
         // true when the tile overlaps the visible area
         if (posX + width + imageWidth >= Camera.position.x
-                && posX + width - imageWidth <= Camera.position.x + ScreenSize.width
+                && posX + width - imageWidth <= Camera.position.x + Screen.width
                 && posY + height + imageHeight >= Camera.position.y
-                && posY + height - imageHeight <= Camera.position.y + ScreenSize.height) {
+                && posY + height - imageHeight <= Camera.position.y + Screen.height) {
             return true;
         }
         return false;

@@ -1,5 +1,9 @@
 package m.layout;
 
+import m.game.TitleBar;
+import m.ui.Scene;
+import m.ui.Screen;
+
 public final class PhaseSplitter extends PhaseBase {
 
     /**

@@ -32,7 +32,7 @@ public final class StepStreams {
     /**
      * Read side only: getBytes throws NullPointerException here because byteOut stays null.
      */
-    StepStreams(byte i, byte[] defaultLevel) {
+    public StepStreams(byte i, byte[] defaultLevel) {
         step = i;
         byteIn = new ByteArrayInputStream(defaultLevel);
         dataIn = new DataInputStream(byteIn);

@@ -10,9 +10,8 @@ import javax.microedition.lcdui.CommandListener;
 import javax.microedition.lcdui.Displayable;
 import javax.microedition.rms.RecordStore;
 
-import lib.Display;
-import lib.Form;
-
+import javax.microedition.lcdui.Display;
+import javax.microedition.lcdui.Form;
 import m.Static;
 import m.com.silvershield.onepiece.GameMidlet;
 
@@ -24,6 +23,11 @@ implements CommandListener
   private Command saveCommand;
   private Command cancelCommand;
   
+  /** Shows the form. */
+  public final void show() {
+    Display.getDisplay(GameMidlet.midlet).setCurrent(this.form);
+  }
+
   public static SettingsScreen getInstance() {
     return instance;
   }
@@ -47,7 +51,7 @@ implements CommandListener
       dos.flush();
       dos.close();
       os.flush();
-      RecordStore rs = lib.RecordStore.mpenRecordStore("PTKMOD1", true);
+      RecordStore rs = RecordStore.openRecordStore("PTKMOD1", true);
       byte[] array = os.toByteArray();
       os.close();
       // An empty store gets its first record through addRecord, which gives it ID 1. After that,
@@ -66,7 +70,7 @@ implements CommandListener
   public static void loadData()
   {
     try {
-      RecordStore rs = lib.RecordStore.mpenRecordStore("PTKMOD1", true);
+      RecordStore rs = RecordStore.openRecordStore("PTKMOD1", true);
       // A missing or empty store returns early and leaves settingValue unchanged. In that case the
       // store is not closed.
       if (rs.getNumRecords() == 0) {

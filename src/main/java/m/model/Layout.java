@@ -1,6 +1,8 @@
 package m.model;
 
 public final class Layout {
+    /** The vertical offset of the layout, half the logo's height. */
+    public static int offsetY;
     public int startX, startY;
     public boolean visible = false, enabled = false;
     public String label;

@@ -7,6 +7,10 @@ import java.io.IOException;
 
 import m.Static;
 import m.com.silvershield.onepiece.GameMidlet;
+import m.common.SocketClient;
+import m.game.ScreenManager;
+import m.message.StepStreams;
+import m.pump.Pump;
 
 public final class NetworkConnection
 implements NetworkClient {
@@ -14,17 +18,17 @@ implements NetworkClient {
 	private DataOutputStream outStream;
 	public DataInputStream inStream;
 	public static PacketHandler handler;
-	private ConnectionListener listener;
+	private SocketClient listener;
 
 	public boolean connecting;
 	public boolean opened;
 
-	private final PacketSender sender = new PacketSender(this);
+	private final Pump sender = new Pump(this);
 
 	private Thread readerThread;
 	public Thread writerThread;
 
-	boolean encrypted;
+	public boolean encrypted;
 
 	public byte[] buffer = null;
 	private byte lastRead;
@@ -55,7 +59,7 @@ implements NetworkClient {
 	{
 		if (!connecting) {
 			if (!opened) {
-				sender.reset();
+				sender.clear();
 
 				pending.clear();
 
@@ -72,24 +76,24 @@ implements NetworkClient {
 		}
 	}
 
-	public static void onPacketReceived(Packet packet) {
+	public static void onPacketReceived(StepStreams packet) {
 	  GameMidlet.notifyNetworkActivity();
 
 	  handler.handlePacket(packet);
 	}
 
-	public final void dispatch(Packet packet) {
-	  sender.send(packet);
+	public final void dispatch(StepStreams packet) {
+	  sender.enqueue(packet);
 	}
 
-	private synchronized void write(Packet packet)
+	private synchronized void write(StepStreams packet)
 	{
 	  byte[] defaultLevel = packet.getBytes();
 	  try {
 	    if (encrypted) {
-	      outStream.writeByte(encode(packet.type));
+	      outStream.writeByte(encode(packet.step));
 	    } else {
-	      outStream.writeByte(packet.type);
+	      outStream.writeByte(packet.step);
 	    }
 	    if (defaultLevel != null) {
 	      int length = defaultLevel.length;
@@ -198,11 +202,11 @@ implements NetworkClient {
       }
 	}
 
-	static ConnectionListener getListener(NetworkConnection connection) {
+	static SocketClient getListener(NetworkConnection connection) {
 		return connection.listener;
 	}
 
-	static void setListener(NetworkConnection connection, ConnectionListener value) {
+	static void setListener(NetworkConnection connection, SocketClient value) {
 		connection.listener = value;
 	}
 
@@ -210,11 +214,11 @@ implements NetworkClient {
 		connection.outStream = stream;
 	}
 
-	static PacketSender getSender(NetworkConnection connection) {
+	static Pump getSender(NetworkConnection connection) {
 		return connection.sender;
 	}
 
-	static void writePacket(NetworkConnection connection, Packet packet) {
+	public static void writePacket(NetworkConnection connection, StepStreams packet) {
 		connection.write(packet);
 	}
 
@@ -226,9 +230,9 @@ implements NetworkClient {
 		return connection.decode(b);
 	}
 
-	// Reads a 4-byte length followed by the packet body.
-	static Packet readPacket(NetworkConnection connection, byte type) throws IOException {
-		int length = (connection.decode(connection.inStream.readByte()) & 0xff) << 24
+	// Reads a 4-byte length followed by the packet body; the length is decoded only once a key exists.
+	static StepStreams readPacket(NetworkConnection connection, byte type) throws IOException {
+		int length = !connection.encrypted ? connection.inStream.readInt() : (connection.decode(connection.inStream.readByte()) & 0xff) << 24
 				| (connection.decode(connection.inStream.readByte()) & 0xff) << 16
 				| (connection.decode(connection.inStream.readByte()) & 0xff) << 8
 				| connection.decode(connection.inStream.readByte()) & 0xff;
@@ -250,7 +254,7 @@ implements NetworkClient {
 				data[i] = connection.decode(data[i]);
 			}
 		}
-		return new Packet(type, data);
+		return new StepStreams(type, data);
 	}
 
 	public static void cinitclone() {

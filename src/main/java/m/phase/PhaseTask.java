@@ -2,7 +2,6 @@ package m.phase;
 
 import m.Static;
 
-// Part of one long class: cinitclone() is declared in the other part.
 public final class PhaseTask extends BaseTask implements PhaseListener {
 	public static PhaseTask instance;
 
@@ -37,4 +36,8 @@ public final class PhaseTask extends BaseTask implements PhaseListener {
 		PhaseState.reset();
 	}
 
+
+	public static void cinitclone() {
+		instance = new PhaseTask();
+	}
 }

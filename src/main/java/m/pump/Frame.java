@@ -1,7 +1,9 @@
 package m.pump;
 
+import m.graphics.ImageHolder;
+
 /**
- * Plain mutable holder; every field stays zero until assigned.
+ * Plain mutable holder; every field stays zero or null until assigned.
  */
 public final class Frame {
 
@@ -10,5 +12,7 @@ public final class Frame {
     public byte kind;
 
     public byte flag;
+    /** The image of a sprite frame. */
+    public ImageHolder content;
 
 }

@@ -2,19 +2,22 @@ package m.pump;
 
 import java.util.Vector;
 
+import m.message.StepStreams;
+import m.net.NetworkConnection;
+
 public final class Pump implements Runnable
 {
-    private Handler handler;
+    private NetworkConnection handler;
 
     private Vector queue;
 
-    public Pump(Handler handler)
+    public Pump(NetworkConnection handler)
     {
         this.handler = handler;
         queue = new Vector();
     }
 
-    public final void enqueue (Item i)
+    public final void enqueue (StepStreams i)
     {
         queue.addElement(i);
     }
@@ -27,21 +30,21 @@ public final class Pump implements Runnable
 
     public final void run()
     {
-        while (this.handler.running)
+        while (this.handler.opened)
         {
-            if(handler.ready)
+            if(handler.encrypted)
             {
                 // Drains in arrival order, only while handler reports ready.
                 while (queue.size() > 0)
                 {
-                    Item i = (Item) queue.elementAt(0);
+                    StepStreams i = (StepStreams) queue.elementAt(0);
                     // Removed before dispatch, so an item whose dispatch throws is never
                     // redelivered.
                     queue.removeElementAt(0);
-                    Handler.dispatch(handler, i);
+                    NetworkConnection.writePacket(handler, i);
                 }
             }
-        // Interrupts are swallowed; the loop ends only when running becomes false.
+        // Interrupts are swallowed; the loop ends only when opened becomes false.
         try { Thread.sleep(20); } catch (InterruptedException ex) { }
         }
     }

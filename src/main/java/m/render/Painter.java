@@ -1,8 +1,11 @@
 package m.render;
 
 import javax.microedition.lcdui.Graphics;
+import javax.microedition.lcdui.Image;
 
 import m.Static;
+import m.graphics.ImageHolder;
+import m.ui.Screen;
 
 public final class Painter {
     public Graphics graphics;
@@ -20,7 +23,7 @@ public final class Painter {
         cinitclone();
     }
     
-    public final void drawImage(Picture image, int x, int y, int anchor) {
+    public final void drawImage(ImageHolder image, int x, int y, int anchor) {
         graphics.drawImage(image.image, x, y, anchor);
     }
 
@@ -32,14 +35,27 @@ public final class Painter {
         graphics.drawRect(x, y, width, height);
     }
 
-    public final void drawRegion(Picture image, int x_src, int y_src, int width, int height, int transform, int x_dest, int y_dest, int anchor) {
+    public final void drawRegion(ImageHolder image, int x_src, int y_src, int width, int height, int transform, int x_dest, int y_dest, int anchor) {
         graphics.drawRegion(image.image, x_src, y_src, width, height, transform, x_dest, y_dest, anchor);
     }
 
     // Restores the last clip set through setClip, then draws the region untransformed, anchored top-left.
-    public final void drawRegionTopLeft(Picture image, int x_src, int y_src, int width, int height, int x_dest, int y_dest) {
+    public final void drawRegionTopLeft(ImageHolder image, int x_src, int y_src, int width, int height, int x_dest, int y_dest) {
         graphics.setClip(clipX, clipY, clipW, clipH);
         graphics.drawRegion(image.image, x_src, y_src, width, height, 0, x_dest, y_dest, Graphics.TOP | Graphics.LEFT);
+    }
+
+    public final void drawImage(Image image, int x, int y, int anchor) {
+        graphics.drawImage(image, x, y, anchor);
+    }
+
+    public final void drawRegion(Image image, int x_src, int y_src, int width, int height, int transform, int x_dest, int y_dest, int anchor) {
+        graphics.drawRegion(image, x_src, y_src, width, height, transform, x_dest, y_dest, anchor);
+    }
+
+    /** Narrows the clip to its intersection with this rectangle. */
+    public final void clip(int x, int y, int w, int h) {
+        graphics.clipRect(x, y, w, h);
     }
 
     public final void fillRect(int x, int y, int w, int h) {
@@ -110,6 +126,9 @@ public final class Painter {
     }
 
     public static void idle() {}
+    public static void saveState() {}
+    public static void applyClip() {}
+    public static void restoreState() {}
 
     public static void stub() {}
 

@@ -1,7 +1,7 @@
 package m.screen;
 
-import lib.Canvas;
-import lib.Display;
+import javax.microedition.lcdui.Canvas;
+import javax.microedition.lcdui.Display;
 
 import m.Static;
 import m.com.silvershield.onepiece.GameMidlet;

@@ -1,5 +1,8 @@
 package m.sequencing;
 
+import m.game.Clock;
+import m.core.Step;
+
 public final class Sequencer extends BaseSequencer {
     public Sequencer(short start, short stepValue, int code) {
         // The sum is cast to short, so it wraps when stepValue plus code goes past the short

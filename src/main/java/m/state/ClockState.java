@@ -1,5 +1,7 @@
 package m.state;
 
+import m.game.Clock;
+
 public final class ClockState extends AbstractState {
 
 	public final StateEntry resolve()

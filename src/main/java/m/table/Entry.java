@@ -12,6 +12,22 @@ public final class Entry {
   public byte mode;
   public int count;
   public String label;
+  /** Marked while the selection controller has this entry selected. */
+  public boolean selected;
+  public boolean active;
+  public int value;
+
+  public Entry() {
+    this.tag = -1;
+  }
+
+  public final void setValue(int value) {
+    this.value = value;
+  }
+
+  public final void activate() {
+    active = true;
+  }
 
   public Entry(byte step, int count) {
     this.tag = -1;

@@ -1,5 +1,7 @@
 package m.timer;
 
+import m.game.Clock;
+
 public final class ElapsedFormatter
 {
   public byte step;

@@ -1,5 +1,7 @@
 package m.ui;
 
+import m.model.Layout;
+
 public final class InterfaceImages {
 
 	/**

@@ -1,5 +1,7 @@
 package m.ui;
 
+import m.render.Painter;
+
 public final class LabelWidget extends Widget {
     public String[] labels = null;
     public int      width;
@@ -18,14 +20,14 @@ public final class LabelWidget extends Widget {
      * Paint order sets layering: the frame image goes down first, the base widget paints over it,
      * and the overlay is drawn last so it sits on top.
      */
-    public final void paint( GraphicsContext g,
+    public final void paint( Painter g,
                              int x, int y, int z ) {
         g.drawImage( Renderer.frameImage, x, y, 3 );
         super.paint( g, x, y, z );
         drawOverlay( g, x, y );
     }
     
-    public final void paintContent( GraphicsContext g, int x, int y ) {
+    public final void paintContent( Painter g, int x, int y ) {
         IconSource child;
         if ( ( child = getIconSource() ) != null && child.icon != null ) {
             // icon is the 20x20 region at the top-left of the source image

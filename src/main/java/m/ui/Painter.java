@@ -13,7 +13,7 @@ public final class Painter extends Base {
     }
 
     @Override
-    public final void render(Canvas shape, int drawX, int drawY, int option) {
+    public final void render(m.render.Painter shape, int drawX, int drawY, int option) {
         final Layer inner = createCanvas();
         prepare(shape, drawX, drawY, option);
 

@@ -1,6 +1,8 @@
 package m.ui;
 
 import m.Static;
+import m.common.ObjectList;
+import m.render.Painter;
 
 public final class ProgressPanel extends BasePanel {
     public static int lowerLevel;
@@ -29,7 +31,7 @@ public final class ProgressPanel extends BasePanel {
     public final void init() {
         font = Fonts.title;
         prepare();
-        buttons = new ItemList();
+        buttons = new ObjectList();
         Button button = new Button(Lang.backLabel, 4, this);
         buttons.add(button);
         backButton = button;

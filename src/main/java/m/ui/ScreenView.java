@@ -1,6 +1,7 @@
 package m.ui;
 
 import m.Static;
+import m.render.Painter;
 
 public final class ScreenView extends BaseView {
 

@@ -1,20 +1,21 @@
 package m.ui;
 
 import m.Static;
+import m.render.Painter;
 
 public final class StepScreen extends BaseScreen {
 
     public static StepScreen instance = null;
 
-    private StepButton button;
+    private Button button;
     {
-        button = new StepButton(Strings.stepLabel, 14, this);
+        button = new Button(Strings.stepLabel, 14, this);
     }
 
     /**
      * Creates the screen with a fixed size of 200 x 180.
      */
-    public StepScreen(byte image, StepImage highlight, String address) {
+    public StepScreen(byte image, Menu highlight, String address) {
         super(image, highlight, address, 200, 180);
     }
 
@@ -51,8 +52,8 @@ public final class StepScreen extends BaseScreen {
             if (selectedItem != null && selectedItem.owner != Session.instance.player) {
 
                 // Build the menu with the select and back entries
-                StepImage cell;
-                (cell = new StepImage()).add(selectButton);
+                Menu cell;
+                (cell = new Menu()).add(selectButton);
                 cell.add(backButton);
 
                 // Only show the menu when it has entries
@@ -67,7 +68,7 @@ public final class StepScreen extends BaseScreen {
      * Builds and opens the menu of this screen.
      */
     public final void layout() {
-        StepImage title = new StepImage();
+        Menu title = new Menu();
         String label = Strings.defaultTitle;
 
         // Offer selection of the current item when allowed
@@ -100,7 +101,7 @@ public final class StepScreen extends BaseScreen {
      * @param width Drawing width
      * @param height Drawing height
      */
-    public final void drawLabel(Surface index, StepItem item, int x, int y, int width, int height) {
+    public final void drawLabel(Painter index, StepItem item, int x, int y, int width, int height) {
         if (item != null) {
             String cat = item.name;
             // A negative level suppresses the level suffix, so only the name is drawn.

@@ -2,7 +2,7 @@ package m.view;
 
 final public class Painter extends AbstractPainter {
 
-    public final void paint(Surface canvas, int x, int y) {
+    public final void paint(m.render.Painter canvas, int x, int y) {
         // Mode 102 paints only when slots exist; with null slots nothing is drawn, since the other
         // branch is not reached.
         if (mode == 102) {

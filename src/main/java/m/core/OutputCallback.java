@@ -1,6 +1,6 @@
 package m.core;
 
-public interface Callback {
+public interface OutputCallback {
     /**
      * Receives the engine's current output, which may be null.
      */

@@ -1,0 +1,10 @@
+package m.IlIIllIllIIlllIIllIIlIIIlIIllIIlIIlllIIlIlIlIIllIIlIIllIIllIIllIllIIllIlllIIIllIIlIIllIllIllIlllIIIllIllIIlIlIlIIllIllIIIllIIlIlIlIIIlllIIlIIllIIlllIIllIllIIIllIlIIllIIlllIllIllIllIIIllIIlIIlIIIlIIIllIlIIIlllIlIIIl;
+
+/**
+ * Integer helpers.
+ */
+public final class MathUtil {
+	public static int abs(int value) {
+		return value < 0 ? -value : value;
+	}
+}

@@ -1,0 +1,7 @@
+package m.app;
+
+/**
+ * The base of the settings classes.
+ */
+public class BaseSettings {
+}

@@ -1,0 +1,7 @@
+package m.app;
+
+/**
+ * Handles the changes of the settings.
+ */
+public final class Handler {
+}

@@ -1,0 +1,7 @@
+package m.common;
+
+/**
+ * The base of the list settings.
+ */
+public class SettingsBase {
+}

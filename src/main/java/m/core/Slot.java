@@ -1,0 +1,7 @@
+package m.core;
+
+/**
+ * A settings slot.
+ */
+public final class Slot {
+}

@@ -1,0 +1,8 @@
+package m.data;
+
+/**
+ * A part of a Descriptor.
+ */
+public final class Part {
+	public short id;
+}

@@ -1,0 +1,10 @@
+package m.layout;
+
+/**
+ * The base of the phase splitter: the panel's size and position, and its four segments.
+ */
+public class PhaseBase {
+	public int panelWidth = 200, panelHeight = 180;
+	public int lowerBound, halfWidth, rowHeight;
+	public Segment leftPane, rightPane, bottomPane, centerPane;
+}

@@ -1,0 +1,7 @@
+package m.model;
+
+/**
+ * The first kind of content a Holder holds.
+ */
+public final class Alpha {
+}

@@ -1,0 +1,7 @@
+package m.model;
+
+/**
+ * Handles the steps of a Layout.
+ */
+public final class Handler {
+}

@@ -1,0 +1,7 @@
+package m.model;
+
+/**
+ * Listens to a Layout.
+ */
+public final class Listener {
+}

@@ -1,0 +1,7 @@
+package m.phase;
+
+/**
+ * The base of the phase task.
+ */
+public class BaseTask {
+}

@@ -1,0 +1,7 @@
+package m.phase;
+
+/**
+ * Follows the changes of the phase.
+ */
+public interface PhaseListener {
+}

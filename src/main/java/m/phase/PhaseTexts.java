@@ -1,0 +1,9 @@
+package m.phase;
+
+/**
+ * The texts of a phase change.
+ */
+public final class PhaseTexts {
+	public static String defaultText = "Đang xử lý...";
+	public static String bs = "Thông báo";
+}

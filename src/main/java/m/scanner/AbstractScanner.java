@@ -1,0 +1,7 @@
+package m.scanner;
+
+/**
+ * The base of the slot scanner.
+ */
+public class AbstractScanner {
+}

@@ -1,0 +1,130 @@
+package m.screen;
+
+import java.util.Vector;
+
+import javax.microedition.lcdui.Command;
+import javax.microedition.lcdui.CommandListener;
+import javax.microedition.lcdui.Displayable;
+import javax.microedition.lcdui.Graphics;
+
+import m.core.Engine;
+import m.game.Gfx;
+import m.game.ScreenManager;
+import m.message.StepStreams;
+import m.mod.SettingsScreen;
+import m.net.PacketHandler;
+import m.render.Painter;
+import m.ui.Display;
+import m.ui.Game;
+import m.ui.Images;
+import m.ui.Input;
+import m.ui.InterfaceImages;
+import m.ui.MainCanvas;
+import m.ui.Screen;
+
+/**
+ * The game canvas: each frame steps the game clock and the current screen, then paints it; keys
+ * (0 left, 1 up, 2 right, 3 down, 5 fire) and the pointer go to Input for the screen to read. Its
+ * command opens the settings form, and it receives the network session's packets.
+ */
+public final class GameCanvas extends GameScreen implements CommandListener, PacketHandler {
+	public static GameCanvas instance;
+	/** Frames the loop has stepped. */
+	public static int frames;
+	/** Packets received and not yet taken. */
+	public final Vector packets = new Vector();
+	private final Painter painter = new Painter();
+	private final Command settings = new Command("Cài đặt", Command.SCREEN, 0);
+
+	public GameCanvas() {
+		Screen.width = getWidth();
+		Screen.height = getHeight();
+		Screen.centerX = Display.centerX = Screen.width / 2;
+		Screen.centerY = Display.centerY = Screen.height / 2;
+		MainCanvas.touchScreen = hasPointerEvents();
+		InterfaceImages.loadLogoImages();
+		InterfaceImages.loadPvpImages();
+		Gfx.placeholderImage = Images.pvpobjdef.image;
+		Gfx.versusImage = Images.pvpvs.image;
+		Gfx.readyImage = Images.pvpok.image;
+		Screen.current = ScreenManager.current = ScreenManager.gameScreen = new Screen();
+		addCommand(settings);
+		setCommandListener(this);
+	}
+
+	protected final void update() {
+		frames++;
+		Game.tick++;
+		Game.ticks++;
+		Engine.frameCount++;
+		Game.world.clock.step();
+		ScreenManager.current.update();
+	}
+
+	protected final void paint(Graphics g) {
+		painter.graphics = g;
+		painter.setClip(0, 0, getWidth(), getHeight());
+		ScreenManager.current.paint(painter);
+		Input.paint(painter);
+	}
+
+	protected final void keyPressed(int keyCode) {
+		int key = key(keyCode);
+		if (key >= 0) {
+			Input.keys[key] = true;
+			Input.keyMode = true;
+		}
+	}
+
+	protected final void keyReleased(int keyCode) {
+		int key = key(keyCode);
+		if (key >= 0) {
+			Input.keys[key] = false;
+		}
+	}
+
+	/** The input index of a key: 0 left, 1 up, 2 right, 3 down, 5 fire; -1 for other keys. */
+	private int key(int keyCode) {
+		switch (getGameAction(keyCode)) {
+		case LEFT:
+			return 0;
+		case UP:
+			return 1;
+		case RIGHT:
+			return 2;
+		case DOWN:
+			return 3;
+		case FIRE:
+			return 5;
+		}
+		return -1;
+	}
+
+	protected final void handlePress(int x, int y) {
+		Input.keyMode = false;
+		Input.pointerX = x;
+		Input.pointerY = y;
+		Input.pressed = true;
+	}
+
+	protected final void handleDrag(int x, int y) {
+		Input.pointerX = x;
+		Input.pointerY = y;
+		Input.dragging = true;
+	}
+
+	protected final void handleRelease(int x, int y) {
+		Input.pointerX = x;
+		Input.pointerY = y;
+		Input.pressed = Input.dragging = false;
+		Input.tapped = true;
+	}
+
+	public final void commandAction(Command command, Displayable displayable) {
+		SettingsScreen.getInstance().show();
+	}
+
+	public final void handlePacket(StepStreams packet) {
+		packets.addElement(packet);
+	}
+}

@@ -1,0 +1,8 @@
+package m.ui;
+
+/**
+ * Images loaded once for the whole game.
+ */
+public final class Assets {
+	public static Sprite splash;
+}

@@ -1,0 +1,44 @@
+package m.ui;
+
+import m.render.Painter;
+
+/**
+ * A screen of the game, its size in 24-pixel tiles and the lobby, list view and panel it shows;
+ * the statics hold the display size and the screen on show.
+ */
+public class Screen {
+	public static int width, height, centerX, centerY;
+	public static Screen current;
+	public int columns, rows;
+	public BaseView view;
+	public BasePanel panel;
+	public m.game.BaseScreen lobby;
+
+	public Screen() {
+		columns = (width + 23) / 24;
+		rows = (height + 23) / 24;
+	}
+
+	/** Steps the open panel, else lets the view read the input. */
+	public void update() {
+		if (panel != null && !panel.closed) {
+			panel.update();
+		} else if (view != null) {
+			view.handleInput();
+		}
+	}
+
+	/** Paints the background and the view. */
+	public void paint(Painter g) {
+		g.fillRectColored(0, 0, width, height, 0x1B2E4A);
+		if (lobby != null) {
+			lobby.paint(g);
+		}
+		if (view != null) {
+			view.paint(g);
+		}
+		if (panel != null && !panel.closed) {
+			panel.paint(g);
+		}
+	}
+}

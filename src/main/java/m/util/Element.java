@@ -1,0 +1,7 @@
+package m.util;
+
+/**
+ * An element of a Pair.
+ */
+public final class Element {
+}
