@@ -1,5 +1,9 @@
 package p.core;
 
+import p.graphics.GraphicsWrapper;
+import p.screens.Client;
+import p.screens.Sprites;
+
 // mode 107
 public final class Entry extends BaseEntry
 {
@@ -15,7 +19,7 @@ public final class Entry extends BaseEntry
         super.title = name;
     }
 
-    public final void process(final Canvas target, final int start, final int end, final int flags)
+    public final void process(final GraphicsWrapper target, final int start, final int end, final int flags)
     {
         prepare(target, start, end, flags);
 

@@ -1,10 +1,14 @@
 package p.core;
 
+import p.slots.Cell;
+
 /**
  * Mutable holder of public fields; callers read and write them directly, with no checks on ranges
  * or nulls.
  */
 public final class Settings {
+	/** Whether the controller's handler is shown. */
+	public static boolean enabled;
 	public String name;
 
 	public String title;

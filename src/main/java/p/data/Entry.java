@@ -1,5 +1,7 @@
 package p.data;
 
+import p.core.BaseEntry;
+
 public class Entry extends BaseEntry {
 
 	public int start;

@@ -2,21 +2,29 @@ package p.dispatch;
 
 import java.util.Vector;
 
+import p.net.Connection;
+import p.streams.StepStreams;
+
 public final class Dispatcher implements Runnable 
 {
 	
-	private Listener listener;
+	private Connection listener;
 	private Vector items;
 	
-	public Dispatcher(Listener aListener) 
+	public Dispatcher(Connection aListener) 
 	{
 		listener = aListener;
 		items = new Vector();
 	}
 	
-	public final void add(Event aObject) 
+	public final void add(StepStreams aObject) 
 	{
 		items.addElement(aObject);
+	}
+	
+	public final int size()
+	{
+		return items.size();
 	}
 	
 	public final void clear() 
@@ -30,16 +38,16 @@ public final class Dispatcher implements Runnable
 		// Poll every 20 ms; queued items are handed over only while the listener is active
 		while (listener.running)
 		{
-			if (listener.active) 
+			if (listener.encrypted) 
 			{
 				while(items.size() > 0)
 				{
 					// The head is read and removed one at a time, so events added during dispatch
 					// are still handed over in FIFO order.
-					Event item;
-					item = (Event) items.elementAt(0);
+					StepStreams item;
+					item = (StepStreams) items.elementAt(0);
 					items.removeElementAt(0);
-					Listener.dispatch(listener, item);
+					Connection.dispatch(listener, item);
 				}
 			}
 			// The interrupt is swallowed; the loop only ends when listener.running turns false.

@@ -1,10 +1,12 @@
 package p.engine;
 
-import lib.Canvas;
-import lib.Display;
+import javax.microedition.lcdui.Canvas;
+import javax.microedition.lcdui.Display;
 
 import p.Static;
 import p.com.silvershield.onepiece.GameMidlet;
+import p.game.SelectRequest;
+import p.net.Connection;
 
 public abstract class GameCanvas extends Canvas implements Runnable
 {
@@ -12,6 +14,13 @@ public abstract class GameCanvas extends Canvas implements Runnable
 	public static int		halfGridWidth, halfGridHeight;
 
 	private static boolean	running;
+
+	/** Input state the screens read: keys by number (2 up, 8 down, 5 fire), the pointer. */
+	public static boolean	touchEnabled;
+	public static int		tickCount;
+	public static boolean[]	keyPressed = new boolean[16];
+	public static boolean	pointerPressed, pointerReleased, pointerDown;
+	public static int		pointerX, pointerY, dragDeltaY;
 
 	static
 	{
@@ -71,6 +80,22 @@ public abstract class GameCanvas extends Canvas implements Runnable
 	protected abstract void onReleased(int x, int y);
 
 	protected abstract void update();
+
+	public static void clearKey(int key)
+	{
+		keyPressed[key] = false;
+	}
+
+	public static boolean pointerIn(int x, int y, int width, int height)
+	{
+		return pointerX >= x && pointerX < x + width && pointerY >= y && pointerY < y + height;
+	}
+
+	/** Sends a request over the network session. */
+	public static void send(SelectRequest request)
+	{
+		Connection.getInstance().send(request.packet);
+	}
 
 	public static int currentSeconds()
 	{

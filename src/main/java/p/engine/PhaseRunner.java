@@ -1,5 +1,8 @@
 package p.engine;
 
+import p.registry.Entry;
+import p.registry.Registry;
+
 public final class PhaseRunner
         extends BaseRunner {
 

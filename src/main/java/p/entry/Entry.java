@@ -1,5 +1,8 @@
 package p.entry;
 
+import p.graphics.GraphicsWrapper;
+import p.ui.Painter;
+
 public final class Entry
 extends EntryBase {
 public Entry(short code, short size, String name, String alias, short[] values) {
@@ -14,7 +17,7 @@ public Entry(short code, short size, String name, String alias, short[] values) 
         fieldValues = values;
     }
 
-    public final void render(Surface g, int x, int y, int style) {
+    public final void render(GraphicsWrapper g, int x, int y, int style) {
         Icon icon = getIcon();
         // The frame is drawn first so the icon or placeholder sits on top of it.
         drawFrame(g,

@@ -1,5 +1,7 @@
 package p.game;
 
+import p.graphics.GraphicsWrapper;
+
 public final class CountdownTimer {
     public int seconds = 0;
     private long lastTickMillis = 0L;
@@ -44,7 +46,7 @@ public final class CountdownTimer {
     /**
      * 在目标渲染目标上绘制完整的倒计时文本。
      */
-    public final void drawSeconds(GraphicsContext target, BitmapFont renderer, int x, int z) {
+    public final void drawSeconds(GraphicsWrapper target, BitmapFont renderer, int x, int z) {
         int displaySeconds = 0;
         // Negative counts display as zero.
         if (seconds > 0) {
@@ -57,7 +59,7 @@ public final class CountdownTimer {
     /**
      * 在目标渲染目标上绘制时分（满一小时）或分秒的时间文本。
      */
-    public final void drawHoursMinutes(GraphicsContext target, BitmapFont renderer, int x, int z) {
+    public final void drawHoursMinutes(GraphicsWrapper target, BitmapFont renderer, int x, int z) {
         if (seconds >= 3600) {
             String time = "";
             int minutes = seconds / 60;

@@ -1,11 +1,16 @@
 package p.game;
 
 import p.Static;
+import p.data.ElementList;
+import p.engine.GameCanvas;
+import p.graphics.GraphicsWrapper;
+import p.net.Connection;
+import p.scroll.Scroller;
 
 public final class Phase extends Screen {
     private Button selectButton;
     private Button refreshButton;
-    public static ItemList items;
+    public static ElementList items;
     private static int cooldown;
 
     static {
@@ -50,7 +55,7 @@ public final class Phase extends Screen {
     public final void handleAction(int id, int param) {
         switch (id) {
             case 0:
-                if (selectedIndex >= 0 && selectedIndex <= items.size()) {
+                if (selectedIndex >= 0 && selectedIndex < items.size()) {
                     Entry entry = (Entry) items.get(selectedIndex);
                     GameCanvas.send(new SelectRequest(entry));
                 }
@@ -70,7 +75,7 @@ public final class Phase extends Screen {
     }
 
 
-    public final void paint(Gfx g) {
+    public final void paint(GraphicsWrapper g) {
         g.setClip(x
                 - margin,
                 y
@@ -79,8 +84,8 @@ public final class Phase extends Screen {
                 + (margin << 1),
                 height
                 + 2);
-        Gfx.saveClip();
-        Gfx.saveTranslate();
+        g.saveClip();
+        g.saveTranslate();
         g.translate(0, -scroller.offset);
 
         if (items !=
@@ -121,8 +126,8 @@ public final class Phase extends Screen {
             }
         }
         // Restored before super.paint so the buttons draw outside the scrolled clip.
-        Gfx.restoreTranslate();
-        Gfx.restoreClip();
+        g.restoreTranslate();
+        g.restoreClip();
         super.paint(g);
     }
 
@@ -191,7 +196,7 @@ public final class Phase extends Screen {
 
 
     public static void cinitclone() {
-        items = new ItemList();
+        items = new ElementList();
         cooldown = 0;
     }
 

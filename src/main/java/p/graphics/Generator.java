@@ -1,5 +1,8 @@
 package p.graphics;
 
+import p.game.Sprite;
+import p.render.TextRenderer;
+
 public final class Generator extends BaseGenerator {
 
     private byte state = 0;
@@ -18,7 +21,7 @@ public final class Generator extends BaseGenerator {
     }
 
     @Override
-    public final void compute(Canvas target, int index, int offset, int length) {
+    public final void compute(GraphicsWrapper target, int index, int offset, int length) {
         this.cursorY = offsetY;
 
         // An offset of -1 means unset; draw at 0 instead.

@@ -9,7 +9,7 @@ public final class GraphicsWrapper {
     
     public Graphics g;
     
-    public final void drawImage(ImageWrapper image, int x, int y, int anchor) {
+    public final void drawImage(ImageHolder image, int x, int y, int anchor) {
         g.drawImage(image.image, x, y, anchor);
     }
     
@@ -21,14 +21,14 @@ public final class GraphicsWrapper {
         g.drawRect(x, y, width, height);
     }
 
-    public final void drawRegion(ImageWrapper image,
+    public final void drawRegion(ImageHolder image,
             int xSrc, int ySrc, int width, int height, int transform,
             int xDest, int yDest, int anchor)
     {
         g.drawRegion(image.image, xSrc, ySrc, width, height, transform, xDest, yDest, anchor);
     }
 
-    public final void drawRegion(ImageWrapper image, int xSrc, int ySrc, int width, int height,
+    public final void drawRegion(ImageHolder image, int xSrc, int ySrc, int width, int height,
             int xDest, int yDest) {
         // 先恢复最近一次 setClip 记录的裁剪区域
         g.setClip(clipX, clipY, clipWidth, clipHeight);
@@ -104,6 +104,33 @@ public final class GraphicsWrapper {
         g.translate(x, y);
     }
     
+    private int savedX, savedY, savedWidth, savedHeight, savedTranslateX, savedTranslateY;
+
+    public final void saveClip() {
+        savedX = clipX;
+        savedY = clipY;
+        savedWidth = clipWidth;
+        savedHeight = clipHeight;
+    }
+
+    /** Sets the saved clip again, where it was relative to the untranslated origin. */
+    public final void restoreClip() {
+        setClip(savedX + (translated ? translateX : 0), savedY + (translated ? translateY : 0), savedWidth, savedHeight);
+    }
+
+    public final void saveTranslate() {
+        savedTranslateX = translated ? translateX : 0;
+        savedTranslateY = translated ? translateY : 0;
+    }
+
+    /** Undoes the translation made since saveTranslate. */
+    public final void restoreTranslate() {
+        g.translate(savedTranslateX - g.getTranslateX(), savedTranslateY - g.getTranslateY());
+        translateX = savedTranslateX;
+        translateY = savedTranslateY;
+        translated = translateX != 0 || translateY != 0;
+    }
+
     /**
      * Paints the area outside the rectangle in four bands (top, left, bottom, right), with the
      * screen size taken as grid cells of 24 pixels. For example, 10 columns give a width of 240.

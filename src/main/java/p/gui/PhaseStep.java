@@ -1,5 +1,8 @@
 package p.gui;
 
+import p.engine.Layout;
+import p.ui.Widget;
+
 public final class PhaseStep
     extends Widget {
   public final void update() {

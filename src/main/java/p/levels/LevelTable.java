@@ -1,5 +1,7 @@
 package p.levels;
 
+import p.graphics.GraphicsWrapper;
+
 import java.io.ByteArrayInputStream;
 import java.io.DataInputStream;
 
@@ -58,7 +60,7 @@ public final class LevelTable {
         }
     }
 
-    public static void build(Renderer p, int id,
+    public static void build(GraphicsWrapper p, int id,
                              int position, int costUnique,
                              int costCommon,
                              int diff) {
@@ -67,7 +69,7 @@ public final class LevelTable {
         // Rendering happens only when the cached resource has content; otherwise nothing is drawn.
         if ((index = ResourceCache.lookup((short) id,
                 ResourceCache.defaultPool, (short) 10000)).content != null) {
-            p.render(
+            p.drawRegion(
                     index.content,
                     0,
                     0,

@@ -1,7 +1,12 @@
 package p.loader;
 
+import p.graphics.GraphicsWrapper;
+
 import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;
+
+import p.net.Connection;
+import p.render.Renderer;
 
 /**
  * Static loader state is shared by every instance through the public static fields index, count
@@ -27,18 +32,11 @@ public final class ImageLoader extends Task {
         phase = 0;
     }
 
-    public final void configure(Surface target) {
+    public final void configure(GraphicsWrapper target) {
         target.setColor(-10762241);
         target.fillRect(0, 0, Screen.width, Screen.height / 2);
         target.setColor(-11397);
         target.fillRect(0, Screen.height / 2, Screen.width, Screen.height / 2);
-        if (0 <= Screen.width / 0) {
-            throw null;
-        }
-        if (0 <= Screen.width / 0) {
-            throw null;
-        }
-        throw null;
     }
 
     public static void init() {
@@ -60,10 +58,10 @@ public final class ImageLoader extends Task {
         }
         if (phase == 0) {
             long time = Engine.lastTime;
-            throw null;
+            return;
         }
         // The report is sent only in phase 3 and only once the network has nothing pending.
-        if (phase == 3 && Network.instance.pending() == 0) {
+        if (phase == 3 && Connection.getInstance().pending() == 0) {
             Engine current = Engine.current;
             Engine.prepare();
             // Reports the finished image load together with the version string.

@@ -2,6 +2,8 @@ package p.net;
 
 import java.io.IOException;
 
+import p.streams.StepStreams;
+
 public final class Loader implements Runnable {
 
 	private Connection channel;
@@ -14,17 +16,17 @@ public final class Loader implements Runnable {
 	@Override
 	public final void run() {
 		try {
-			Packet frame = null;
+			StepStreams frame = null;
 			while (channel.running && (frame = decode()) != null) {
 				try {
-					if (frame.type == -27) {
+					if (frame.step == -27) {
 						// Key packet: read the key bytes and chain them with XOR
-						Packet buffer = frame;
+						StepStreams buffer = frame;
 						Loader loader = this;
 						try {
-							loader.channel.key = new byte[buffer.input().readByte()];
+							loader.channel.key = new byte[buffer.getInput().readByte()];
 							for (int i = 0; i < loader.channel.key.length; i++) {
-								loader.channel.key[i] = buffer.input().readByte();
+								loader.channel.key[i] = buffer.getInput().readByte();
 							}
 							for (int i = 0; i < loader.channel.key.length - 1; i++) {
 								loader.channel.key[i + 1] ^= loader.channel.key[i];
@@ -56,13 +58,13 @@ public final class Loader implements Runnable {
 		}
 	}
 
-	private Packet decode() {
+	private StepStreams decode() {
 		try {
 			Connection.counter++;
 			byte opcode = channel.input.readByte();
 			if (channel.encrypted)
 				opcode = Connection.decodeByte(channel, opcode);
-			// These opcodes carry no payload
+			// These opcodes carry no u16 length; Connection.empty reads their long frame
 			if (opcode != -39 && opcode != -101 && opcode != -93 && opcode != 76) {
 				int length;
 				if (channel.encrypted) {
@@ -85,7 +87,7 @@ public final class Loader implements Runnable {
 						data[i] = Connection.decodeByte(channel, data[i]);
 					}
 				}
-				return new Packet(opcode, data);
+				return new StepStreams(opcode, data);
 			} else {
 				return Connection.empty(channel, opcode);
 			}

@@ -1,6 +1,7 @@
 package p.registry;
 
 import p.Static;
+import p.game.State;
 
 /**
  * Static initializer runs the registration call before cinitclone, so class registration always
@@ -16,6 +17,26 @@ public final class Registry extends BaseRegistry {
     public int index = 0;
     public boolean pending = false;
     public int flags = 0;
+
+    /** The entries of the world, and a cache of objects by key. */
+    private static final java.util.Vector entries = new java.util.Vector();
+    public static final java.util.Hashtable cache = new java.util.Hashtable();
+
+    public static void add(Object entry) {
+        entries.addElement(entry);
+    }
+
+    public static int count() {
+        return entries.size();
+    }
+
+    public static Object get(int index) {
+        return entries.elementAt(index);
+    }
+
+    public static void cinitclone() {
+        sharedEntry = null;
+    }
 
     static {
         // Registers this class with the runtime before its static members are set up.

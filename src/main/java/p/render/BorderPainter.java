@@ -1,10 +1,15 @@
 package p.render;
 
+import p.data.Entry;
+import p.engine.Options;
+import p.graphics.GraphicsWrapper;
+import p.ui.Overlay;
+
 // Draws framed boxes and row highlights onto a graphics context.
 public final class BorderPainter extends Renderer {
 
 
-    public final void drawFrame(Graphics graphics, Entry image, int x, int y, int level, int size) {
+    public final void drawFrame(GraphicsWrapper graphics, Entry image, int x, int y, int level, int size) {
 
         // Nothing is drawn for a null entry.
         if (image == null) return;
@@ -22,7 +27,7 @@ public final class BorderPainter extends Renderer {
         image.icon.draw(graphics, x + 20, y + 20, 0);
     }
 
-    public final void drawHighlight(Graphics graphics, int x, int y, int level) {
+    public final void drawHighlight(GraphicsWrapper graphics, int x, int y, int level) {
 
         graphics.setColor(0xB62222);
         // Each row sits rowHeight below the previous, so the outline follows selectedIndex.

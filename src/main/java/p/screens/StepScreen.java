@@ -1,6 +1,9 @@
 package p.screens;
 
 import p.Static;
+import p.data.Item;
+import p.game.Fonts;
+import p.graphics.GraphicsWrapper;
 
 public final class StepScreen extends Screen {
    private StepButton button = new StepButton(Strings.buttonLabel, 14, this);
@@ -61,7 +64,7 @@ public final class StepScreen extends Screen {
       Client.popup.show(current, 2, detail);
    }
 
-   public final void drawItem(Surface window, Item item, int index, int y, int width, int height) {
+   public final void drawItem(GraphicsWrapper window, Item item, int index, int y, int width, int height) {
       if (item != null) {
          String status = item.title;
          // A negative number means the item has none, so no number suffix is shown.

@@ -1,9 +1,43 @@
 package p.scroll;
 
+import p.engine.GameCanvas;
+
 public final class Scroller {
 
   public int x1, y1, x2, y2, width, height;
   private int vx, ax, vy, ay;
+  /** The scrolled distance shown, taken from the position each animate(). */
+  public int offset;
+
+  public Scroller() {
+  }
+
+  /** A vertical scroller of an area whose content is range pixels taller than the area. */
+  public Scroller(int x, int y, int width, int height, int range, boolean vertical) {
+    setBounds(0, range, 0, 0);
+  }
+
+  public final void animate() {
+    update();
+    offset = y1;
+  }
+
+  public final void scrollTo(int target) {
+    setEnd(x2, target);
+  }
+
+  /** Drags the content with the pointer (up to 50 pixels past the top); once let go it springs back to the top. */
+  public final void handleInput() {
+    if (GameCanvas.pointerDown) {
+      if (GameCanvas.dragDeltaY != 0) {
+        setPosition(x1, y1 - GameCanvas.dragDeltaY, false);
+        offset = y1;
+        GameCanvas.dragDeltaY = 0;
+      }
+    } else if (y2 < 0) {
+      setEnd(x2, 0);
+    }
+  }
 
   public final void setBounds(int width, int height, int x, int y) {
     this.width = width;

@@ -2,8 +2,8 @@ package p.settings;
 
 import javax.microedition.lcdui.Command;
 
-import lib.Display;
-import lib.Form;
+import javax.microedition.lcdui.Display;
+import javax.microedition.lcdui.Form;
 
 import p.Static;
 import p.com.silvershield.onepiece.GameMidlet;
@@ -27,6 +27,11 @@ public final class SettingsForm implements javax.microedition.lcdui.CommandListe
 		form.setCommandListener(this);
 	}
 	
+	/** Shows the form. */
+	public final void show() {
+		Display.getDisplay(GameMidlet.midlet).setCurrent(form);
+	}
+
 	public static void saveData() {
 		try {
 			java.io.ByteArrayOutputStream bstream = new java.io.ByteArrayOutputStream();
@@ -38,7 +43,7 @@ public final class SettingsForm implements javax.microedition.lcdui.CommandListe
 			ds.close();
 			bstream.flush();
 			
-			javax.microedition.rms.RecordStore rs = lib.RecordStore.ppenRecordStore("PTKMOD1", true);
+			javax.microedition.rms.RecordStore rs = javax.microedition.rms.RecordStore.openRecordStore("PTKMOD1", true);
 			byte[] b = bstream.toByteArray();
 			bstream.close();
 			// the setting lives in the store's first record
@@ -57,7 +62,7 @@ public final class SettingsForm implements javax.microedition.lcdui.CommandListe
 	
 	public static void loadData() {
 		try {
-			javax.microedition.rms.RecordStore rs = lib.RecordStore.ppenRecordStore("PTKMOD1", true);
+			javax.microedition.rms.RecordStore rs = javax.microedition.rms.RecordStore.openRecordStore("PTKMOD1", true);
 			// An empty store leaves savedValue unchanged.
 			if (rs.getNumRecords() == 0) return;
 			java.io.ByteArrayInputStream bis = new java.io.ByteArrayInputStream(rs.getRecord(1));

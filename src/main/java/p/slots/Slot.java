@@ -1,5 +1,7 @@
 package p.slots;
 
+import p.data.Item;
+
 public final class Slot {
     public Item item;
     public Cell cell;

@@ -1,5 +1,7 @@
 package p.state;
 
+import p.ui.Handler;
+
 public final class Buffer
 {
 

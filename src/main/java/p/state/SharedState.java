@@ -18,4 +18,9 @@ public final class SharedState extends StateBase
 		cinitclone();
 	}
 
+
+	public static void cinitclone()
+	{
+		inst = new SharedState();
+	}
 }

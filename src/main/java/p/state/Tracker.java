@@ -1,5 +1,7 @@
 package p.state;
 
+import p.motion.Helper;
+
 public final class Tracker
 {
 

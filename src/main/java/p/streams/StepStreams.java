@@ -26,7 +26,7 @@ public final class StepStreams {
         this.out = new DataOutputStream(outBuffer);
     }
     // Prepares a reader over the given bytes for the given step.
-    StepStreams(byte step, byte[] defaultLevel){
+    public StepStreams(byte step, byte[] defaultLevel){
         this.step = step;
         this.inBuffer = new ByteArrayInputStream(defaultLevel);
         this.in = new DataInputStream(inBuffer);

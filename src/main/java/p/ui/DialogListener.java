@@ -4,7 +4,7 @@ import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.CommandListener;
 import javax.microedition.lcdui.Displayable;
 
-import lib.Display;
+import javax.microedition.lcdui.Display;
 
 import p.com.silvershield.onepiece.GameMidlet;
 
@@ -51,7 +51,7 @@ public final class DialogListener implements CommandListener {
         }
 
         // Always returns to the full-screen game canvas, after either button.
-        lib.Display.getDisplay(GameMidlet.midlet).setCurrent(GameMidlet.canvas);
+        Display.getDisplay(GameMidlet.midlet).setCurrent(GameMidlet.canvas);
         GameMidlet.canvas.setFullScreenMode(true);
         System.gc();
     }

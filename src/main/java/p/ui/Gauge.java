@@ -1,5 +1,12 @@
 package p.ui;
 
+import p.core.Clock;
+import p.game.Fonts;
+import p.game.Sprite;
+import p.graphics.Assets;
+import p.graphics.GraphicsWrapper;
+import p.registry.Registry;
+
 public final class Gauge {
 
     public static Gauge forLevel(int level) {
@@ -10,7 +17,7 @@ public final class Gauge {
             // until they are set.
             s.level = -150;
             s.count = 0;
-            s.timestamp = Clock.now;
+            s.timestamp = Clock.currentTime;
             Registry.cache.put(String.valueOf(level), s);
         }
         return s;
@@ -21,7 +28,7 @@ public final class Gauge {
     public int count;
     public long timestamp;
 
-    public final void draw(final Painter c, final int x, final int y, int size) {
+    public final void draw(final GraphicsWrapper c, final int x, final int y, int size) {
         Sprite img = Assets.gaugeLarge;
 
         if (size > 32) {
@@ -39,8 +46,8 @@ public final class Gauge {
                 //Pick the gauge frame from the level relative to the count
                 int frame;
                 // Frame is 4 minus level per fifth of count, so count 50 and level 30 give 4 -
-                // 30/10 = 1. Results outside 0..5 draw no frame, but the text still draws.
-                if ((frame = 4 - (level / (count / 5))) >= 0 && frame <= 5) {
+                // 30*5/50 = 1. Results outside 0..5 draw no frame, but the text still draws.
+                if ((frame = 4 - level * 5 / count) >= 0 && frame <= 5) {
                     c.drawRegion(img.image,
                             img.size / 2 - size / 2,
                             img.size / 2 - size / 2

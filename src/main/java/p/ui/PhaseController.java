@@ -1,5 +1,8 @@
 package p.ui;
 
+import p.core.Settings;
+import p.engine.Layout;
+
 public final class PhaseController extends BaseController {
 
     public PhaseController(int p) {

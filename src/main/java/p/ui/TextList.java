@@ -1,5 +1,8 @@
 package p.ui;
 
+
+import p.graphics.GraphicsWrapper;
+
 public final class TextList extends Widget {
     public String[] lines = null;
     public int cursor;
@@ -14,14 +17,14 @@ public final class TextList extends Widget {
         this.flags = flags;
     }
 
-    public final void draw(Screen screen, int x, int y, int state) {
+    public final void draw(GraphicsWrapper screen, int x, int y, int state) {
         // The icon is drawn before the base widget, so the widget paints over it.
-        screen.draw(Painter.ICON, x, y, 3);
+        screen.drawImage(Painter.ICON, x, y, 3);
         super.draw(screen, x, y, state);
         drawFrame(screen, x, y);
     }
 
-    public final void draw(Screen screen, int x, int y) {
+    public final void draw(GraphicsWrapper screen, int x, int y) {
         Item parent;
         if ((parent = getSelected()) != null && parent.icon != null) {
             // 20x20 icon of the selected item

@@ -1,5 +1,8 @@
 package p.ui;
 
+import p.game.Fonts;
+import p.loader.Screen;
+
 public final class TitleView
 		extends BaseView {
 	public TitleView(ScreenHost host) {

@@ -1,5 +1,7 @@
 package p.util;
 
+import p.data.Item;
+
 public final class Pair{
 
 	public Item first = new Item();

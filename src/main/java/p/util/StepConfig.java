@@ -1,6 +1,8 @@
 package p.util;
 
 import p.Static;
+import p.game.Fonts;
+import p.loader.Screen;
 
 public final class StepConfig {
     public static byte stateA;
@@ -44,8 +46,8 @@ public final class StepConfig {
         this.step = step;
         // Reference is the smaller of 260 and the display limit, shifted down by 130
         int i = 260;
-        if (260 > DisplayConfig.maxWidth) {
-            i = DisplayConfig.maxWidth;
+        if (260 > Screen.width) {
+            i = Screen.width;
         }
         i -= 130;
         // With maxWidth 240 the reference is 110, so a label 150 wide gives offset 40.

@@ -1,8 +1,12 @@
 package p.core;
 
-public final class Entry extends Base {
+import p.levels.Resource;
+import p.levels.ResourceCache;
+import p.registry.Registry;
 
-    public Entry(short algorithm, String identifier) {
+public final class Action extends Base {
+
+    public Action(short algorithm, String identifier) {
         super((byte)5, algorithm, algorithm, identifier, (byte)0);
         depth = 2;
         index = 1;
@@ -22,11 +26,11 @@ public final class Entry extends Base {
     public final Resource load() {
         Resource value = null;
         try {
-            value = Loader.add(SECOND, Loader.defaultSource, (short)6000);
+            value = ResourceCache.lookup(SECOND, ResourceCache.defaultPool, (short)6000);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        // Returns null when Loader.add throws, so callers must check for null.
+        // Returns null when the lookup throws, so callers must check for null.
         return value;
     }
 }

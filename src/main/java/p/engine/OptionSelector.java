@@ -1,6 +1,8 @@
 package p.engine;
 
-public final class PhaseRunner
+import p.motion.MathUtil;
+
+public final class OptionSelector
         extends BaseRunner {
 
     public final void run() {
@@ -10,19 +12,19 @@ public final class PhaseRunner
             // checks.
             int mark = selection;
             // keys 1 and 3 step the selection, keys 0 and 2 confirm it
-            if (Input.isPressed(1)) {
+            if (GameCanvas.keyPressed[1]) {
                 selection--;
-                Input.release(1);
-            } else if (Input.isPressed(3)) {
+                GameCanvas.clearKey(1);
+            } else if (GameCanvas.keyPressed[3]) {
                 selection++;
-                Input.release(3);
+                GameCanvas.clearKey(3);
             }
-            if (Input.isPressed(0)
-                    || Input.isPressed(2)) {
+            if (GameCanvas.keyPressed[0]
+                    || GameCanvas.keyPressed[2]) {
                 phase = 1;
                 child.reset();
-                Input.release(0);
-                Input.release(2);
+                GameCanvas.clearKey(0);
+                GameCanvas.clearKey(2);
             }
             if (mark != selection) {
                 Scroll.offset = 0;

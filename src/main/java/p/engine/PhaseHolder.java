@@ -1,0 +1,8 @@
+package p.engine;
+
+/**
+ * The current phase of the world.
+ */
+public final class PhaseHolder {
+	public static Phase current;
+}

@@ -1,0 +1,9 @@
+package p.loader;
+
+/**
+ * A task the canvas runs each frame: poll, then step; configure paints it.
+ */
+public class Task {
+	public void step() {
+	}
+}

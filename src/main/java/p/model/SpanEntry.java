@@ -1,0 +1,7 @@
+package p.model;
+
+/**
+ * An entry of a span.
+ */
+public final class SpanEntry {
+}

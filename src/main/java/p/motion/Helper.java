@@ -1,0 +1,7 @@
+package p.motion;
+
+/**
+ * A helper of a mover.
+ */
+public final class Helper {
+}

@@ -1,0 +1,7 @@
+package p.registry;
+
+/**
+ * The base of the registry.
+ */
+public class BaseRegistry {
+}

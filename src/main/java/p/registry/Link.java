@@ -1,0 +1,7 @@
+package p.registry;
+
+/**
+ * A link of the registry.
+ */
+public final class Link {
+}

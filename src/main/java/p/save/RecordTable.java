@@ -1,0 +1,8 @@
+package p.save;
+
+/**
+ * The upgrade records read last.
+ */
+public final class RecordTable {
+	public static SaveRecord[] records;
+}

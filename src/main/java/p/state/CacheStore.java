@@ -1,0 +1,7 @@
+package p.state;
+
+/**
+ * A cache store of the shared state.
+ */
+public final class CacheStore {
+}

@@ -1,0 +1,7 @@
+package p.state;
+
+/**
+ * A source of a tracker.
+ */
+public final class Source {
+}

@@ -1,0 +1,7 @@
+package p.state;
+
+/**
+ * The base of the shared state.
+ */
+public class StateBase {
+}

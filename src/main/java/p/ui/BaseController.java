@@ -1,0 +1,23 @@
+package p.ui;
+
+/**
+ * A controller: its phase offset, the handler button that takes the focus, and how often it was
+ * refreshed, released and handled.
+ */
+public class BaseController {
+	public int phase, counter, refreshes, handled;
+	public boolean released;
+	public Handler handler, tracker, focused;
+
+	public final void refresh() {
+		refreshes++;
+	}
+
+	public final void release() {
+		released = true;
+	}
+
+	public void handle(BaseController e) {
+		handled++;
+	}
+}

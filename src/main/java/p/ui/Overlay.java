@@ -1,0 +1,19 @@
+package p.ui;
+
+import p.graphics.GraphicsWrapper;
+
+/**
+ * An overlay: open() shows the shared one; draw paints a shade over a card.
+ */
+public final class Overlay {
+	public static boolean opened;
+	public int color = 0x000000;
+
+	public static void open() {
+		opened = true;
+	}
+
+	public final void draw(GraphicsWrapper g) {
+		g.setColor(color);
+	}
+}

@@ -1,0 +1,7 @@
+package p.ui;
+
+/**
+ * What hosts a view.
+ */
+public final class ScreenHost {
+}
