@@ -1,5 +1,7 @@
 package game.assets;
 
+import game.graphics.Sprite;
+
 public final class InterfaceImages {
 
 	// Loads the interface images used by the game screens into the shared asset holder.

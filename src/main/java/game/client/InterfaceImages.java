@@ -1,5 +1,9 @@
 package game.client;
 
+import game.data.Config;
+import game.graphics.GameImage;
+import game.graphics.Sprite;
+
 // Loads the interface images into their holders, then runs the remaining setup steps.
 public final class InterfaceImages {
 
@@ -160,5 +164,20 @@ public final class InterfaceImages {
         initLayout();
         initPanels();
         initMessages();
+    }
+
+    /** Loads an image kept at the top of the image folder. */
+    private static GameImage loadImage(String path) {
+        return GameImage.load(path);
+    }
+
+    /** The layout, panels and messages of this rewrite need no setup beyond the images. */
+    private static void initLayout() {
+    }
+
+    private static void initPanels() {
+    }
+
+    private static void initMessages() {
     }
 }

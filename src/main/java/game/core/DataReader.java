@@ -2,6 +2,8 @@ package game.core;
 
 import java.io.DataInputStream;
 
+import game.data.Config;
+
 public final class DataReader {
    public short[][] rows;
 

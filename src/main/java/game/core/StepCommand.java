@@ -1,5 +1,11 @@
 package game.core;
 
+import game.graphics.ImageHolder;
+import game.ui.GameGraphics;
+import game.ui.Layout;
+import game.ui.Painter;
+import game.world.Game;
+
 /**
  * Command shown as an icon cell, with an optional "+N" bonus label, that can
  * build its list of options.
@@ -22,9 +28,9 @@ public final class StepCommand
      * Draws the cell background, then the command's icon or, without one, the
      * current frame of the shared icon sheet, and the bonus label if positive.
      */
-    public final void render(RenderTarget target,
+    public final void render(GameGraphics target,
             int x, int y, int z) {
-        Icon helper = getIcon();
+        ImageHolder helper = getIcon();
         drawBackground(target,
                 x, y, z);
         if (helper != null
@@ -35,8 +41,8 @@ public final class StepCommand
         } else {
             // Without an icon image, the frame cycles with the tick count; the modulo keeps the
             // index below frameCount, which must be non-zero.
-            Painter.iconSheet.drawFrame(Ticker.ticks
-                    % Painter.iconSheet.frameCount,
+            Painter.iconSheet.drawTile(Game.tickCount
+                    % Painter.iconSheet.tileHeight,
                     x, y, 0, 3, target);
         }
         // Zero or negative bonuses draw no label.

@@ -1,6 +1,23 @@
 package game.data;
 
 public final class Config {
+    /** The shared settings and the state of the saved tables. */
+    public static byte screenMode;
+    public static boolean widescreen, isTouch, skipBackground, fullInterface, alternateGraphics;
+    public static int interactRange = 48;
+    public static short version;
+    public static byte errorState;
+    private static final Config instance = new Config();
+
+    public static Config getInstance() {
+        return instance;
+    }
+
+    /** Keeps the error state, e.g. 12 for a saved table that is not there. */
+    public final void error(byte state) {
+        errorState = state;
+    }
+
     public String name;
     public String label;
     public String description;

@@ -1,5 +1,8 @@
 package game.data;
 
+import game.core.Upgrader;
+import game.save.SaveSlots;
+
 import java.io.DataInputStream;
 
 public final class UpgradeSaveData {
@@ -8,14 +11,14 @@ public final class UpgradeSaveData {
 	public static void load(DataInputStream in,
 			boolean upgradeVersionSaved) {
 		if (in == null) {
-			Config.instance().fail((byte) 12);
+			Config.getInstance().error((byte) 12);
 			return;
 		}
 		try {
 			int num = in.readByte();
-			SaveSlots.slots = new UpgradeSaveData[num];
+			SaveSlots.tables = new UpgradeSaveData[num];
 			for (int i = 0; i < num; i++) {
-				SaveSlots.slots[i] = new UpgradeSaveData();
+				SaveSlots.tables[i] = new UpgradeSaveData();
 
 				// Header values of each slot are read and skipped
 				in.readByte();
@@ -29,20 +32,20 @@ public final class UpgradeSaveData {
 				// A count of zero gives an empty table; a negative count throws, which the empty
 				// catch swallows.
 				int size = in.readByte();
-				SaveSlots.slots[i].table = new short[size][];
+				SaveSlots.tables[i].table = new short[size][];
 				for (int ii = 0; ii < size; ii++) {
-					SaveSlots.slots[i].table[ii] = new short[3];
+					SaveSlots.tables[i].table[ii] = new short[3];
 					// Each entry is a signed byte, a byte and a short, stored as elements 2, 0, 1
 					// in that order.
-					SaveSlots.slots[i].table[ii][2] = (short) in.readByte();
-					SaveSlots.slots[i].table[ii][0] = (short) in.readByte();
-					SaveSlots.slots[i].table[ii][1] = in.readShort();
+					SaveSlots.tables[i].table[ii][2] = (short) in.readByte();
+					SaveSlots.tables[i].table[ii][0] = (short) in.readByte();
+					SaveSlots.tables[i].table[ii][1] = in.readShort();
 				}
 			}
 			if (upgradeVersionSaved) {
-				Config.upgradeVersion = in.readShort();
+				Config.version = in.readShort();
 
-				Upgrade.record(Config.upgradeVersion, "VerdataUpgradeSave");
+				Upgrader.upgrade(Config.version, "VerdataUpgradeSave");
 			}
 			// The stream is left open when any read fails.
 			in.close();

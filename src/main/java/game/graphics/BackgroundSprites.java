@@ -1,22 +1,27 @@
 package game.graphics;
 
+import game.assets.Backgrounds;
+import game.assets.ImageAssets;
+import game.data.Config;
+import game.resources.Loading;
+
 public final class BackgroundSprites {
 
     /**
-     * Loads the boat effect images and sea sprites into Background fields, and does nothing when
+     * Loads the boat effect images and sea sprites into Backgrounds fields, and does nothing when
      * Config.skipBackground is set.
      */
     public static void addBackgroundSprites() {
         if (!Config.skipBackground) {
             // Variant 1 has its own boat effect and the "fly" sea sprites
-            if (Stage.backgroundVariant
+            if (Loading.phase
                     == 1) {
-                Background.boatEffectImage = ImageLoader.loadImage("/bg/boateff4.png");
-                Background.seaSprite1 = createSprite(ImageLoader.loadImage("/bg/sea4fly.png"),
+                Backgrounds.boatEff = ImageAssets.loadImage("/bg/boateff4.png");
+                Backgrounds.sea4 = createSprite("/bg/sea4fly.png",
                         24, 24);
-                Background.seaSprite2 = createSprite(ImageLoader.loadImage("/bg/sea5fly.png"),
+                Backgrounds.sea5 = createSprite("/bg/sea5fly.png",
                         72, 13);
-                Background.seaSprite3 = createSprite(ImageLoader.loadImage("/bg/sea6fly.png"),
+                Backgrounds.sea6 = createSprite("/bg/sea6fly.png",
                         45, 13);
                 // Returning here leaves boatEffectImage2, boatEffectImage3 and seaSprite4
                 // unassigned by this call, so they keep any earlier values.
@@ -24,24 +29,24 @@ public final class BackgroundSprites {
             }
             // Every variant other than 1 takes this path, with three boat effect images and four
             // sea sprites.
-            Background.boatEffectImage = ImageLoader.loadImage("/bg/boateff.png");
-            Background.boatEffectImage2 = ImageLoader.loadImage("/bg/boateff2.png");
-            Background.boatEffectImage3 = ImageLoader.loadImage("/bg/boateff3.png");
-            Background.seaSprite1 = new Sprite(ImageLoader.loadImage("/bg/sea4.png"),
+            Backgrounds.boatEff = ImageAssets.loadImage("/bg/boateff.png");
+            Backgrounds.boatEff2 = ImageAssets.loadImage("/bg/boateff2.png");
+            Backgrounds.boatEff3 = ImageAssets.loadImage("/bg/boateff3.png");
+            Backgrounds.sea4 = new Sprite(ImageAssets.loadImage("/bg/sea4.png"),
                     24, 24);
-            Background.seaSprite2 = new Sprite(ImageLoader.loadImage("/bg/sea5.png"),
+            Backgrounds.sea5 = new Sprite(ImageAssets.loadImage("/bg/sea5.png"),
                     72, 13);
-            Background.seaSprite3 = new Sprite(ImageLoader.loadImage("/bg/sea6.png"),
+            Backgrounds.sea6 = new Sprite(ImageAssets.loadImage("/bg/sea6.png"),
                     45, 13);
             // seaSprite4 is set only on this path.
-            Background.seaSprite4 = new Sprite(ImageLoader.loadImage("/bg/sea7.png"),
+            Backgrounds.sea7 = new Sprite(ImageAssets.loadImage("/bg/sea7.png"),
                     24, 24);
         }
     }
 
     public static Sprite createSprite(String path,
             int width, int height) {
-        return new Sprite(ImageLoader.loadImage(path),
+        return new Sprite(ImageAssets.loadImage(path),
                 width, height);
     }
 }

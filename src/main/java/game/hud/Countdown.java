@@ -1,5 +1,8 @@
 package game.hud;
 
+import game.ui.GameFont;
+import game.ui.GameGraphics;
+
 /**
  * Timed challenge countdown. Two display formats: minutes:seconds (default) or
  * hours:minutes ({@link #drawWithHours}).
@@ -42,7 +45,7 @@ public final class Countdown {
         }
     }
 
-    public final void draw(Canvas canvas, Renderer renderer, int x, int y) {
+    public final void draw(GameGraphics canvas, GameFont renderer, int x, int y) {
         int value = 0;
         // Negative values are shown as zero so format never receives a negative count.
         if (remaining > 0) {
@@ -52,7 +55,7 @@ public final class Countdown {
     }
 
     /** Draw with an adaptive layout: hours:minutes when ≥3600 s, mm:ss otherwise. */
-    public final void drawWithHours(Canvas canvas, Renderer renderer, int x, int y) {
+    public final void drawWithHours(GameGraphics canvas, GameFont renderer, int x, int y) {
         // Below one hour this falls back to format, so a negative remaining reaches format
         // unclamped.
         if (remaining >= 3600) {

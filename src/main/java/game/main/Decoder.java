@@ -1,6 +1,14 @@
 package game.main;
 
 import game.Static;
+import game.graphics.ImageHolder;
+import game.graphics.ResourceLoader;
+import game.ui.GameGraphics;
+import game.world.Entity;
+import game.world.Game;
+import game.world.Player;
+import game.world.RandomUtil;
+import game.world.World;
 
 public final class Decoder extends Creature {
     public static int[][] type0Animations;
@@ -97,8 +105,8 @@ public final class Decoder extends Creature {
         frameCount = 5;
     }
 
-    public final void paint(Renderer g) {
-        SpriteSet sprite = SpriteCache.get(spriteId, SpriteCache.defaultPack, (short) 1000);
+    public final void paint(GameGraphics g) {
+        ImageHolder sprite = ResourceLoader.load(spriteId, ResourceLoader.defaultPack, (short) 1000);
         // State 4 suppresses shadows; in that state the creature is also placed beside the owner's
         // focus rather than wandering.
         if (Game.state != 4 && shadowSize >= 0) {
@@ -122,14 +130,14 @@ public final class Decoder extends Creature {
             } else if (frame > animations[anim].length - 1) {
                 frame = 0;
             }
-            if (sprite.sheet != null) {
+            if (sprite.image != null) {
                 // Frames are stacked vertically in the sheet.
                 if (frameWidth < 0) {
                     // Computed once, on the first paint with a loaded sheet; a negative width
                     // marks it as unset. Example: a 90-pixel-high sheet with frameCount 9 gives
                     // 10-pixel frames.
-                    frameHeight = sprite.sheet.image.getHeight() / frameCount;
-                    frameWidth = sprite.sheet.image.getWidth();
+                    frameHeight = sprite.image.image.getHeight() / frameCount;
+                    frameWidth = sprite.image.image.getWidth();
                 }
                 int frameIndex;
                 if (altIdle && this.step == 0) {
@@ -139,7 +147,7 @@ public final class Decoder extends Creature {
                 }
                 if (this.step != 4) {
                     // Anchor 33: horizontally centred, bottom.
-                    g.drawRegion(sprite.sheet, 0, frameIndex * frameHeight, frameWidth, frameHeight,
+                    g.drawRegion(sprite.image, 0, frameIndex * frameHeight, frameWidth, frameHeight,
                             direction == 2 ? 2 : 0, x, y - elevation - owner.height / 10, 33);
                 }
             }
@@ -149,7 +157,7 @@ public final class Decoder extends Creature {
     public final void tick() {
         if (owner == null) {
             // Retry finding the owner every 100 ticks.
-            if (World.ticks % 100 == 0) {
+            if (Game.tickCount % 100 == 0) {
                 owner = Entity.find((int) ownerId, (byte) 0);
                 if (owner != null) {
                     attachToOwner();
@@ -160,7 +168,7 @@ public final class Decoder extends Creature {
             // The chance of switching to the alternate idle sequence (1 in 6) is rolled only at
             // the start of an idle cycle, so a sequence is never switched midway.
             if (frame == 0 && step == 0) {
-                if (Rand.nextInt(6) == 0) {
+                if (RandomUtil.nextInt(6) == 0) {
                     altIdle = true;
                 } else {
                     altIdle = false;
@@ -207,7 +215,7 @@ public final class Decoder extends Creature {
             } else {
                 int moving = 0;
                 int distance = Entity.distance(x, y, owner.x, owner.y);
-                int roll = Rand.nextInt(100);
+                int roll = RandomUtil.nextInt(100);
                 // Speed up when far from the owner, otherwise wander now and then.
                 if (distance > 250) {
                     setSpeed(12, 12);
@@ -238,8 +246,8 @@ public final class Decoder extends Creature {
                     // the tenth attempt the last candidate is used whatever its tile.
                     do {
                         attempts++;
-                        nextX = owner.x + Rand.between(12, 48);
-                        nextY = owner.y + Rand.between(12, 24);
+                        nextX = owner.x + RandomUtil.between(12, 48);
+                        nextY = owner.y + RandomUtil.between(12, 24);
                         // While moving, the first four attempts target 12 above the owner and the
                         // rest 12 below, replacing the random Y offset.
                         if (step == 1) {

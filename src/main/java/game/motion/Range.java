@@ -1,5 +1,8 @@
 package game.motion;
 
+import game.graphics.Sprite;
+import game.ui.Utils;
+
 public final class Range {
 
     public boolean active = false;
@@ -53,11 +56,11 @@ public final class Range {
 
         int dx = targetX - x;
         int dy = targetY - y;
-        // Metrics.measure is applied to the offsets after velocity changes but before moving, so a
+        // Utils.abs is applied to the offsets after velocity changes but before moving, so a
         // stop is judged on the position at entry; with threshold 0 or less this test never
         // passes.
-        if (Metrics.measure(dx) < threshold
-                && Metrics.measure(dy) < threshold) {
+        if (Utils.abs(dx) < threshold
+                && Utils.abs(dy) < threshold) {
             vx = 0; vy = 0;
             return true;
         }

@@ -1,5 +1,7 @@
 package game.motion;
 
+import game.world.RandomUtil;
+
 public final class Ticker {
     public int phase;
     private int delta;
@@ -8,8 +10,8 @@ public final class Ticker {
     public final void step () {
         if (phase == 0) {
             // at rest: randomly start a new bounce with a negative velocity
-            if (Rng.nextInt (50) == 0) {
-                delta = -Rng.range (2, 4);
+            if (RandomUtil.nextInt (50) == 0) {
+                delta = -RandomUtil.between (2, 4);
                 active = true;
             }
         } else if (phase > 0) {

@@ -1,5 +1,11 @@
 package game.packets;
 
+import game.graphics.ImageHolder;
+import game.graphics.ResourceLoader;
+import game.ui.GameGraphics;
+import game.ui.Painter;
+import game.world.Game;
+
 public final class Packet extends PacketBase {
 
     public Packet(short id, short size, int length) {
@@ -17,19 +23,19 @@ public final class Packet extends PacketBase {
             this.state = 0;
     }
 
-    public final void send(PacketChannel channel, int offset, int length, int port, int len) {
-        PacketPayload payload;
+    public final void send(GameGraphics channel, int offset, int length, int port, int len) {
+        ImageHolder payload;
         // Writes directly only when the lookup yields both a payload and its data array; otherwise
         // falls through to the dispatcher.
-        if((payload = build()) != null && payload.data != null) {
-            channel.write(payload.data, offset, length, 3);
+        if((payload = build()) != null && payload.image != null) {
+            channel.drawImage(payload.image, offset, length, 3);
             return;
         }
         // No payload available: hand the channel over to the shared dispatcher instead
-        Dispatcher.instance.dispatch(FrameCounter.count % Dispatcher.instance.slotCount, offset, length, 0, 3, channel);
+        Painter.iconSheet.drawTile(Game.tickCount % Painter.iconSheet.tileHeight, offset, length, 0, 3, channel);
     }
 
-    public final PacketPayload build() {
-        return PayloadCache.lookup(id, PayloadCache.table, (short) 4500);
+    public final ImageHolder build() {
+        return ResourceLoader.load(id, ResourceLoader.defaultPack, (short) 4500);
     }
 }

@@ -2,12 +2,15 @@ package game.save;
 
 import java.io.DataInputStream;
 
+import game.core.Upgrader;
+import game.data.Config;
+
 public final class SaveData {
 	public short[][] entries;
 
 	public static void load(DataInputStream in, boolean withUpgrades) {
 		if (in == null)
-			Session.getInstance().setState((byte) 12);
+			Config.getInstance().error((byte) 12);
 		else {
 			try {
 				byte count;
@@ -38,7 +41,7 @@ public final class SaveData {
 				}
 
 				if (withUpgrades) {
-					Upgrade.applySaved(Session.upgradeState = in.readShort(), "VerdataUpgradeSave");
+					Upgrader.upgrade(Config.version = in.readShort(), "VerdataUpgradeSave");
 				}
 				// On any exception the stream is never closed.
 				in.close();

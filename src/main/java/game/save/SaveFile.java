@@ -2,13 +2,17 @@ package game.save;
 
 import java.io.DataInputStream;
 
+import game.core.Registry;
+import game.core.Upgrader;
+import game.data.Config;
+
 public final class SaveFile
 {
   public static void read(DataInputStream in, boolean upgrade)
   {
     if (in == null)
     {
-      Diagnostics.get().report((byte) 12);
+      Config.getInstance().error((byte) 12);
       return;
     }
 
@@ -45,7 +49,7 @@ public final class SaveFile
 
       if (upgrade)
       {
-        Upgrader.run(Diagnostics.upgradeLevel = in.readShort(), "VerdataUpgradeSave");
+        Upgrader.upgrade(Config.version = in.readShort(), "VerdataUpgradeSave");
       }
 
       in.close();

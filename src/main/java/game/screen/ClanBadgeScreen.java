@@ -1,5 +1,8 @@
 package game.screen;
 
+import game.ui.BaseScreen;
+import game.ui.Utils;
+
 /**
  * Screen for entering a clan badge count; commandPointer selects open, confirm or back.
  */
@@ -42,7 +45,7 @@ public final class ClanBadgeScreen extends BaseScreen {
                     navigator.refreshAll();
                     short count;
                     // Use the entered amount when it is numeric, otherwise default to 1
-                    counter = count = Util.isNumber(pending.text.getValue())
+                    counter = count = Utils.isNumber(pending.text.getValue())
                             ? (short) Integer.parseInt(pending.text.getValue())
                             : (short) 1;
                     // Zero or negative input sends the close listener instead of submitting;

@@ -1,5 +1,9 @@
 package game.sprites;
 
+import game.ui.GameGraphics;
+import game.ui.Page;
+import game.ui.Painter;
+
 public final class BoxLabel extends BaseSprite {
     
     public String[] labels = null;
@@ -17,28 +21,28 @@ public final class BoxLabel extends BaseSprite {
     }
     
     @Override
-    public final void draw(Canvas canvas, int x, int y, int alpha) {
+    public final void draw(GameGraphics canvas, int x, int y, int alpha) {
         // The background goes first so the base sprite and content paint over it.
-        canvas.draw(TextPainter.background, x, y, 3);
+        canvas.drawImage(Painter.background, x, y, 3);
         
         super.draw(canvas, x, y, alpha);
         
-        drawContent(canvas, x, y);
+        drawLabels(canvas, x, y);
     }
     
     // Draws the item icon and the label lines to the right of it.
-    public final void drawLabels(Canvas canvas, int x, int y) {
+    public final void drawLabels(GameGraphics canvas, int x, int y) {
         
-        final Item item = getItem();
+        final Page item = getItem();
         if (item != null && item.icon != null) {
-            canvas.draw(item.icon, 0, 0, 20, 20, 0, x + 4, y + 4, 0);
+            canvas.drawRegion(item.icon, 0, 0, 20, 20, 0, x + 4, y + 4, 0);
         }
                 
         // The icon is still drawn when labels is null; only the text is skipped.
         if (labels == null) {
             return;
         } else if (labels.length == 1) {
-            TextPainter.draw(canvas, labels[0], x + 20 + 10, y + 4 + 4, 0, padding);
+            Painter.drawText(canvas, labels[0], x + 20 + 10, y + 4 + 4, 0, padding);
             return;
         }
         
@@ -46,7 +50,7 @@ public final class BoxLabel extends BaseSprite {
         // y + 30; a single label instead sits lower at y + 8.
         for (int yy = (y = y + 4), item_i = 0; item_i < labels.length; item_i ++) {
             
-            TextPainter.draw(canvas, labels[item_i], x + 20 + 10, yy, 0, padding);
+            Painter.drawText(canvas, labels[item_i], x + 20 + 10, yy, 0, padding);
             yy += 13;
         }
     }

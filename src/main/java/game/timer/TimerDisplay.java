@@ -1,5 +1,9 @@
 package game.timer;
 
+import game.hud.Clock;
+import game.ui.GameFont;
+import game.ui.GameGraphics;
+
 /**
  * Countdown timer, shown as MM:SS or, from one hour on, as HH:MM with a blinking colon.
  */
@@ -18,35 +22,35 @@ public final class TimerDisplay {
         this.seconds = timerValue;
         // Restarts the step clock so the new value counts down a full second before its first
         // decrement.
-        this.elapsedMillis = Clock.now;
+        this.elapsedMillis = Clock.nowMillis;
     }
 
     public final void update() {
         if (seconds > 0) {
             // catch up on several missed seconds at once
-            if (Clock.now - elapsedMillis > 2000L) {
+            if (Clock.nowMillis - elapsedMillis > 2000L) {
                 // Whole seconds elapsed, e.g. 4500 ms gives 4 ticks; the leftover 500 ms stays
                 // pending because elapsedMillis advances by ticks * 1000 only.
-                short ticks = (short) (int) ((Clock.now - elapsedMillis) / 1000L);
+                short ticks = (short) (int) ((Clock.nowMillis - elapsedMillis) / 1000L);
                 seconds -= ticks;
                 elapsedMillis += (long) (ticks * 1000);
             }
             // Runs after the catch-up too, so a gap over one second but not over two still loses
             // exactly one second per call.
-            if (Clock.now - elapsedMillis > 1000L) {
+            if (Clock.nowMillis - elapsedMillis > 1000L) {
                 seconds--;
                 elapsedMillis += 1000L;
             }
         }
     }
 
-    public final void drawTime(Surface surface, Painter painter, int x, int y) {
+    public final void drawTime(GameGraphics surface, GameFont painter, int x, int y) {
         // Negative counts, possible after a large catch-up, show as 00:00.
         int displaySeconds = (seconds > 0) ? seconds : 0;
         painter.drawText(surface, formatTime(displaySeconds), x, y, 2);
     }
 
-    public final void drawWithHours(Surface surface, Painter painter, int x, int y) {
+    public final void drawWithHours(GameGraphics surface, GameFont painter, int x, int y) {
         if (seconds >= 3600) {
             int minutes = seconds / 60;
             int hours = minutes / 60;
@@ -57,7 +61,7 @@ public final class TimerDisplay {
 
             int hourWidth = painter.measureText(hourStr);
             // the colon blinks
-            if ((Clock.phase % 25) < 20) {
+            if ((Clock.blinkPhase % 25) < 20) {
                 painter.drawText(surface, ":", x + hourWidth + 1, y, 0);
             }
 
@@ -75,7 +79,7 @@ public final class TimerDisplay {
             result += minutes / 60;
             // From one hour on the text is H:MM, e.g. 3725 gives 1:02, with a space instead of the
             // colon in the blink-off phase.
-            result += ((Clock.phase % 25) < 20) ? ":" : " ";
+            result += ((Clock.blinkPhase % 25) < 20) ? ":" : " ";
             minutes = minutes % 60;
             if (minutes < 10) {
                 result += "0" + minutes;

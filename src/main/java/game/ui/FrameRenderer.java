@@ -1,5 +1,7 @@
 package game.ui;
 
+import game.world.Player;
+
 public final class FrameRenderer extends BaseScreen {
 
     public final void drawFrame(GameGraphics g) {
@@ -16,14 +18,14 @@ public final class FrameRenderer extends BaseScreen {
                 .append(Player.potionCount)
                 .toString();
         System.out.println(label);
-        TextRenderer.drawText(g,
+        Painter.drawText(g,
                 new StringBuilder()
                 .append(Player.potionCount)
                 .toString(),
                 potionX + 1,
                 potionY + 13, 2, 5);
 
-        Fonts.digitFont.draw(g, "0", potionX + 1,
+        GameFont.digitFont.drawText(g, "0", potionX + 1,
                 potionY + 23, 2);
 
         int potionFrame = 0;
@@ -39,6 +41,6 @@ public final class FrameRenderer extends BaseScreen {
         g.drawRegion(potionImages[0], potionFrame * 90, 0, 90, 180, 0, panelX - 89, panelY - 89, 0);
         g.drawRegion(potionImages[0], potionFrame * 90, 0, 90, 180, 2, panelX, panelY - 89, 0);
         g.drawRegion(potionImages[1], 0, potionOffset * 105, 105, 105, 0, panelX, panelY, 3);
-        SpriteDrawer.drawSprite(cursorSprite, panelX + 3, panelY - 8, 0, 3, g);
+        luckySprite.drawTile(0, panelX + 3, panelY - 8, 0, 3, g);
     }
 }

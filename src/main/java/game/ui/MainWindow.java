@@ -53,8 +53,8 @@ public final class MainWindow extends BaseWindow {
 		else
 			this.width = GameView.instance.width;
 		this.height = GameView.instance.height;
-		this.x = ScreenMetrics.centerX - this.width / 2;
-		this.y = ScreenMetrics.centerY - this.height / 2;
+		this.x = Screen.centerX - this.width / 2;
+		this.y = Screen.centerY - this.height / 2;
 		this.selectedIndex = 0;
 		this.lineIndex = 0;
 		this.lineHeight = 29;
@@ -76,7 +76,7 @@ public final class MainWindow extends BaseWindow {
 				- this.listHeight + (this.padding << 1);
 		this.contentPanel = new Panel(this.x + 10, this.y + 68,
 				this.width - 20 - this.padding, this.listHeight, contentHeight, true);
-		this.scrollBar.setBounds(this.x + this.width - 10, this.y + 69,
+		this.scrollBar.configure(this.x + this.width - 10, this.y + 69,
 				this.listHeight, 8809550);
 	}
 	
@@ -118,9 +118,9 @@ public final class MainWindow extends BaseWindow {
 		// title band
 		g.setColor(15972174);
 		g.fillRect(this.x + 10, this.y + 16, this.width - 20, 16);
-		Utils.drawStyledString(g, this.page.template.name,
+		Painter.drawText(g, this.page.template.name,
 				this.x + this.width / 2, this.y + 18, 2, 6, 5);
-		Fonts.titleFont.drawString(g, this.page.template.info,
+		GameFont.titleFont.drawText(g, this.page.template.info,
 				this.x + this.width / 2, top + 7, 2);
 		Utils.drawFrame(g, left, top + 30, this.width - 20 - this.padding,
 				this.listHeight, (byte) 0, 4);
@@ -141,7 +141,7 @@ public final class MainWindow extends BaseWindow {
 				TextLine line = (TextLine) this.page.template.lines.elementAt(i);
 				// The line position is advanced before drawing, so the first line sits one line
 				// height below the start.
-				Fonts.normalFont.drawString(g, line.text, centerX,
+				GameFont.normalFont.drawText(g, line.text, centerX,
 						lineY += this.lineHeight, 2);
 			}
 		}
@@ -232,7 +232,7 @@ public final class MainWindow extends BaseWindow {
 		
 		// The fire flag is cleared before the action so one press triggers the button only once.
 		if (GameCanvas.keyFlags[5]) {
-			GameCanvas.clearKeyFlag(5);
+			GameCanvas.clearKey(5);
 			if (this.buttons != null
 					&& this.selectedIndex < this.buttons.size()) {
 				((Button) this.buttons.elementAt(this.selectedIndex)).performAction();

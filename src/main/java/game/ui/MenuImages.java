@@ -1,5 +1,8 @@
 package game.ui;
 
+import game.assets.Texture;
+import game.graphics.Sprite;
+
 public final class MenuImages extends BaseScreen {
 
 

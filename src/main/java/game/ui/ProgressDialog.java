@@ -1,35 +1,35 @@
 package game.ui;
 
-public final class ProgressDialog extends BaseDialog {
+public final class ProgressDialog extends BaseWindow {
 
-    private ScrollView scrollView;
-    private Item item;
+    private Panel scrollView;
+    private Page item;
     private Button closeButton;
     private Button useButton;
-    private MyVector buttons = new MyVector();
+    private ObjectList buttons = new ObjectList();
     private int selectedButton;
     private int selectedLine;
     private int listHeight;
     private int padding;
     private ScrollBar scrollBar = new ScrollBar();
 
-    public ProgressDialog(final byte b, final Item item) {
+    public ProgressDialog(final byte b, final Page item) {
         super(b);
         this.item = item;
         // On screens wider than 180 pixels the dialog leaves a 10 pixel margin on each side.
-        if (Main.instance.width > 180) {
-            width = Main.instance.width - 20;
+        if (GameView.instance.width > 180) {
+            width = GameView.instance.width - 20;
         } else {
-            width = Main.instance.width;
+            width = GameView.instance.width;
         }
-        height = Main.instance.height;
+        height = GameView.instance.height;
         x = Screen.centerX - width / 2;
         y = Screen.centerY - height / 2;
         selectedButton = 0;
         selectedLine = 0;
-        rowHeight = 29;
+        lineHeight = 29;
         padding = 5;
-        listHeight = height - 80 - Button.buttonHeight;
+        listHeight = height - 80 - Button.HEIGHT;
         closeButton = new Button("\u0110\u00f3ng", -1, this);
         useButton = new Button("S\u1eed d\u1ee5ng", -2, this);
         buttons.removeAllElements();
@@ -39,67 +39,67 @@ public final class ProgressDialog extends BaseDialog {
         buttons.addElement(closeButton);
         setButtons(0, buttons);
         // scrollable height of the option list
-        int contentHeight = item.template.options.size() * rowHeight - listHeight + (padding << 1);
-        scrollView = new ScrollView(x + 10, y + 68, width - 20 - padding, listHeight, contentHeight, true);
-        scrollBar.init(x + width - 10, y + 69, listHeight, 8809550);
+        int contentHeight = item.template.lines.size() * lineHeight - listHeight + (padding << 1);
+        scrollView = new Panel(x + 10, y + 68, width - 20 - padding, listHeight, contentHeight, true);
+        scrollBar.configure(x + width - 10, y + 69, listHeight, 8809550);
     }
 
-    public final void onStart(final int id, final int arg) {
+    public final void handleAction(final int id, final int arg) {
         // The id -1 matches the id given to closeButton in the constructor.
         if (id == -1) {
-            GameCanvas.showScreen(GameCanvas.gameScreen);
+            GameCanvas.showScreen(GameCanvas.mainScreen);
             return;
         }
         // The id -2 matches the id given to useButton, which sends the use request for this item.
         if (id == -2) {
-            Service.getInstance().useItem((byte) 1, (short) item.id);
+            Service.getInstance().sendItemAction((byte) 1, (short) item.id);
             return;
         }
     }
 
-    public final void paint(final MyGraphics g) {
-        // The popup is painted before the frame, so the dialog draws over it.
-        if (popup != null) {
-            popup.paint(g);
+    public final void layout(final GameGraphics g) {
+        // The parentWindow is painted before the frame, so the dialog draws over it.
+        if (parentWindow != null) {
+            parentWindow.layout(g);
         }
-        GameCanvas.resetGraphics(g);
+        GameCanvas.resetClip(g);
         int listX = x + 10;
         int top = y + 38;
-        BaseDialog.drawFrame(g, x, y, width, height, 0);
+        BaseWindow.drawWindowFrame(g, x, y, width, height, 0);
         g.setColor(15972174);
         g.fillRect(x + 10, y + 16, width - 20, 16);
-        Util.drawTitle(g, item.template.name, x + width / 2, y + 18, 2, 6, 5);
-        GameFont.textFont.drawString(g, item.template.description, x + width / 2, top + 7, 2);
-        Util.drawBox(g, listX, top + 30, width - 20 - padding, listHeight, (byte) 0, 4);
+        Painter.drawText(g, item.template.name, x + width / 2, y + 18, 2, 6, 5);
+        GameFont.textFont.drawText(g, item.template.info, x + width / 2, top + 7, 2);
+        Utils.drawFrame(g, listX, top + 30, width - 20 - padding, listHeight, (byte) 0, 4);
 
         // clip and scroll the option list
-        GameCanvas.resetGraphics(g);
+        GameCanvas.resetClip(g);
         g.setClip(x + 10, y + 68, width - 20 - padding, listHeight);
-        MyGraphics.beginClip();
-        MyGraphics.beginTranslate();
+        GameGraphics.saveClip();
+        GameGraphics.saveTranslation();
         // Shifting up by the scroll offset moves the rows while the clip keeps them inside the
         // box.
-        g.translate(0, -scrollView.offset);
+        g.translate(0, -scrollView.scrollY);
         int centerX = x + width / 2;
         int lineY = y + 43;
         if (item != null) {
-            for (int i = 0; i < item.template.options.size(); i++) {
-                ItemOption option = (ItemOption) item.template.options.elementAt(i);
+            for (int i = 0; i < item.template.lines.size(); i++) {
+                TextLine option = (TextLine) item.template.lines.elementAt(i);
                 // The row position moves down before each draw, so the first option sits one row
                 // below y + 43.
-                lineY += rowHeight;
-                GameFont.listFont.drawString(g, option.text, centerX, lineY, 2);
+                lineY += lineHeight;
+                GameFont.listFont.drawText(g, option.text, centerX, lineY, 2);
             }
         }
         // The graphics state is reset before the translate and clip end, and again after, so later
         // drawing runs without the list shift.
-        GameCanvas.resetGraphics(g);
-        MyGraphics.endTranslate();
-        MyGraphics.endClip();
-        GameCanvas.resetGraphics(g);
+        GameCanvas.resetClip(g);
+        GameGraphics.restoreTranslation();
+        GameGraphics.restoreClip();
+        GameCanvas.resetClip(g);
 
         // The scroll bar is drawn only when the content is taller than the visible list.
-        if (scrollView.maxOffset > 0) {
+        if (scrollView.maxScroll > 0) {
             scrollBar.paint(g);
         }
         if (buttons != null) {
@@ -110,33 +110,33 @@ public final class ProgressDialog extends BaseDialog {
         }
     }
 
-    public final void onReset() {
-        if (popup != null) {
-            popup.onReset();
+    public final void dispose() {
+        if (parentWindow != null) {
+            parentWindow.dispose();
         }
-        super.onReset();
-        scrollView.reset();
-        // The scroll bar is synced after the scroll view resets, so the bar matches the new
+        super.dispose();
+        scrollView.update();
+        // The scroll bar is synced after the scroll view steps, so the bar matches the new
         // offset.
-        scrollBar.setScroll(scrollView.offset, scrollView.maxOffset);
+        scrollBar.setScroll(scrollView.scrollY, scrollView.maxScroll);
     }
 
-    public final void updateKeys() {
+    public final void refresh() {
         if (buttons != null) {
             int count = buttons.size();
-            if (GameCanvas.hasKeyboard() && count > 0) {
+            if (GameCanvas.isKeyboardMode() && count > 0) {
                 int previous = selectedButton;
                 if (GameCanvas.isKeyPressed(0)) {
                     selectedButton--;
-                    GameCanvas.clearKeyPressed(0);
+                    GameCanvas.clearKey(0);
                 } else if (GameCanvas.isKeyPressed(2)) {
                     selectedButton++;
-                    GameCanvas.clearKeyPressed(2);
+                    GameCanvas.clearKey(2);
                 }
                 // The button index stays between 0 and count - 1, so it can be used directly with
                 // elementAt.
-                selectedButton = Util.clamp(selectedButton, count - 1, false);
-                if (previous != selectedButton && GameCanvas.hasKeyboard()) {
+                selectedButton = Utils.clamp(selectedButton, count - 1, false);
+                if (previous != selectedButton && GameCanvas.isKeyboardMode()) {
                     for (int i = 0; i < count; i++) {
                         Button button = (Button) buttons.elementAt(i);
                         button.focused = i == selectedButton;
@@ -147,35 +147,35 @@ public final class ProgressDialog extends BaseDialog {
         boolean moved = false;
         if (GameCanvas.isKeyPressed(1)) {
             selectedLine--;
-            GameCanvas.clearKeyPressed(1);
+            GameCanvas.clearKey(1);
             moved = true;
         } else if (GameCanvas.isKeyPressed(3)) {
             selectedLine++;
-            GameCanvas.clearKeyPressed(3);
+            GameCanvas.clearKey(3);
             moved = true;
         }
         if (moved) {
-            selectedLine = Util.clamp(selectedLine, item.template.options.size() - 1, false);
+            selectedLine = Utils.clamp(selectedLine, item.template.lines.size() - 1, false);
             // keep the selected line in the middle of the list
-            scrollView.scrollTo((selectedLine + 1) * rowHeight - listHeight / 2);
+            scrollView.scrollTo((selectedLine + 1) * lineHeight - listHeight / 2);
         }
         // The confirm key clicks whichever button is currently selected. The hold flag is cleared
         // first so one press fires once.
-        if (GameCanvas.keyHold[5]) {
-            GameCanvas.clearKeyHold(5);
+        if (GameCanvas.keyFlags[5]) {
+            GameCanvas.clearKey(5);
             if (buttons != null && selectedButton < buttons.size()) {
-                ((Button) buttons.elementAt(selectedButton)).performClick();
+                ((Button) buttons.elementAt(selectedButton)).performAction();
             }
         }
-        updatePointer();
+        updateButtons();
     }
 
-    public final void update() {
-        super.update();
-        scrollView.update();
+    public final void reset() {
+        super.reset();
+        scrollView.clear();
         if (buttons != null) {
             for (int i = 0; i < buttons.size(); i++) {
-                ((Button) buttons.elementAt(i)).update();
+                ((Button) buttons.elementAt(i)).clearState();
             }
         }
     }

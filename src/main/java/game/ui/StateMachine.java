@@ -1,6 +1,21 @@
 package game.ui;
 
+import game.data.Config;
+import game.graphics.ImageHolder;
+
 public final class StateMachine extends Screen {
+    public boolean waiting, primaryDone, secondaryDone;
+    public int progress, slideSpeed, timer, mode, selectedButton, panelY, panelHeight = 120;
+    public Object pendingAction;
+    public String detailText = "", text;
+    public Handler handler;
+    public Button primaryButton, secondaryButton;
+    private final Button confirmButton = new Button(Texts.confirm, 1, this), backButton = new Button(Texts.back, -1, this),
+            waitButton = new Button(Texts.wait, 2, this), retryButton = new Button(Texts.retry, 3, this);
+
+    public final void setText(String text) {
+        this.text = text;
+    }
 
     /**
      * Rebuilds the screen for the given state: clears waiting and the button list first, so every
@@ -89,14 +104,14 @@ public final class StateMachine extends Screen {
         // Lay out the buttons along the bottom edge of the panel
         if (ButtonList.size() == 1) {
             Button button = (Button) ButtonList.get(0);
-            button.place(Display.centerX,
+            button.place(Screen.centerX,
                     panelY + panelHeight - Button.HEIGHT,
-                    (Icon) null,
+                    (ImageHolder) null,
                     button.label);
             // Keyboard-style input highlights the first button so there is a visible selection;
             // pointer input leaves highlight unchanged.
-            if (!Session.pointerInput) {
-                button.highlighted = true;
+            if (!Config.isTouch) {
+                button.focused = true;
             }
             primaryButton = button;
         }
@@ -104,21 +119,21 @@ public final class StateMachine extends Screen {
             Button button = (Button) ButtonList.get(0);
             // Two buttons sit one full width apart, each offset half a width from centre, so their
             // edges meet at centreX.
-            button.place(Display.centerX - Button.WIDTH / 2,
+            button.place(Screen.centerX - Button.WIDTH / 2,
                     panelY + panelHeight - Button.HEIGHT,
-                    (Icon) null,
+                    (ImageHolder) null,
                     button.label);
-            if (!Session.pointerInput) {
-                button.highlighted = true;
+            if (!Config.isTouch) {
+                button.focused = true;
             }
             primaryButton = button;
             Button second = (Button) ButtonList.get(1);
-            second.place(Display.centerX + Button.WIDTH / 2,
+            second.place(Screen.centerX + Button.WIDTH / 2,
                     panelY + panelHeight - Button.HEIGHT,
-                    (Icon) null,
+                    (ImageHolder) null,
                     second.label);
-            if (!Session.pointerInput) {
-                second.highlighted = false;
+            if (!Config.isTouch) {
+                second.focused = false;
             }
             secondaryButton = second;
         }

@@ -1,5 +1,7 @@
 package game.ui;
 
+import game.data.Config;
+
 public final class TitleScreen
         extends PopupScreen {
 
@@ -14,7 +16,7 @@ public final class TitleScreen
                 width = 160;
             }
             // Recomputed after the cap so the narrowed popup stays centered.
-            x = Display.centerX
+            x = Screen.centerX
                     - width
                     / 2;
         }
@@ -29,13 +31,13 @@ public final class TitleScreen
             components.add(actionButton);
         }
         if (Config.isTouch) {
-            closeButton.setup(x
+            closeButton.place(x
                     + 20
                     + width
                     - 36,
                     y
                     + 16 + 8,
-                    Images.closeIcon,
+                    Icons.close,
                     "");
         } else {
             components.add(closeButton);
@@ -49,7 +51,7 @@ public final class TitleScreen
             Button item;
             (item = new Button("Xem",
                     7, i, this))
-                    .setup(x
+                    .place(x
                     + width
                     - 48,
                     y

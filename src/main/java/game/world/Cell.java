@@ -1,6 +1,10 @@
 package game.world;
 
-public class Cell extends WorldObject
+import game.graphics.ImageHolder;
+import game.graphics.ResourceLoader;
+import game.ui.Screen;
+
+public class Cell extends GameObject
 {
 
 	public byte mode;
@@ -27,8 +31,8 @@ public class Cell extends WorldObject
 		grid = new int[0][2];
 		originY = -1;
 		step = -1;
-		cursorX = 0;
-		cursorY = 0;
+		offsetX = 0;
+		offsetY = 0;
 		ready = false;
 	}
 	
@@ -36,8 +40,8 @@ public class Cell extends WorldObject
 	{
 		originX = x;
 		originY = y;
-		cursorX = width;
-		cursorY = height;
+		offsetX = width;
+		offsetY = height;
 		grid = blocks;
 		step = ground;
 		ready = true;
@@ -48,7 +52,7 @@ public class Cell extends WorldObject
 		
 	}
 	
-	public void onCollide(Actor other)
+	public void onCollide(Entity other)
 	{
 		
 	}
@@ -56,21 +60,21 @@ public class Cell extends WorldObject
 	// Takes the sprite size from the tile once it is known, then tests the bounds against the camera view.
 	public boolean overlaps()
 	{
-		Tile other;
+		ImageHolder other;
 		// The size is looked up only while either dimension is still zero, so the tile lookup runs
 		// once per cell after a sprite is found; mode 1 skips it entirely.
-		if ((spriteHeight == 0 || spriteWidth == 0) && mode != 1
-			&& (other = TileMap.lookup(originY, TileMap.sheet, (short) 0)).sprite != null)
+		if ((height == 0 || width == 0) && mode != 1
+			&& (other = ResourceLoader.load(originY, ResourceLoader.defaultPack, (short) 0)).image != null)
 		{
-			spriteWidth = other.sprite.image.getWidth();
-			spriteHeight = other.sprite.image.getHeight();
+			width = other.image.image.getWidth();
+			height = other.image.image.getHeight();
 		}
 		// The bounds are widened by the sprite size on each side, so a cell partly outside the
 		// view still counts as overlapping.
-		if (posX + cursorX + spriteWidth >= Camera.instance.x
-			&& posX + cursorX - spriteWidth <= Camera.instance.x + Screen.width
-			&& posY + cursorY + spriteHeight >= Camera.instance.y
-			&& posY + cursorY - spriteHeight <= Camera.instance.y + Screen.height)
+		if (x + offsetX + width >= Game.camera.x
+			&& x + offsetX - width <= Game.camera.x + Screen.width
+			&& y + offsetY + height >= Game.camera.y
+			&& y + offsetY - height <= Game.camera.y + Screen.height)
 		{
 			return true;
 		}

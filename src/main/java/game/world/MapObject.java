@@ -1,5 +1,9 @@
 package game.world;
 
+import game.graphics.ImageHolder;
+import game.graphics.ResourceLoader;
+import game.ui.Screen;
+
 public class MapObject extends GameObject {
    public byte type;
    public byte state;
@@ -34,30 +38,30 @@ public class MapObject extends GameObject {
       this.active = true;
    }
 
-   public void update(Scene scene) {
+   public void update(World scene) {
    }
 
    public void reset() {
    }
 
    public boolean isOnScreen() {
-      ImageResource resource;
+      ImageHolder resource;
       // Without a size of its own, the object takes the size of its image
       if((this.height == 0 || this.width == 0)
             && this.type != 1
-            && (resource = Resources.get(this.imageId, Resources.images, (short)0)).texture != null) {
+            && (resource = ResourceLoader.load(this.imageId, ResourceLoader.defaultPack, (short)0)).image != null) {
          // Size is cached once set, and type 1 objects never take it from their image.
-         this.width = resource.texture.image.getWidth();
-         this.height = resource.texture.image.getHeight();
+         this.width = resource.image.image.getWidth();
+         this.height = resource.image.image.getHeight();
       }
 
       // Visible when its box, padded by its full width and height on each side, overlaps the
       // screen rectangle starting at the camera position. For example, x=100, offsetX=0, width=20
       // and camera.x=110 passes because 100+20 >= 110.
       if(this.x + this.offsetX + this.width >= Game.camera.x
-            && this.x + this.offsetX - this.width <= Game.camera.x + Display.width
+            && this.x + this.offsetX - this.width <= Game.camera.x + Screen.width
             && this.y + this.offsetY + this.height >= Game.camera.y
-            && this.y + this.offsetY - this.height <= Game.camera.y + Display.height) {
+            && this.y + this.offsetY - this.height <= Game.camera.y + Screen.height) {
          return true;
       }
 

@@ -1,5 +1,7 @@
 package game.world;
 
+import game.data.Config;
+
 /**
  * Each tick either retargets to a random waypoint or counts idle ticks toward speaking a phrase;
  * only one of the two happens per call.

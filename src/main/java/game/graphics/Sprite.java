@@ -1,6 +1,11 @@
 package game.graphics;
 
-public final class ImageTiler {
+import javax.microedition.lcdui.Image;
+
+import game.data.Config;
+import game.ui.GameGraphics;
+
+public final class Sprite {
 
    public int columns;
    public int rows;
@@ -16,15 +21,19 @@ public final class ImageTiler {
 	 * When drawn with drawTile, tileHeight works as the frame count and rows as the frame height.
 	 * An image 96 high with rows 32 gives 3 frames. rows must not be 0.
 	 */
-	public ImageTiler(GameImage image, int columns, int rows) {
+	public Sprite(GameImage image, int columns, int rows) {
 	   this.image = image;
 	   this.columns = columns;
 	   this.rows = rows;
 	   this.tileHeight = image.image.getHeight() / rows;
 	}
 
+	public Sprite(Image image, int columns, int rows) {
+	   this(new GameImage(image), columns, rows);
+	}
+
 	// The byte parameter only selects the five-row layout.
-	public ImageTiler(GameImage image, int columns, int rows, byte marker) {
+	public Sprite(GameImage image, int columns, int rows, byte marker) {
 	   this.image = image;
 	   this.columns = columns;
 	   this.rows = rows;
@@ -33,7 +42,7 @@ public final class ImageTiler {
 	   this.tileHeight = this.image.image.getWidth() / columns * 5;
 	}
 
-	public ImageTiler(int index, int columns, int rows) {
+	public Sprite(int index, int columns, int rows) {
 	   this.index = index;
 	   this.columns = columns;
 	   this.rows = rows;
@@ -48,7 +57,7 @@ public final class ImageTiler {
 	 * Here tileHeight is the number of stacked frames. Each frame spans the full width, and rows
 	 * becomes the height of one frame.
 	 */
-	public ImageTiler(GameImage image, int tileHeight) {
+	public Sprite(GameImage image, int tileHeight) {
 	   this.image = image;
 	   this.tileHeight = tileHeight;
 	   this.stride = this.tileHeight;
@@ -56,7 +65,7 @@ public final class ImageTiler {
 	   this.rows = this.image.image.getHeight() / tileHeight;
 	}
 
-	public ImageTiler(int index, int tileHeight) {
+	public Sprite(int index, int tileHeight) {
 	   this.index = index;
 	   this.tileHeight = tileHeight;
 	   this.stride = this.tileHeight;
@@ -70,7 +79,7 @@ public final class ImageTiler {
 	   }
 	}
 
-	public ImageTiler(ImageHolder holder, int index) {
+	public Sprite(ImageHolder holder, int index) {
 	   // If holder is null the exception is swallowed, leaving index set and every other field at
 	   // its default.
 	   try {
@@ -89,11 +98,11 @@ public final class ImageTiler {
 	}
 
 	// The alternative sizes are used when the alternative graphics are enabled.
-	public ImageTiler(int index, int columns, int rows, int altColumns, int altRows) {
+	public Sprite(int index, int columns, int rows, int altColumns, int altRows) {
 	   this.index = index;
 	   // ready must be set before obtainImage, because it chooses which pack the image is loaded
 	   // from.
-	   if (GameSettings.alternateGraphics) {
+	   if (Config.alternateGraphics) {
 	      this.columns = altColumns;
 	      this.rows = altRows;
 	      this.ready = true;
@@ -108,11 +117,11 @@ public final class ImageTiler {
 	   }
 	}
 
-	public ImageTiler(int index, int columns, int rows, int stride) {
+	public Sprite(int index, int columns, int rows, int stride) {
 		setTile(index, columns, rows, stride);
 	}
 
-	public ImageTiler(int index, int columns, int rows, byte stride, byte offset) {
+	public Sprite(int index, int columns, int rows, byte stride, byte offset) {
 		// offset must be assigned before setTile, because it is the only field setTile does not
 		// set. It is read at draw time as a count of whole columns.
 		this.offset = offset;
@@ -133,7 +142,7 @@ public final class ImageTiler {
       }
    }
 
-	public ImageTiler(GameImage image, int index, int columns, int rows) {
+	public Sprite(GameImage image, int index, int columns, int rows) {
 	   this.index = index;
 	   this.columns = columns;
 	   this.rows = rows;
@@ -144,9 +153,9 @@ public final class ImageTiler {
 	   }
 	}
 
-	public ImageTiler(int index, int columns, int rows, int altColumns, int altRows, int stride) {
+	public Sprite(int index, int columns, int rows, int altColumns, int altRows, int stride) {
 	   this.index = index;
-	   if (GameSettings.alternateGraphics) {
+	   if (Config.alternateGraphics) {
 	      this.columns = altColumns;
 	      this.rows = altRows;
 	      this.ready = true;
@@ -162,7 +171,7 @@ public final class ImageTiler {
 	}
 
 	// On the first call the image is only loaded and measured; nothing is drawn.
-	public final void drawTile(int frame, int x, int y, int transform, int anchor, Renderer renderer) {
+	public final void drawTile(int frame, int x, int y, int transform, int anchor, GameGraphics renderer) {
 	   // If the image still fails to load, nothing is drawn, and the next call tries again.
 	   if (this.image == null) {
 	      this.image = this.obtainImage();
@@ -209,7 +218,7 @@ public final class ImageTiler {
 	}
 
 	// Frames are laid out column by column; the offset shifts the frame index by whole columns.
-	public final void drawTileRaw(int frame, int x, int y, int transform, int anchor, Renderer renderer) {
+	public final void drawTileRaw(int frame, int x, int y, int transform, int anchor, GameGraphics renderer) {
 		int col = frame + this.offset * this.stride;
 		if (this.image == null) {
 			this.image = this.obtainImage();
@@ -229,7 +238,7 @@ public final class ImageTiler {
 		}
 	}
 
-	public final void drawTileAt(int frame, int x, int y, int transform, int anchor, Renderer renderer) {
+	public final void drawTileAt(int frame, int x, int y, int transform, int anchor, GameGraphics renderer) {
 	   if (this.image == null) {
 	      this.image = this.obtainImage();
 	      if (this.image != null && this.image.image != null) {

@@ -1,0 +1,18 @@
+package game.assets;
+
+import javax.microedition.lcdui.Image;
+
+import game.graphics.Sprite;
+
+/**
+ * Holds the interface images, frames and sprites that the asset loaders fill; loaded is set once
+ * they have loaded.
+ */
+public final class Assets {
+	public static boolean loaded;
+	public static Image[] paperIcons, bgaFrames, wantedFrames, paperFrames, roomFrames, bannerFrames;
+	public static Sprite inmapEffect, iconServer, frabanhLai, borderWanted, tiemNangButton, effBoss, equip,
+			thongThao, banhLai, pvpFrame, pvpIcon, typeIcon;
+	public static Texture demo, wanted, complete, icon1, icon3;
+	public static Texture[] bottomEdges, middleEdges, rightEdges, leftEdges, topEdges, paperCorners, frames, tiles;
+}

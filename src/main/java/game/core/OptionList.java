@@ -1,0 +1,9 @@
+package game.core;
+
+import game.ui.ObjectList;
+
+/**
+ * The options an item template offers (Option).
+ */
+public final class OptionList extends ObjectList {
+}

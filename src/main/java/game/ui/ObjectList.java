@@ -1,0 +1,9 @@
+package game.ui;
+
+import java.util.Vector;
+
+/**
+ * A list of objects.
+ */
+public class ObjectList extends Vector {
+}
