@@ -6,7 +6,7 @@ package n.core;
 public final class TimeoutHandler {
 	public static int fired;
 
-	public static void handleTimeout() {
+	public static synchronized void handleTimeout() {
 		fired++;
 	}
 }

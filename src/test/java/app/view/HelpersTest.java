@@ -113,8 +113,10 @@ public class HelpersTest {
             Constructor<?> make = Class.forName(name).getDeclaredConstructor(Timer.class);
             make.setAccessible(true);
             Timer owner = new Timer();
+            int before = TimerActions.fired;
             owner.schedule((TimerTask) make.newInstance(owner), 1);
-            Thread.sleep(50);
+            assertTrue(Emulator.waitFor(() -> TimerActions.fired > before));
+            Thread.sleep(20); // the task cancels its timer right after the action
             try { // a cancelled timer takes no more tasks
                 owner.schedule(new TimerTask() { public void run() {} }, 1);
                 fail(name);
