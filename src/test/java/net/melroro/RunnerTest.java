@@ -40,6 +40,8 @@ public class RunnerTest {
         out.write(new byte[] { 5, 0, 2, 'h', 'i', -39, 0, 3, 'b', 'i', 'g' });
         out.flush();
         assertTrue(waitFor(() -> packets.size() == 2));
+        assertTrue(source.finished); // the key has arrived and, as in every reader, been replaced
+        assertEquals(1, source.buffer.length);
         source.lastReceived = System.currentTimeMillis() - upFor; // the stream has been up for upFor ms
         socket.shutdownInput();
         return source;
@@ -61,8 +63,6 @@ public class RunnerTest {
     @Test
     public void takesTheKeyDecodesShortAndLongFramesAndDispatchesThem() throws Exception {
         Source source = connect(0);
-        assertTrue(source.finished);
-        assertEquals(1, source.buffer.length);
         assertEquals(5, ((Packet) packets.elementAt(0)).opcode);
         assertEquals("ok:hi", body((Packet) packets.elementAt(0)));
         assertEquals(-39, ((Packet) packets.elementAt(1)).opcode);
