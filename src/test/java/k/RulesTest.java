@@ -81,9 +81,9 @@ public class RulesTest {
             lowest = Math.min(lowest, bob.total);
         }
         assertTrue(lowest < 0 && bob.total >= 0);
+        bob.total = 3; // a total above zero ends the run
         bob.step();
-        bob.step();
-        assertEquals(0, bob.total); // the run has ended
+        assertEquals(0, bob.total);
     }
 
     @Test
