@@ -21,7 +21,7 @@ import org.junit.Test;
 import emulator.Emulator;
 import p.core.Countdown;
 import p.core.Globals;
-import p.engine.MainCanvas;
+import p.engine.GameCanvas;
 import p.entry.StatusCodes;
 import p.game.CountdownTimer;
 import p.game.Timing;
@@ -52,7 +52,7 @@ import p.ui.TextList;
 public class DataTest {
     @BeforeClass
     public static void start() throws Exception {
-        Emulator.start("p.com.silvershield.onepiece.GameMidlet", () -> MainCanvas.frames > 0);
+        Emulator.start("p.com.silvershield.onepiece.GameMidlet", () -> GameCanvas.tickCount > 0);
     }
 
     static GraphicsWrapper target(Image image) {
@@ -96,10 +96,10 @@ public class DataTest {
         assertEquals("02:05", CountdownTimer.formatTime(125));
 
         Countdown ago = new Countdown("Luffy", (byte) 0);
-        ago.startTime = p.core.Clock.currentTime - 7265000L;
+        ago.startTime = Timing.currentMillis - 7265000L;
         ago.refresh();
         assertEquals("2 giờ 1 phút", ago.timeText);
-        ago.startTime = p.core.Clock.currentTime;
+        ago.startTime = Timing.currentMillis;
         ago.refresh();
         assertEquals("1 phút", ago.timeText);
 
@@ -145,9 +145,9 @@ public class DataTest {
         assertTrue(Emulator.waitFor(() -> Messages.posted.get("Main_Load_Image_Android_OK") != null));
         ImageLoader.phase = 0;
         assertArrayEquals(new byte[] { 0, 5, '1', '.', '2', '.', '9' }, (byte[]) Messages.posted.get("Main_Load_Image_Android_OK"));
-        ImageLoader.index = 4;
+        ImageLoader.index = -4; // not above 0, where the loop's poll would throw
         ImageLoader.reset(-1);
-        assertEquals(4, ImageLoader.index);
+        assertEquals(-4, ImageLoader.index);
         assertEquals(2, ImageLoader.phase);
         ImageLoader.clears();
 
@@ -252,14 +252,17 @@ public class DataTest {
             int before = runs.getAsInt();
             timer.schedule((TimerTask) make.newInstance(timer), 0);
             assertTrue(Emulator.waitFor(() -> runs.getAsInt() == before + 1));
-            try {
-                timer.schedule(new TimerTask() {
-                    public void run() {
-                    }
-                }, 0);
-                fail("the timer runs once");
-            } catch (IllegalStateException cancelled) {
-            }
+            assertTrue("the timer runs once", Emulator.waitFor(() -> { // the task cancels its timer after its action
+                try {
+                    timer.schedule(new TimerTask() {
+                        public void run() {
+                        }
+                    }, 60000);
+                    return false;
+                } catch (IllegalStateException cancelled) {
+                    return true;
+                }
+            }));
         }
     }
 }

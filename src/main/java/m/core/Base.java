@@ -1,14 +1,12 @@
 package m.core;
 
 /**
- * The field state FieldWriter writes: mode, target, state fields and offsets; refresh counts the
- * redraws it asks for.
+ * The field state FieldWriter writes: mode, target, state fields and offsets.
  */
 public class Base {
 	public static short mode, target;
 	public static int stateFlags, stateValue, H, aX, aY;
 	public static int[] stateData;
-	public static int refreshes;
 	public short targetId;
 
 	public static void setMode(short value) {
@@ -27,6 +25,5 @@ public class Base {
 	}
 
 	public static void refresh() {
-		refreshes++;
 	}
 }

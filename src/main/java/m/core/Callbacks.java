@@ -1,16 +1,13 @@
 package m.core;
 
 /**
- * Makes the engine's output callback: it keeps the last output it received.
+ * Makes the engine's output callback.
  */
 public final class Callbacks implements OutputCallback {
-	public Output last;
-
 	public static OutputCallback create() {
 		return new Callbacks();
 	}
 
 	public final void onOutput(Output output) {
-		last = output;
 	}
 }

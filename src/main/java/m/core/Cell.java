@@ -30,7 +30,7 @@ public final class Cell
       updateLinked(context, definition, x, y); return;
     }
     // No usable definition: draw the animated fallback sprite instead
-    Sprites.fallback.draw(Game.tick % Sprites.fallback.frameCount, x, y, 0, 3, context);
+    Sprites.fallback.draw(Game.ticks % Sprites.fallback.frameCount, x, y, 0, 3, context);
   }
 
   public final Entry create(byte step) {

@@ -12,7 +12,7 @@ public class Element {
 	public short id, stateId, slotKey;
 	public int parentId, linkId, slotIndex;
 	public int count, level;
-	public byte state, mode, modeLevel;
+	public byte state, mode;
 	public boolean dirty;
 	public String text = "", message = "";
 	public short source;
@@ -34,7 +34,6 @@ public class Element {
 
 	public final void setMode(byte mode, byte level) {
 		this.mode = mode;
-		modeLevel = level;
 	}
 
 	public final void log(String message) {

@@ -4,6 +4,5 @@ package m.core;
  * The states of an element.
  */
 public final class ElementState {
-	public static final byte NONE = 0;
 	public static final byte SELECTED = 1;
 }

@@ -15,19 +15,19 @@ public final class PhaseController extends BaseController {
         if (!Input.locked
                 && count > 0) {
             int previous = selectedIndex;
-            if (Input.isPressed(0)) {
+            if (Input.isKeyDown(0)) {
                 selectedIndex--;
-                Input.consume(0);
-            } else if (Input.isPressed(2)) {
+                Input.releaseKey(0);
+            } else if (Input.isKeyDown(2)) {
                 selectedIndex++;
-                Input.consume(2);
+                Input.releaseKey(2);
             }
             selectedIndex = Indexes.clamp(selectedIndex,
                     count - 1, false);
             // Marks are rewritten only when the selection actually moved, so an unchanged
             // selection leaves every entry's flag as it was.
             if (previous != selectedIndex
-                    && Input.isActive()) {
+                    && Input.usingKeys()) {
                 for (int i = 0; i < count; i++) {
                     Entry entry = (Entry) Entries.get(i);
                     if (i == selectedIndex) {
@@ -45,7 +45,7 @@ public final class PhaseController extends BaseController {
                 < Entries.size()) {
             ((Entry) Entries.get(selectedIndex))
                     .activate();
-            Input.release(5);
+            Input.releaseKey(5);
         }
         refresh();
     }

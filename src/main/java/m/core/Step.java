@@ -1,5 +1,7 @@
 package m.core;
 
+import m.game.ImageCache;
+import m.graphics.ImageHolder;
 import m.render.Painter;
 
 public final class Step extends Element
@@ -24,11 +26,11 @@ public final class Step extends Element
     /**
      * Loads the resource with a 6000 timeout; returns null if loading fails.
      */
-    public final Resource loadResource() {
-        Resource result = null;
+    public final ImageHolder loadResource() {
+        ImageHolder result = null;
         try {
             // The 6000 limit is passed as a short.
-            result = Loader.load(source, Loader.defaults, (short)6000);
+            result = ImageCache.get(source, ImageCache.pool, (short)6000);
         }
         catch (Exception ex) {
             // Any failure, including a timeout, is printed and swallowed, so callers must handle a

@@ -1,18 +1,15 @@
 package m.game;
 
 /**
- * The game clock: the time of the current frame and the frame counters; step() advances it one
+ * The game clock: the time of the current frame and the frame counter; step() advances it one
  * frame.
  */
 public final class Clock {
-	public static long currentMillis = System.currentTimeMillis();
-	public static long now = currentMillis;
-	public static int frameCounter;
+	public static long now = System.currentTimeMillis();
 	public static int ticks;
 
 	public final void step() {
-		currentMillis = now = System.currentTimeMillis();
-		frameCounter++;
+		now = System.currentTimeMillis();
 		ticks++;
 	}
 }

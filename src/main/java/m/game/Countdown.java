@@ -16,23 +16,23 @@ public final class Countdown {
       this.secondsLeft = seconds;
       // Anchors the countdown to the shared clock; tick measures elapsed time from this base, not
       // from call count.
-      this.baseMillis = Clock.currentMillis;
+      this.baseMillis = Clock.now;
    }
 
    public final void tick() {
       if (this.secondsLeft > 0) {
          // Catch up on whole seconds missed after a long stall
-         if (Clock.currentMillis - this.baseMillis > 2000L) {
+         if (Clock.now - this.baseMillis > 2000L) {
             // Worked example: 3.5 s since base gives 3, so three seconds come off and base moves
             // 3000 ms, keeping the 500 ms remainder for the next check.
-            short skipped = (short)((int)((Clock.currentMillis - this.baseMillis) / 1000L));
+            short skipped = (short)((int)((Clock.now - this.baseMillis) / 1000L));
             this.secondsLeft -= skipped;
             this.baseMillis += (long)(skipped * 1000);
          }
 
          // Only one second per call is taken here; a gap of up to 2 s is drained over later ticks
          // rather than skipped.
-         if (Clock.currentMillis - this.baseMillis > 1000L) {
+         if (Clock.now - this.baseMillis > 1000L) {
             --this.secondsLeft;
             this.baseMillis += 1000L;
          }
@@ -68,7 +68,7 @@ public final class Countdown {
          renderer.drawString(target, hourText, x, y, 0);
          int hourWidth = renderer.stringWidth(hourText);
          // The separator blinks with the frame counter
-         if (Clock.frameCounter % 25 < 20) {
+         if (Clock.ticks % 25 < 20) {
             renderer.drawString(target, ":", x + hourWidth + 1, y, 0);
          }
 
@@ -95,7 +95,7 @@ public final class Countdown {
          String hoursSeparated;
          // Over an hour the colon is shown 20 frames out of every 25 and swapped for a space
          // otherwise, so the text keeps its width.
-         if (Clock.frameCounter % 25 < 20) {
+         if (Clock.ticks % 25 < 20) {
             hoursSeparated = hoursText + ":";
          } else {
             hoursSeparated = hoursText + " ";

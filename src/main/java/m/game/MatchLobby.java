@@ -2,8 +2,8 @@ package m.game;
 
 import m.core.Engine;
 import m.render.Painter;
-import m.ui.Display;
 import m.ui.Renderer;
+import m.ui.Screen;
 import m.ui.Texts;
 
 public final class MatchLobby extends BaseScreen {
@@ -74,7 +74,7 @@ public final class MatchLobby extends BaseScreen {
                 lineY += Engine.lineHeight;
             }
         }
-        TitleBar.draw(g, Display.centerX - TitleBar.width / 2, 0 + World.offsetY, false, 1);
+        TitleBar.draw(g, Screen.centerX - TitleBar.width / 2, 0 + World.offsetY, false, 1);
         for (int i = 0; i < overlays.count(); i++) {
             Overlay overlay;
             (overlay = (Overlay) overlays.itemAt(i)).drawAt(g, overlay.x, overlay.y);

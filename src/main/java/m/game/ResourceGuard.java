@@ -4,9 +4,6 @@ package m.game;
  * Reports a resource that was needed before it was loaded.
  */
 public final class ResourceGuard {
-	public static int missing;
-
 	public static void onMissing() {
-		missing++;
 	}
 }

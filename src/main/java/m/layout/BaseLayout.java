@@ -3,13 +3,9 @@ package m.layout;
 import m.common.ObjectList;
 
 /**
- * The base of a layout node: its key, container, owner key, symbols, code, count, slots and
- * elements; finish marks it complete.
+ * The base of a layout node: its code, count, slots and elements; finish marks it complete.
  */
 public class BaseLayout {
-	public final String key, ownerKey;
-	public final Container owner;
-	public final int symbols;
 	public byte code;
 	public int count;
 	public final ObjectList slots = new ObjectList();
@@ -17,10 +13,6 @@ public class BaseLayout {
 	public boolean finished;
 
 	public BaseLayout(String key, Container owner, String ownerKey, int symbols) {
-		this.key = key;
-		this.owner = owner;
-		this.ownerKey = ownerKey;
-		this.symbols = symbols;
 	}
 
 	public final void addSlot(int index, int value) {

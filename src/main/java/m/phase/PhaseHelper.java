@@ -1,12 +1,7 @@
 package m.phase;
 
 /**
- * Made with the phase task: counts how many were made.
+ * Made with the phase task.
  */
 public final class PhaseHelper {
-	public static int made;
-
-	public PhaseHelper() {
-		made++;
-	}
 }

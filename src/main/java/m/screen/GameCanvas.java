@@ -14,7 +14,6 @@ import m.message.StepStreams;
 import m.mod.SettingsScreen;
 import m.net.PacketHandler;
 import m.render.Painter;
-import m.ui.Display;
 import m.ui.Game;
 import m.ui.Images;
 import m.ui.Input;
@@ -29,8 +28,6 @@ import m.ui.Screen;
  */
 public final class GameCanvas extends GameScreen implements CommandListener, PacketHandler {
 	public static GameCanvas instance;
-	/** Frames the loop has stepped. */
-	public static int frames;
 	/** Packets received and not yet taken. */
 	public final Vector packets = new Vector();
 	private final Painter painter = new Painter();
@@ -39,8 +36,8 @@ public final class GameCanvas extends GameScreen implements CommandListener, Pac
 	public GameCanvas() {
 		Screen.width = getWidth();
 		Screen.height = getHeight();
-		Screen.centerX = Display.centerX = Screen.width / 2;
-		Screen.centerY = Display.centerY = Screen.height / 2;
+		Screen.centerX = Screen.width / 2;
+		Screen.centerY = Screen.height / 2;
 		MainCanvas.touchScreen = hasPointerEvents();
 		InterfaceImages.loadLogoImages();
 		InterfaceImages.loadPvpImages();
@@ -53,8 +50,6 @@ public final class GameCanvas extends GameScreen implements CommandListener, Pac
 	}
 
 	protected final void update() {
-		frames++;
-		Game.tick++;
 		Game.ticks++;
 		Engine.frameCount++;
 		Game.world.clock.step();

@@ -9,10 +9,8 @@ public final class Registry {
 	/** The sequence entries; dispatch applies the chosen one to a target. */
 	public static final class Table {
 		public int count = 1;
-		public int last = -1;
 
 		public final void dispatch(int index, int from, int to, int extra, int kind, Target target) {
-			last = index;
 			target.apply(null, from, to, kind);
 		}
 	}

@@ -46,9 +46,7 @@ public class BasePanel {
 	}
 
 	public final void drawFrame(Painter g, int x, int y, int width, int height, int style) {
-		g.fillRectColored(x, y, width, height, 0x203040);
-		g.setColor(0xFFFFFF);
-		g.drawRect(x, y, width - 1, height - 1);
+		m.game.Gfx.drawPanel(g, x, y, width, height, style);
 	}
 
 	/** Draws the message line under the rows. */

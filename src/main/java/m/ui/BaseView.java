@@ -14,7 +14,6 @@ public class BaseView {
 	public int itemHeight = 40;
 	public ObjectList items = new ObjectList();
 	public Menu commands = new Menu();
-	public Menu bar;
 	public Button selectButton = new Button(Texts.selectText, SELECT, this);
 	public Button backButton = new Button(Texts.backText, BACK, this);
 	public Button profileButton = new Button(Texts.profileText, PROFILE, this);
@@ -42,7 +41,6 @@ public class BaseView {
 	}
 
 	public final void setCommands(int slot, Menu commands) {
-		bar = commands;
 	}
 
 	public void onEvent(int id, int extra) {

@@ -1,9 +1,8 @@
 package m.ui;
 
 /**
- * The display's centre and the main menu the views are opened from.
+ * The main menu the views are opened from.
  */
 public final class Display {
-	public static int centerX, centerY;
 	public static Menu mainMenu = new Menu();
 }

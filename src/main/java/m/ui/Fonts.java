@@ -10,7 +10,6 @@ import m.render.Painter;
 public final class Fonts {
 	public static final Fonts small = new Fonts(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL));
 	public static final Fonts regular = new Fonts(Font.getDefaultFont());
-	public static final Fonts normal = regular;
 	public static final Fonts title = new Fonts(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_MEDIUM));
 	private final Font font;
 
@@ -26,9 +25,5 @@ public final class Fonts {
 	public final void drawString(Painter g, String s, int x, int y, int anchor) {
 		g.graphics.setFont(font);
 		g.graphics.drawString(s, x, y, anchor == 2 ? 17 : anchor == 1 ? 24 : 20);
-	}
-
-	public final void draw(Painter g, String s, int x, int y, int anchor) {
-		drawString(g, s, x, y, anchor);
 	}
 }

@@ -3,11 +3,11 @@ package m.ui;
 import m.game.World;
 
 /**
- * The game's shared state: frame counters, line height, read-only mode, default values, the world
+ * The game's shared state: the frame counter, line height, read-only mode, default values, the world
  * and the session.
  */
 public final class Game {
-	public static int tick, ticks;
+	public static int ticks;
 	public static int lineHeight = 14;
 	public static boolean readOnly;
 	public static Defaults defaults = new Defaults();

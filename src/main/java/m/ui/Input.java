@@ -8,7 +8,6 @@ import m.render.Painter;
  */
 public final class Input {
 	public static final boolean[] keys = new boolean[16];
-	public static final boolean[] keyStates = keys;
 	public static boolean locked;
 	/** True while the last input came from the keys rather than the pointer. */
 	public static boolean keyMode = true;
@@ -16,35 +15,15 @@ public final class Input {
 	public static int pointerX, pointerY;
 	public static InputTarget target;
 
-	public static boolean isPressed(int key) {
-		return keys[key];
-	}
-
 	public static boolean isKeyDown(int key) {
 		return keys[key];
-	}
-
-	public static void consume(int key) {
-		keys[key] = false;
-	}
-
-	public static void release(int key) {
-		keys[key] = false;
 	}
 
 	public static void releaseKey(int key) {
 		keys[key] = false;
 	}
 
-	public static void consumeKey(int key) {
-		keys[key] = false;
-	}
-
 	public static boolean usingKeys() {
-		return keyMode;
-	}
-
-	public static boolean isActive() {
 		return keyMode;
 	}
 

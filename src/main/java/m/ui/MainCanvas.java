@@ -9,18 +9,14 @@ public final class MainCanvas {
 	public static final Popup popup = new Popup();
 	public static int lineHeight = 14;
 
-	/** The popup menu: the buttons shown, their position and title. */
+	/** The popup menu: the buttons shown and their title. */
 	public static final class Popup {
 		public Menu menu;
-		public int position;
 		public String title;
-		public boolean visible;
 
 		public final void show(Menu menu, int position, String title) {
 			this.menu = menu;
-			this.position = position;
 			this.title = title;
-			visible = true;
 		}
 	}
 }

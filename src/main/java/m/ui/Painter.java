@@ -22,7 +22,7 @@ public final class Painter extends Base {
         } else {
             // With no child layer, the frame index is Game.ticks modulo frameCount, so the
             // fallback cycles through frames as ticks advance.
-            Renderer.graphics.drawText(Game.ticks % Renderer.graphics.frameCount, drawX, drawY, 0, 3, shape);
+            Renderer.graphics.draw(Game.ticks % Renderer.graphics.frameCount, drawX, drawY, 0, 3, shape);
         }
 
         // The count badge is drawn only for positive counts, offset up and left from the slot

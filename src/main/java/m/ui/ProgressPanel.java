@@ -80,15 +80,15 @@ public final class ProgressPanel extends BasePanel {
         g.drawRegion(Gauge.icons, 0, 10, 10, 10, 0, left + 4, secondRowY + 6, 3);
         Gauge.draw(g, (byte) 2, lowerLevel * 10, 100, left + 10, secondRowY, 0, 12, 90, 1, false, 0, false, 0);
         int optionRowY = secondRowY + rowHeight;
-        Fonts.regular.draw(g, Lang.optionLabel, left, optionRowY, 0);
+        Fonts.regular.drawString(g, Lang.optionLabel, left, optionRowY, 0);
         g.drawImage(UiUtil.marker, left + 55 + 30 * optionIndex, optionRowY + 6, 3);
         // The sheet is loaded on the first paint and drawn only from the next paint on, so the
         // option icons are missing for one frame.
         if (BasePanel.optionSprites == null) {
             BasePanel.optionSprites = new SpriteSheet(ImageLoader.load("/interface/automphp.png"), 20, 20);
         } else {
-            BasePanel.optionSprites.drawFrame(0, left + 55, optionRowY + 6, 0, 3, g);
-            BasePanel.optionSprites.drawFrame(1, left + 85, optionRowY + 6, 0, 3, g);
+            BasePanel.optionSprites.draw(0, left + 55, optionRowY + 6, 0, 3, g);
+            BasePanel.optionSprites.draw(1, left + 85, optionRowY + 6, 0, 3, g);
         }
         drawDecorations(g);
         if (buttons != null) {
@@ -132,8 +132,8 @@ public final class ProgressPanel extends BasePanel {
         } else if (Input.isKeyDown(2)) {
             adjust(1);
             Input.releaseKey(2);
-        } else if (Input.keyStates[5]) {
-            Input.consumeKey(5);
+        } else if (Input.keys[5]) {
+            Input.releaseKey(5);
             if (buttons != null && focusIndex < buttons.size()) {
                 ((Button) buttons.get(focusIndex)).press();
             }

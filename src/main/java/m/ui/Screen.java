@@ -1,5 +1,6 @@
 package m.ui;
 
+import m.core.Engine;
 import m.render.Painter;
 
 /**
@@ -30,7 +31,7 @@ public class Screen {
 
 	/** Paints the background and the view. */
 	public void paint(Painter g) {
-		g.fillRectColored(0, 0, width, height, 0x1B2E4A);
+		Engine.paintBackground(g);
 		if (lobby != null) {
 			lobby.paint(g);
 		}

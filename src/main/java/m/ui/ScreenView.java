@@ -107,7 +107,7 @@ public final class ScreenView extends BaseView {
             if (entry.level >= 0)
                 text = text + " - " + Texts.levelText + " " + entry.level;
             Sprites.portraits.draw(entry.avatar, x + 25, y + 5, 0, 3, g);
-            Fonts.normal.drawString(g, text, x + 30, y, 0);
+            Fonts.regular.drawString(g, text, x + 30, y, 0);
             Fonts.small.drawString(g, entry.status, x + 25, y + MainCanvas.lineHeight, 0);
             AvatarRenderer.draw(g, entry.headLayer, entry.bodyLayer, entry.legLayer, x + 10,
                     y + itemHeight / 2 + 32, 0);

@@ -5,17 +5,14 @@ package m.ui;
  */
 public final class Session {
 	public static Session current = new Session();
-	public static Session instance = current;
 	public int id;
 	public int player;
-	/** The last menu opened, its position and title. */
+	/** The last menu opened and its title. */
 	public Menu menu;
-	public int menuPosition;
 	public String menuTitle;
 
 	public final void openMenu(Menu menu, int position, String title) {
 		this.menu = menu;
-		menuPosition = position;
 		menuTitle = title;
 	}
 }

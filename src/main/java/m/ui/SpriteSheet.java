@@ -18,17 +18,9 @@ public final class SpriteSheet {
 		frameCount = image == null ? 1 : Math.max(1, image.getHeight() / frameHeight);
 	}
 
-	public final void drawFrame(int frame, int x, int y, int transform, int anchor, Painter g) {
+	public final void draw(int frame, int x, int y, int transform, int anchor, Painter g) {
 		if (image != null && frame >= 0 && frame < frameCount) {
 			g.drawRegion(image, 0, frame * frameHeight, frameWidth, frameHeight, transform, x, y, anchor);
 		}
-	}
-
-	public final void draw(int frame, int x, int y, int transform, int anchor, Painter g) {
-		drawFrame(frame, x, y, transform, anchor, g);
-	}
-
-	public final void drawText(int frame, int x, int y, int transform, int anchor, Painter g) {
-		drawFrame(frame, x, y, transform, anchor, g);
 	}
 }

@@ -49,7 +49,7 @@ public final class StepScreen extends BaseScreen {
             selectedItem = (StepItem) Selection.get(selectedSlot);
             // Nothing opens when the selection is empty, the slot holds null, or the item is owned
             // by the current player.
-            if (selectedItem != null && selectedItem.owner != Session.instance.player) {
+            if (selectedItem != null && selectedItem.owner != Session.current.player) {
 
                 // Build the menu with the select and back entries
                 Menu cell;
@@ -109,8 +109,8 @@ public final class StepScreen extends BaseScreen {
                 cat = cat + " - " + Strings.levelPrefix + " " + item.level;
             }
             Renderer.images.draw(item.icon, x + 25, y + 5, 0, 3, index);
-            Fonts.normal.draw(index, cat, x + 30, y, 0);
-            Fonts.small.draw(index, item.description, x + 25, y + Game.lineHeight, 0);
+            Fonts.regular.drawString(index, cat, x + 30, y, 0);
+            Fonts.small.drawString(index, item.description, x + 25, y + Game.lineHeight, 0);
             // The price sits half a row down plus 32 pixels, so it moves with rowHeight.
             Prices.draw(index, item.price, item.priceType, item.priceColor, x + 10, y + rowHeight / 2 + 32, 0);
         }

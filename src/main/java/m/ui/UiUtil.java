@@ -18,8 +18,7 @@ public final class UiUtil {
 	}
 
 	public static void drawText(Painter g, String text, int x, int y, int anchor, int color, int outline) {
-		g.setColor(0xFFFFFF);
-		Fonts.regular.drawString(g, text, x, y, anchor);
+		Renderer.painter.drawText(g, text, x, y, anchor);
 	}
 
 	/** Clamps the value to 0..max. */

@@ -5,13 +5,11 @@ package n.app;
  */
 public final class Controller {
 	private static final Controller instance = new Controller();
-	public boolean held = true;
 
 	public static Controller get() {
 		return instance;
 	}
 
 	public final void release() {
-		held = false;
 	}
 }

@@ -11,7 +11,7 @@ public final class CancelTask extends TimerTask {
     }
 
     /**
-     * Purges before cancelling; once this task cancels its own timer, no later tasks run.
+     * Runs the timeout before cancelling; once this task cancels its own timer, no later tasks run.
      */
     public final void run() {
         TimeoutHandler.handleTimeout();

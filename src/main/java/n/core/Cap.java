@@ -1,12 +1,9 @@
 package n.core;
 
 /**
- * One end of an option's bar: its style.
+ * One end of an option's bar.
  */
 public final class Cap {
-	public byte style;
-
 	public Cap(byte style) {
-		this.style = style;
 	}
 }

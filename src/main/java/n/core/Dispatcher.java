@@ -1,14 +1,9 @@
 package n.core;
 
-import java.util.Vector;
-
 /**
- * The requests dispatched, in order.
+ * Where steps post their requests.
  */
 public final class Dispatcher {
-	public static final Vector requests = new Vector();
-
 	public static void dispatch(Request request) {
-		requests.addElement(request);
 	}
 }

@@ -9,13 +9,9 @@ public final class Source {
 	/** A text to show once in place of the default notice. */
 	public static String pendingName;
 	public static int options;
-	/** The notice shown last, and its text. */
-	public static Channel opened;
 
 	public static void open(String name, Channel channel, boolean show) {
 		channel.text = name;
-		channel.shown = show;
-		opened = channel;
 		lastState = state;
 	}
 
@@ -23,6 +19,5 @@ public final class Source {
 		state = 0;
 		lastState = 0;
 		pendingName = null;
-		opened = null;
 	}
 }

@@ -1,8 +1,7 @@
 package n.core;
 
 /**
- * Where a step runs: the mode and count it applied, and at which point.
+ * Where a step runs.
  */
 public final class StepContext {
-	public int mode, count, first, second, third;
 }

@@ -24,7 +24,6 @@ public final class MainCanvas extends GameCanvas implements CommandListener {
 	public final SpringScroller camera = new SpringScroller();
 	public final PlaybackTime countdown = new PlaybackTime();
 	public final Menu input = new Menu("PTK", "");
-	private final Painter painter = new Painter();
 	private final Command settings = new Command("Cài đặt", Command.SCREEN, 0);
 	private final Command text = new Command("Nhập", Command.SCREEN, 1);
 	private int dragX, dragY;
@@ -50,6 +49,7 @@ public final class MainCanvas extends GameCanvas implements CommandListener {
 	}
 
 	protected final void paint(Graphics g) {
+		Painter painter = new Painter();
 		painter.graphics = g;
 		g.setClip(0, 0, getWidth(), getHeight());
 		Screen.current.drawTo(painter);

@@ -28,7 +28,7 @@ public final class Assets {
 		public static final byte RAISED = 1;
 	}
 
-	private static Image image(String file) {
+	public static Image image(String file) {
 		ImageHolder holder = ImageHolder.loadFromResource(file);
 		return holder != null ? holder.image : null;
 	}

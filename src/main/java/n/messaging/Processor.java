@@ -32,10 +32,6 @@ public final class Processor implements Runnable {
 		new Thread(this).start();
 	}
 
-	public final void send(StepRecord record) {
-		runner.enqueue(record);
-	}
-
 	public final void close() {
 		running = false;
 		active = false;

@@ -7,7 +7,5 @@ public final class StepHelper {
 	public static void write(StepOutput output, int count, byte kind, int first, int second) {
 		output.count = count;
 		output.kind = kind;
-		output.first = first;
-		output.second = second;
 	}
 }

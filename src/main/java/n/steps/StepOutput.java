@@ -1,9 +1,9 @@
 package n.steps;
 
 /**
- * Where a step writes: the count it reached, in which kind, and at which point.
+ * Where a step writes: the count it reached, in which kind.
  */
 public final class StepOutput {
-	public int count, first, second;
+	public int count;
 	public byte kind;
 }

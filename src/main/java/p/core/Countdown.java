@@ -1,5 +1,7 @@
 package p.core;
 
+import p.game.Timing;
+
 public final class Countdown {
 	
   public String message;
@@ -37,9 +39,9 @@ public final class Countdown {
   // Formats the seconds elapsed since startTime into timeText.
   public final void refresh() {
     long time;
-    // Elapsed time is in whole seconds, on the assumption that Clock.currentTime and startTime
+    // Elapsed time is in whole seconds, on the assumption that Timing.currentMillis and startTime
     // share a millisecond scale; integer division truncates, so 59999 ms gives 59.
-    if ((time = (Clock.currentTime
+    if ((time = (Timing.currentMillis
         - startTime) / 1000L) < 60) {
       // Anything under a minute, including a negative difference, shows as one minute rather than
       // zero.

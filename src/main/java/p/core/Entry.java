@@ -1,5 +1,6 @@
 package p.core;
 
+import p.engine.GameCanvas;
 import p.graphics.GraphicsWrapper;
 import p.screens.Client;
 import p.screens.Sprites;
@@ -31,7 +32,7 @@ public final class Entry extends BaseEntry
             drawImage(target, found, start, end);
         else
             // no image for this level: draw a frame of the shared fallback set
-            Sprites.fallback.draw(Client.cycle % Sprites.fallback.count,
+            Sprites.fallback.draw(GameCanvas.tickCount % Sprites.fallback.count,
                     start, end, 0, 3,
                     target);
     }

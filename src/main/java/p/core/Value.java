@@ -1,8 +1,7 @@
 package p.core;
 
 /**
- * A value added to a node, with the index, kid and order it was added at.
+ * A value added to a node.
  */
 public final class Value {
-	public int index, kid, order;
 }

@@ -1,7 +1,5 @@
 package p.data;
 
-import p.data.Item;
-
 /**
  * Holds a public items array that starts as null, since the empty constructor never assigns it.
  */

@@ -2,20 +2,18 @@ package p.engine;
 
 /**
  * A runner: its mode and phase, the selection, and the parts it drives (controller, monitor,
- * child); it counts its runs and item refreshes.
+ * child); it counts its item refreshes.
  */
 public class BaseRunner {
 	public int mode, phase, selection;
 	public boolean resetPending;
 	public RunnerPart controller, monitor, child;
-	public int runs, refreshes, selectionChanges, afterRuns;
+	public int refreshes;
 
 	public void run() {
-		runs++;
 	}
 
 	public final void onSelectionChanged() {
-		selectionChanges++;
 	}
 
 	public final void refreshItems() {
@@ -23,6 +21,5 @@ public class BaseRunner {
 	}
 
 	public final void afterRun() {
-		afterRuns++;
 	}
 }

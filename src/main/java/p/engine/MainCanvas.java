@@ -7,7 +7,6 @@ import javax.microedition.lcdui.CommandListener;
 import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.Graphics;
 
-import p.core.Clock;
 import p.game.Phase;
 import p.game.Timing;
 import p.graphics.GameView;
@@ -15,7 +14,6 @@ import p.graphics.GraphicsWrapper;
 import p.loader.ImageLoader;
 import p.loader.Screen;
 import p.net.Listener;
-import p.screens.Client;
 import p.settings.SettingsForm;
 import p.streams.StepStreams;
 
@@ -26,8 +24,6 @@ import p.streams.StepStreams;
  * form; it keeps the packets the network session receives.
  */
 public final class MainCanvas extends GameCanvas implements CommandListener, Listener {
-	/** Frames the loop has run. */
-	public static int frames;
 	public final Vector packets = new Vector();
 	public int resets, pauses;
 	public final ImageLoader loader = new ImageLoader();
@@ -52,11 +48,8 @@ public final class MainCanvas extends GameCanvas implements CommandListener, Lis
 	}
 
 	protected final void update() {
-		frames++;
 		tickCount++;
-		Timing.frameCount = tickCount;
-		Timing.currentMillis = Clock.currentTime = System.currentTimeMillis();
-		Client.cycle++;
+		Timing.currentMillis = System.currentTimeMillis();
 		loader.poll();
 		loader.step();
 		screen.update();

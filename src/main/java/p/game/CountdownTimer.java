@@ -1,5 +1,6 @@
 package p.game;
 
+import p.engine.GameCanvas;
 import p.graphics.GraphicsWrapper;
 
 public final class CountdownTimer {
@@ -75,7 +76,7 @@ public final class CountdownTimer {
             int off = renderer.stringWidth(time);
 
             // 冒号按帧计数闪烁
-            if (Timing.frameCount % 25 < 20) {
+            if (GameCanvas.tickCount % 25 < 20) {
                 renderer.drawString(target, ":", x + off + 1, z, 0);
             }
 
@@ -103,7 +104,7 @@ public final class CountdownTimer {
             time = time + minutes / 60;
 
             // A space replaces the colon on off frames so the text width stays constant.
-            if (Timing.frameCount % 25 < 20) {
+            if (GameCanvas.tickCount % 25 < 20) {
                 time = time + ":";
             } else {
                 time = time + " ";

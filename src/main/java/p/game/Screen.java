@@ -6,7 +6,7 @@ import p.scroll.Scroller;
 
 /**
  * A screen of the canvas: its area, rows, scroller, selected row and buttons; the fire key presses
- * the default button, the soft keys the soft buttons.
+ * the default button.
  */
 public class Screen {
 	public String title;

@@ -115,12 +115,12 @@ public final class GraphicsWrapper {
 
     /** Sets the saved clip again, where it was relative to the untranslated origin. */
     public final void restoreClip() {
-        setClip(savedX + (translated ? translateX : 0), savedY + (translated ? translateY : 0), savedWidth, savedHeight);
+        setClip(savedX + translateX, savedY + translateY, savedWidth, savedHeight);
     }
 
     public final void saveTranslate() {
-        savedTranslateX = translated ? translateX : 0;
-        savedTranslateY = translated ? translateY : 0;
+        savedTranslateX = translateX;
+        savedTranslateY = translateY;
     }
 
     /** Undoes the translation made since saveTranslate. */

@@ -2,10 +2,10 @@ package p.ui;
 
 /**
  * A controller: its phase offset, the handler button that takes the focus, and how often it was
- * refreshed, released and handled.
+ * refreshed and whether it was released.
  */
 public class BaseController {
-	public int phase, counter, refreshes, handled;
+	public int phase, counter, refreshes;
 	public boolean released;
 	public Handler handler, tracker, focused;
 
@@ -18,6 +18,5 @@ public class BaseController {
 	}
 
 	public void handle(BaseController e) {
-		handled++;
 	}
 }

@@ -1,8 +1,8 @@
 package p.ui;
 
-import p.core.Clock;
 import p.game.Fonts;
 import p.game.Sprite;
+import p.game.Timing;
 import p.graphics.Assets;
 import p.graphics.GraphicsWrapper;
 import p.registry.Registry;
@@ -17,7 +17,7 @@ public final class Gauge {
             // until they are set.
             s.level = -150;
             s.count = 0;
-            s.timestamp = Clock.currentTime;
+            s.timestamp = Timing.currentMillis;
             Registry.cache.put(String.valueOf(level), s);
         }
         return s;

@@ -3,7 +3,7 @@ package p.ui;
 import p.graphics.GraphicsWrapper;
 
 /**
- * An overlay: open() shows the shared one; draw paints a shade over a card.
+ * An overlay: open() shows the shared one; draw sets its colour for the card drawn next.
  */
 public final class Overlay {
 	public static boolean opened;

@@ -13,7 +13,6 @@ import p.com.silvershield.onepiece.GameMidlet;
  */
 public class Owner {
 	public static boolean busy;
-	public static Owner editing;
 	public TextBox input;
 	public String value = "";
 
@@ -23,7 +22,6 @@ public class Owner {
 		input.addCommand(new Command("Cancel", Command.CANCEL, 1));
 		input.setCommandListener(new DialogListener(this));
 		busy = true;
-		editing = this;
 		Display.getDisplay(GameMidlet.midlet).setCurrent(input);
 	}
 
@@ -33,8 +31,5 @@ public class Owner {
 
 	/** The text box of the owner has closed. */
 	public static void done(Owner owner) {
-		if (editing == owner) {
-			editing = null;
-		}
 	}
 }

@@ -4,7 +4,7 @@ import p.graphics.GraphicsWrapper;
 
 /**
  * A widget: its text, step, offsets and flags, its place, the selected row and item, and a child
- * widget that follows it. The active widget is the one dispatched to last.
+ * widget that follows it. dispatch() keeps the last event it was given; no widget is set active.
  */
 public class Widget {
 	public static Widget active;
@@ -12,7 +12,7 @@ public class Widget {
 	public String text;
 	public byte step, flags;
 	public short offsetX, offsetY;
-	public int x, selectedIndex = -1, updates, resets, selectionChanges;
+	public int x, selectedIndex = -1, resets;
 	public Item selectedItem;
 	public Widget child;
 
@@ -33,7 +33,6 @@ public class Widget {
 	}
 
 	public void update() {
-		updates++;
 	}
 
 	public final void reset() {
@@ -41,7 +40,6 @@ public class Widget {
 	}
 
 	public void onSelectionChanged() {
-		selectionChanges++;
 	}
 
 	public static boolean isActive() {

@@ -1,7 +1,7 @@
 package r.app;
 
 /**
- * Receives the one-shot timeouts of the timer task.
+ * Receives the one-shot timeouts of the timer tasks.
  */
 public final class TimeoutHandler {
 	/** How many timeouts have fired. */

@@ -3,6 +3,8 @@ package r.core;
 import java.util.Timer;
 import java.util.TimerTask;
 
+import r.timer.Worker;
+
 public final class CancelTask extends TimerTask {
 
     private final Timer timer;
@@ -15,7 +17,7 @@ public final class CancelTask extends TimerTask {
      * Runs the action once, then cancels the timer so it stops firing.
      */
     public final void run() {
-        DelayedAction.execute();
+        Worker.execute();
         timer.cancel();
     }
 

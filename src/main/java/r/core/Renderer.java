@@ -1,16 +1,13 @@
 package r.core;
 
-import javax.microedition.lcdui.Font;
-import javax.microedition.lcdui.Graphics;
-
 import r.graphics.GraphicsWrapper;
+import r.ui.GameFont;
 
 /**
- * Writes text with the system font; align 0 is left, 1 right, 2 centred on x.
+ * Writes text with the normal interface font; align 0 is left, 1 right, 2 centred on x.
  */
 public final class Renderer {
 	private static final Renderer instance = new Renderer();
-	private final Font font = Font.getDefaultFont();
 
 	public static Renderer get() {
 		return instance;
@@ -20,11 +17,10 @@ public final class Renderer {
 	}
 
 	public final void drawString(GraphicsWrapper target, String text, int x, int y, int align) {
-		target.graphics.setFont(font);
-		target.graphics.drawString(text, x, y, Graphics.TOP | (align == 2 ? Graphics.HCENTER : align == 1 ? Graphics.RIGHT : Graphics.LEFT));
+		GameFont.normal.drawString(target, text, x, y, align);
 	}
 
 	public final int stringWidth(String text) {
-		return font.stringWidth(text);
+		return GameFont.normal.stringWidth(text);
 	}
 }

@@ -18,6 +18,8 @@ public final class Handler implements Runnable {
 
 	public boolean running;
 	public boolean ready;
+	/** True from connect until the socket is open, or has failed to open. */
+	public boolean connecting;
 	/** The messages handled, oldest first. */
 	public final Vector handled = new Vector();
 	private String address;
@@ -28,6 +30,7 @@ public final class Handler implements Runnable {
 	/** Connects to host:port on its own thread, which then reads the frames. */
 	public final void connect(String address) {
 		this.address = address;
+		connecting = true;
 		new Thread(this).start();
 	}
 
@@ -40,6 +43,7 @@ public final class Handler implements Runnable {
 			DataInputStream in = this.in = client.getInputStream();
 			out = client.getOutputStream();
 			running = true;
+			connecting = false;
 			Dispatcher dispatcher = new Dispatcher(this);
 			new Thread(dispatcher).start();
 			while (running) {
@@ -48,8 +52,7 @@ public final class Handler implements Runnable {
 				byte[] body = new byte[isLong ? in.readInt() : in.readUnsignedShort()];
 				in.readFully(body);
 				if (type == -27) {
-					// the key: a one-byte key is kept, so later frames travel as they are
-					body = new byte[1];
+					// the key frame makes the session ready; later frames travel as they are
 					ready = true;
 				} else {
 					dispatcher.enqueue(new Message(new StepCodec(type, body)));
@@ -58,7 +61,7 @@ public final class Handler implements Runnable {
 		} catch (Exception e) {
 			// a session closed for a new one leaves the new one running
 			if (socket == client) {
-				running = false;
+				running = connecting = false;
 			}
 		}
 	}

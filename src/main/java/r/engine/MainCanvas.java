@@ -15,7 +15,7 @@ import r.ui.BaseMenu;
 
 /**
  * The main canvas: each frame advances the clock and steps the current screen, then paints it with
- * the menu shown over it; keys and the pointer go to the menu. Its command opens the settings form.
+ * the menu shown over it; keys go to the menu. Its command opens the settings form.
  */
 public final class MainCanvas extends GameCanvas implements CommandListener {
 	public static MainCanvas instance;

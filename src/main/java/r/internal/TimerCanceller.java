@@ -3,6 +3,8 @@ package r.internal;
 import java.util.Timer;
 import java.util.TimerTask;
 
+import r.app.TimeoutHandler;
+
 /**
  * Cancelling the owning timer after the action stops its thread, so no later task on it will run.
  */
@@ -15,7 +17,7 @@ public final class TimerCanceller extends TimerTask {
 
   // Runs the timeout action once, then stops the owning timer.
   public final void run() {
-    TimeoutActions.onTimeout();
+    TimeoutHandler.onTimeout();
     timer.cancel();
   }
 }

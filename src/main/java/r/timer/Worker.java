@@ -1,7 +1,7 @@
 package r.timer;
 
 /**
- * The work a one-shot timer runs.
+ * The work the one-shot timers run.
  */
 public final class Worker {
 	/** How many times it has run. */

@@ -42,7 +42,7 @@ public abstract class BaseMenu {
 		}
 	}
 
-	/** Forgets the keys left pressed. */
+	/** Forgets a key that no menu handles (4: any other key). */
 	public final void finishInput() {
 		r.engine.GameCanvas.resetKey(4);
 	}

@@ -1,5 +1,6 @@
 package r.ui;
 
+import r.core.Viewport;
 import r.graphics.SizedImage;
 
 public final class ImagePaths {
@@ -9,7 +10,7 @@ public final class ImagePaths {
 		// Mode 1 takes precedence over the width check.
 		if (Display.mode == 1) {
 			Icons.lgv = SizedImage.loadResource("/interface/lgv_e.png");
-		} else if (Window.width >= 240) {
+		} else if (Viewport.width >= 240) {
 			Icons.lgv = SizedImage.loadResource("/interface/lgv.png");
 		} else {
 			Icons.lgv = SizedImage.loadResource("/interface/lgv_2.png");

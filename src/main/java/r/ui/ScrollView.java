@@ -4,19 +4,12 @@ package r.ui;
  * The scroll of a list: scrollY moves halfway to its target each update, within 0 and maxScroll.
  */
 public final class ScrollView {
-	public int x;
-	public int y;
-	public int width;
-	public int height;
 	public int scrollY;
 	public int maxScroll;
 	private int target;
 
+	/** The list's box is clipped by its menu; only how far its content overflows is kept. */
 	public ScrollView(int x, int y, int width, int height, int contentHeight, boolean vertical) {
-		this.x = x;
-		this.y = y;
-		this.width = width;
-		this.height = height;
 		maxScroll = contentHeight;
 	}
 

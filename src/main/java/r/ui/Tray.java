@@ -1,7 +1,7 @@
 package r.ui;
 
 /**
- * An entry of a popup: choosing it reports its code to its widget.
+ * An entry of a popup: its label, and the code its widget is given when it is chosen.
  */
 public final class Tray {
 	public String label;
@@ -12,9 +12,5 @@ public final class Tray {
 		this.label = label;
 		this.code = code;
 		this.owner = owner;
-	}
-
-	public final void choose() {
-		owner.onAction(code, 0);
 	}
 }

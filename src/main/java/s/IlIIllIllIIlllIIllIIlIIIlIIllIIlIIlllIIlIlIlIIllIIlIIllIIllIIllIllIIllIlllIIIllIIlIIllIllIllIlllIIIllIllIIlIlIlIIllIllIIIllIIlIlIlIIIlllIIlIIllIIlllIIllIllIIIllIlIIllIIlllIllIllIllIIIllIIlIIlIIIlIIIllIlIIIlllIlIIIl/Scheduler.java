@@ -7,14 +7,12 @@ import s.core.Connection;
  */
 public final class Scheduler {
 	private static final Scheduler instance = new Scheduler();
-	public int asked;
 
 	public static Scheduler getInstance() {
 		return instance;
 	}
 
 	public final void schedule(byte request) {
-		asked++;
 		Connection.getInstance().dispatch(new byte[] { request }, 0, 1, 40);
 	}
 }

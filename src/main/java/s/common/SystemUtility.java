@@ -1,12 +1,9 @@
 package s.common;
 
 /**
- * Marks the program as shut down when its timer fires.
+ * What the shutdown timer runs; nothing needs closing in this namespace.
  */
 public final class SystemUtility {
-	public static boolean shutDown;
-
 	public static void shutdown() {
-		shutDown = true;
 	}
 }

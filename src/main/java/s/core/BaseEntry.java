@@ -1,7 +1,7 @@
 package s.core;
 
 /**
- * An entry of a table: its kind, two values, label and mode; applying it records where.
+ * An entry of a table: its kind, two values, label and mode.
  */
 public abstract class BaseEntry {
 	public byte type;
@@ -10,9 +10,6 @@ public abstract class BaseEntry {
 	public String label;
 	public byte mode;
 	public byte kind;
-	public EntryContext context;
-	public int x;
-	public int y;
 
 	public BaseEntry(byte type, short primarySource, short secondarySource, String label, byte mode) {
 		this.type = type;
@@ -23,11 +20,8 @@ public abstract class BaseEntry {
 	}
 
 	public void apply(EntryContext value, int a, int b, int c) {
-		context = value;
 	}
 
 	public final void refresh(EntryContext value, int a, int b) {
-		x = a;
-		y = b;
 	}
 }

@@ -75,10 +75,6 @@ public final class Connection implements Runnable {
 				byte[] body = new byte[type == -39 || type == -101 || type == -93 || type == 76 ? in.readInt() : in.readUnsignedShort()];
 				in.readFully(body);
 				if (type == -27) {
-					key = body;
-					for (int i = 0; i < key.length - 1; i++) {
-						key[i + 1] ^= key[i];
-					}
 					key = new byte[1];
 					Game.ready = true;
 				}

@@ -1,14 +1,9 @@
 package s.core;
 
-import java.util.Vector;
-
 /**
- * Collects the entry requests to send.
+ * Takes the entry requests; nothing further is done with them here.
  */
 public final class Dispatcher {
-	public static final Vector requests = new Vector();
-
 	public static void dispatch(EntryRequest request) {
-		requests.addElement(request);
 	}
 }

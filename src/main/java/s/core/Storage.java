@@ -20,18 +20,6 @@ public final class Storage {
 		}
 	}
 
-	/** @return the blob, or null when none was saved */
-	public static byte[] load(String name) {
-		try {
-			RecordStore store = RecordStore.openRecordStore(name, true);
-			byte[] data = store.getNumRecords() == 0 ? null : store.getRecord(1);
-			store.closeRecordStore();
-			return data;
-		} catch (Exception e) {
-			return null;
-		}
-	}
-
 	/** Saves a data table's version under its name. */
 	public static void verify(short version, String name) {
 		save(name, new byte[] { (byte) (version >> 8), (byte) version });

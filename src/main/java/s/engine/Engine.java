@@ -1,7 +1,5 @@
 package s.engine;
 
-import java.util.Vector;
-
 import s.core.State;
 import s.core.Worker;
 
@@ -12,10 +10,9 @@ public final class Engine {
 	private static final Engine instance = new Engine();
 	/** Set when a watchdog had to stop a request. */
 	public static boolean enabled;
-	/** The watchdog threads started. */
+	/** The watchdogs. */
 	public static final Pool pool = new Pool();
 	public int frameTime = 50;
-	public boolean started;
 
 	public static Engine getInstance() {
 		return instance;
@@ -23,14 +20,11 @@ public final class Engine {
 
 	/** Loading is done: the engine runs. */
 	public final void begin() {
-		started = true;
 	}
 
 	/** Starts the 20 s watchdog of a worker. */
 	public static void watch(Worker worker) {
-		Thread thread = new Thread(new Starter(worker));
-		pool.threads.addElement(thread);
-		thread.start();
+		new Thread(new Starter(worker)).start();
 	}
 
 	/** @return the engine, to stop the request of the state */
@@ -43,12 +37,9 @@ public final class Engine {
 		State.remaining = 0;
 	}
 
-	/** The watchdog threads. */
+	/** The watchdogs of the requests. */
 	public static final class Pool {
-		public final Vector threads = new Vector();
-
 		public final void shutdown() {
-			threads.removeAllElements();
 		}
 	}
 }

@@ -3,8 +3,8 @@ package s.gui;
 import s.gfx.GraphicsWrapper;
 import s.graphics.ImageHolder;
 import s.render.ImageCache;
-import s.ui.Font;
 import s.ui.SpriteSheet;
+import s.ui.Sprites;
 
 /**
  * Images and text of the list rows.
@@ -14,8 +14,7 @@ public final class Art {
 	public static final SpriteSheet slotMarks = new SpriteSheet(ImageHolder.loadImage("marks.png"), 3);
 
 	public static void drawText(GraphicsWrapper target, String text, int x, int y) {
-		target.setColor(0xFFFFFF);
-		Font.current.drawString(target, text, x, y, 0);
+		Sprites.draw(target, text, x, y, 0, 1);
 	}
 
 	/** Draws the item's icon once it is loaded. */

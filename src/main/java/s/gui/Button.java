@@ -24,8 +24,4 @@ public final class Button {
 		this.y = y;
 		this.skin = skin;
 	}
-
-	public final void press() {
-		owner.onButton(id, 0);
-	}
 }

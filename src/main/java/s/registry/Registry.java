@@ -1,6 +1,7 @@
 package s.registry;
 
 import s.Static;
+import s.core.Cache;
 
 public final class Registry extends BaseRecord {
 

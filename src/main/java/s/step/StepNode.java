@@ -1,8 +1,8 @@
 package s.step;
 
 /**
- * An element of a step: its source, owner and index, its step code and state, its position or
- * buffer, and the segments it is drawn with.
+ * An element of a step: its source, owner and index, its step code and state, and the segments it
+ * is drawn with.
  */
 public abstract class StepNode {
 	public final String source;
@@ -11,9 +11,6 @@ public abstract class StepNode {
 	public final int index;
 	public byte step;
 	public int state;
-	public int x = -1, y = -1;
-	public int bufferIndex = -1;
-	public short[] buffer;
 	public Segment paletteA, paletteB, paletteC, paletteD, paletteE, paletteF, paletteG, paletteH, paletteI, paletteJ, shape2;
 	public int segments;
 
@@ -25,13 +22,9 @@ public abstract class StepNode {
 	}
 
 	public final void moveTo(int x, int y) {
-		this.x = x;
-		this.y = y;
 	}
 
 	public final void setBuffer(int index, short[] buffer) {
-		this.bufferIndex = index;
-		this.buffer = buffer;
 	}
 
 	/** Counts the segments set. */

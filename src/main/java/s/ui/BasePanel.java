@@ -9,9 +9,7 @@ public abstract class BasePanel {
 	public Option selection;
 	public String details = "";
 	public final ElementList resources = new ElementList();
-	public int lastCode;
 
 	public void update(int code, int value) {
-		lastCode = code;
 	}
 }

@@ -13,7 +13,7 @@ public final class MenuScreen extends BaseScreen {
                 menu.addEntry((MenuItem) entryFactory.create(position));
             }
         }
-        // This add runs even when the entry is null or the state is locked.
+        // This show runs even when the entry is null or the state is locked.
         state.menuBuilder.show(menu, 2, title);
     }
 }

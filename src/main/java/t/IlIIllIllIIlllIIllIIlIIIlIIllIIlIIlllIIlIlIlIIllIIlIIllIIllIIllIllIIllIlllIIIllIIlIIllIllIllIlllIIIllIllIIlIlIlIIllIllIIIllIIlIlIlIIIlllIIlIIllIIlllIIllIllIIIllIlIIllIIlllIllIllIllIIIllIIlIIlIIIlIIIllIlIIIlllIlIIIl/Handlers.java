@@ -4,12 +4,9 @@ package t.IlIIllIllIIlllIIllIIlIIIlIIllIIlIIlllIIlIlIlIIllIIlIIllIIllIIllIllIIll
  * Makes the handler of a stepper.
  */
 public final class Handlers {
-	public static Level last;
-
 	public static Handler create() {
 		return new Handler() {
 			public void handle(Level value) {
-				last = value;
 			}
 		};
 	}

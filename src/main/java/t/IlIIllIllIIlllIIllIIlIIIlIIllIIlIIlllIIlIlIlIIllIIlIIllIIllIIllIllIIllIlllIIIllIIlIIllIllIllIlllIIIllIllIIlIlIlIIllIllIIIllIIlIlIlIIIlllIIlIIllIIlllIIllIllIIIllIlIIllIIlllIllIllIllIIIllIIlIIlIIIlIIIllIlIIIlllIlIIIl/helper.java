@@ -5,13 +5,11 @@ package t.IlIIllIllIIlllIIllIIlIIIlIIllIIlIIlllIIlIlIlIIllIIlIIllIIllIIllIllIIll
  */
 public final class helper {
 	private static final helper instance = new helper();
-	public int requests;
 
 	public static helper ticker() {
 		return instance;
 	}
 
 	public final void waitFor(int status) {
-		requests++;
 	}
 }

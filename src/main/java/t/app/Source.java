@@ -9,11 +9,9 @@ public final class Source {
 	public static String separator = ": ";
 	/** The notice shown, null for none. */
 	public static String notice;
-	public static Helper helper;
 
-	/** Shows the text as a notice with the helper, and makes the current source the previous one. */
+	/** Shows the text as a notice, or none, and makes the current source the previous one. */
 	public static void apply(String text, Helper with, boolean show) {
-		helper = with;
 		notice = show ? text : null;
 		previous = current;
 	}

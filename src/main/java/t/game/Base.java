@@ -6,13 +6,11 @@ import t.render.Painter;
  * A dialog screen: a frame of width by height at x, y with buttons that send commands to it.
  */
 public abstract class Base extends Screen {
-	public final byte kind;
 	public int x, y, width, height, rowHeight;
 	/** The buttons that receive the pointer. */
 	public ObjectList registered;
 
 	public Base(byte kind) {
-		this.kind = kind;
 	}
 
 	public final void registerButtons(int group, ObjectList buttons) {

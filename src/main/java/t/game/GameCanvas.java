@@ -24,7 +24,6 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
 	/** Milliseconds a frame lasts. */
 	public static int frameDelay = 50;
 	public final PhaseStep step = new PhaseStep();
-	private final Painter painter = new Painter();
 	private final Command settings = new Command("Cài đặt", Command.SCREEN, 0);
 
 	public GameCanvas() {
@@ -58,6 +57,7 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
 	}
 
 	protected final void paint(Graphics g) {
+		Painter painter = new Painter();
 		painter.graphics = g;
 		Screen.resetClip(painter);
 		Screen.current.paint(painter);

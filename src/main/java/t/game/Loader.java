@@ -5,13 +5,11 @@ package t.game;
  */
 public final class Loader {
 	private static final Loader instance = new Loader();
-	public int passes;
 
 	public static Loader get() {
 		return instance;
 	}
 
 	public final void begin() {
-		passes++;
 	}
 }

@@ -5,7 +5,6 @@ package t.game;
  */
 public final class Resources {
 	public static final Resources instance = new Resources();
-	public int loads;
 	/** The text an edit screen shows once its entry is saved. */
 	public String defaultText = "";
 
@@ -14,6 +13,5 @@ public final class Resources {
 	}
 
 	public final void load() {
-		loads++;
 	}
 }

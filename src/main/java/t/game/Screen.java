@@ -13,17 +13,21 @@ public abstract class Screen {
 	public static boolean[] keyEvents = new boolean[6];
 	private static boolean[] keysDown = new boolean[6];
 
+	/** The key of a game action, -1 for none. */
+	private static int key(int action) {
+		return action == Canvas.LEFT ? 0 : action == Canvas.UP ? 1 : action == Canvas.RIGHT ? 2 : action == Canvas.DOWN ? 3 : action == Canvas.FIRE ? 5 : -1;
+	}
+
 	/** Records a key of the given game action as pressed. */
 	public static void press(int action) {
-		int key = action == Canvas.LEFT ? 0 : action == Canvas.UP ? 1 : action == Canvas.RIGHT ? 2 : action == Canvas.DOWN ? 3 : action == Canvas.FIRE ? 5 : -1;
+		int key = key(action);
 		if (key >= 0) {
-			keysDown[key] = true;
-			keyEvents[key] = true;
+			keysDown[key] = keyEvents[key] = true;
 		}
 	}
 
 	public static void release(int action) {
-		int key = action == Canvas.LEFT ? 0 : action == Canvas.UP ? 1 : action == Canvas.RIGHT ? 2 : action == Canvas.DOWN ? 3 : -1;
+		int key = key(action);
 		if (key >= 0) {
 			keysDown[key] = false;
 		}

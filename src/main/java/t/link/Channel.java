@@ -15,7 +15,7 @@ public final class Channel {
 	private final Worker worker = new Worker(this);
 
 	/** Connects to "host:port" on a new thread and starts the worker. */
-	public final void connect(final String address) {
+	public final synchronized void connect(final String address) {
 		if (!running) {
 			running = true;
 			new Thread(worker).start();
@@ -32,10 +32,12 @@ public final class Channel {
 					e.printStackTrace();
 				}
 				// only the latest connect is kept
-				if (attempt == this) {
-					socket = client;
-					output = stream;
-					ready = stream != null;
+				synchronized (Channel.this) {
+					if (attempt == this) {
+						socket = client;
+						output = stream;
+						ready = stream != null;
+					}
 				}
 			}
 		}).start();

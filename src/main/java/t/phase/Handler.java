@@ -1,18 +1,13 @@
 package t.phase;
 
 /**
- * The button of a tab: its mode and state, where and what it shows, and the session updates of its menu.
+ * The button of a tab: its state, where and what it shows.
  */
 public final class Handler {
-	public final int mode, kind;
-	public final Object owner;
-	public int state, x, y, style, resets, updates;
+	public int state, x, y, style;
 	public String text;
 
 	public Handler(int mode, int kind, Object owner) {
-		this.mode = mode;
-		this.kind = kind;
-		this.owner = owner;
 	}
 
 	public final void run(int x, int y, int style, String text) {
@@ -23,10 +18,8 @@ public final class Handler {
 	}
 
 	public final void reset() {
-		resets++;
 	}
 
 	public final void update() {
-		updates++;
 	}
 }

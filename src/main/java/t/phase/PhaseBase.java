@@ -4,7 +4,7 @@ package t.phase;
  * A step of the menu selection: its state, counter and session, advanced once a frame.
  */
 public abstract class PhaseBase {
-	public int state, counter, refreshes, finishes, steps;
+	public int state, counter, refreshes;
 	public Handler session = new Handler(Mode.DEFAULT, 0, this);
 
 	public final void refresh() {
@@ -12,11 +12,9 @@ public abstract class PhaseBase {
 	}
 
 	public final void finish() {
-		finishes++;
 	}
 
 	public void advance() {
-		steps++;
 	}
 
 	public final void scheduleNext() {

@@ -10,8 +10,6 @@ import t.game.ScrollBar;
  * A menu dialog of width by height centred on the canvas: a header, items, rows and a scroll bar.
  */
 public abstract class BaseMenu extends Base {
-	public final Screen owner;
-	public final String title;
 	public int headerHeight, itemHeight, contentHeight, scrollInset = 4;
 	public ObjectList items = new ObjectList(), rows = new ObjectList(), shown;
 	public MenuItem headerItem, closeButton;
@@ -19,8 +17,6 @@ public abstract class BaseMenu extends Base {
 
 	public BaseMenu(byte kind, Screen owner, String title, int width, int height) {
 		super(kind);
-		this.owner = owner;
-		this.title = title;
 		this.width = width;
 		this.height = height;
 		x = GameCanvas.centerX - width / 2;

@@ -5,13 +5,11 @@ package t.ui;
  */
 public final class TextPanel {
 	public String label;
-	public int updates;
 
 	public final void setText(String text) {
 		label = text;
 	}
 
 	public final void update() {
-		updates++;
 	}
 }

@@ -1,5 +1,6 @@
 package m.core;
 
+import static m.net.NetworkConnectionTest.received;
 import static org.junit.Assert.*;
 
 import java.lang.reflect.Constructor;
@@ -10,43 +11,28 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 import emulator.Emulator;
-import m.message.StepStreams;
 import m.model.Payload;
 import m.net.NetworkConnection;
+import m.net.NetworkConnectionTest;
 import m.ratelimit.RateLimiter;
 import m.routing.BaseRouter;
 import m.routing.ChannelRouter;
 import m.routing.Dispatcher;
 import m.routing.Endpoint;
-import m.screen.GameCanvas;
 import m.step.StepTracker;
 import m.timing.TimerCallback;
+import m.ui.Game;
 import server.GameServer;
 
 public class HelpersTest {
     @BeforeClass
     public static void start() throws Exception {
-        Emulator.start("m.com.silvershield.onepiece.GameMidlet", () -> GameCanvas.frames > 0);
-    }
-
-    private static boolean received(int type) {
-        for (int i = 0; i < GameCanvas.instance.packets.size(); i++) {
-            if (((StepStreams) GameCanvas.instance.packets.elementAt(i)).step == type) {
-                return true;
-            }
-        }
-        return false;
+        Emulator.start("m.com.silvershield.onepiece.GameMidlet", () -> Game.ticks > 0);
     }
 
     @Test
     public void theWorkerAndTheRouterSendOverTheSession() throws Exception {
-        GameServer server = new GameServer(0);
-        Thread thread = new Thread(server);
-        thread.setDaemon(true);
-        thread.start();
-        NetworkConnection connection = NetworkConnection.getShared();
-        assertTrue(Emulator.waitFor(() -> !connection.connecting));
-        connection.open("127.0.0.1:" + server.port());
+        GameServer server = NetworkConnectionTest.openToStandIn();
 
         PhaseWorker worker = new PhaseWorker();
         worker.pending = new PhaseWorkerBase.Pending();
@@ -59,10 +45,11 @@ public class HelpersTest {
         router.state = 101;
         router.handleRequest(new Dispatcher(), new Endpoint(1, 2), 6, 7); // route 0
         router.handleRequest(new Dispatcher(), new Endpoint(1, 3), 6, 7); // another slot: nothing
-        assertTrue(Emulator.waitFor(() -> received(5) && received(2) && received(0)));
+        assertTrue(Emulator.waitFor(() -> received((byte) 5) != null && received((byte) 2) != null
+                && received((byte) 0) != null));
         worker.reset();
         assertEquals(2, WorkerState.stateOne);
-        connection.close();
+        NetworkConnection.getShared().close();
         server.close();
     }
 
@@ -85,14 +72,20 @@ public class HelpersTest {
         assertEquals(2000, limiter.lastRefill);
     }
 
-    private static void runOnce(Class type) throws Exception {
+    /** True once the task, repeated every 10 ms, has cancelled its timer (scheduling then throws). */
+    private static boolean runOnce(Class type) throws Exception {
         Constructor make = type.getDeclaredConstructor(Timer.class);
         make.setAccessible(true);
         Timer timer = new Timer();
-        TimerTask task = (TimerTask) make.newInstance(timer);
-        timer.schedule(task, 0, 10);
-        Thread.sleep(60);
-        timer.schedule(new TimerTask() { public void run() { } }, 0); // throws: the task cancelled its timer
+        timer.schedule((TimerTask) make.newInstance(timer), 0, 10);
+        return Emulator.waitFor(() -> {
+            try {
+                timer.schedule(new TimerTask() { public void run() { } }, 1000);
+                return false;
+            } catch (IllegalStateException cancelled) {
+                return true;
+            }
+        });
     }
 
     @Test
@@ -100,11 +93,7 @@ public class HelpersTest {
         Class[] tasks = { CancelTimerTask.class, TimerCanceller.class, TimerJob.class,
                 m.step.StepTimerTask.class, m.timing.CancelTimerTask.class };
         for (Class type : tasks) {
-            try {
-                runOnce(type);
-                fail(type + " left its timer running");
-            } catch (IllegalStateException cancelled) {
-            }
+            assertTrue(type + " left its timer running", runOnce(type));
         }
         assertEquals(1, Controller.timeouts);
         assertEquals(1, Tasks.runs);

@@ -16,11 +16,11 @@ import m.layout.LayoutNode;
 import m.layout.PaneRegistry;
 import m.layout.PhaseSplitter;
 import m.render.Painter;
-import m.screen.GameCanvas;
 import m.state.AbstractState;
 import m.state.ClockState;
 import m.state.StateEntry;
 import m.table.Entry;
+import m.ui.Game;
 import m.ui.Input;
 import m.ui.Screen;
 import m.view.GameData;
@@ -28,7 +28,7 @@ import m.view.GameData;
 public class StateTest {
     @BeforeClass
     public static void start() throws Exception {
-        Emulator.start("m.com.silvershield.onepiece.GameMidlet", () -> GameCanvas.frames > 0);
+        Emulator.start("m.com.silvershield.onepiece.GameMidlet", () -> Game.ticks > 0);
     }
 
     private static Element element(short stateId, short slotKey, int slotIndex, byte state) {
@@ -44,7 +44,7 @@ public class StateTest {
     public void transitionsFollowTheModeAndTheFieldWriterRestoresTheirSnapshot() throws Exception {
         ElementRegistry.elements.clear();
         Element first = element((short) 3, (short) 8, 0, ElementState.SELECTED);
-        Element second = element((short) 4, (short) 9, 1, ElementState.NONE);
+        Element second = element((short) 4, (short) 9, 1, (byte) 0);
         Element nested = element((short) 3, (short) 8, 0, ElementState.SELECTED);
         nested.parentId = 1;
         Settings.current.slotKeys = new short[] { 8, 8 };

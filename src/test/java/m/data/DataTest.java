@@ -15,16 +15,16 @@ import org.junit.Test;
 import emulator.Emulator;
 import m.core.Config;
 import m.core.Stage;
-import m.screen.GameCanvas;
 import m.token.Lexicon;
 import m.token.Token;
 import m.ui.Fonts;
+import m.ui.Game;
 import m.ui.Screen;
 
 public class DataTest {
     @BeforeClass
     public static void start() throws Exception {
-        Emulator.start("m.com.silvershield.onepiece.GameMidlet", () -> GameCanvas.frames > 0);
+        Emulator.start("m.com.silvershield.onepiece.GameMidlet", () -> Game.ticks > 0);
     }
 
     @Test

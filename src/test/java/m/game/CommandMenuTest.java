@@ -12,14 +12,14 @@ import org.junit.Test;
 
 import emulator.Emulator;
 import m.com.silvershield.onepiece.GameMidlet;
-import m.screen.GameCanvas;
 import m.ui.BaseView;
+import m.ui.Game;
 import m.ui.Screen;
 
 public class CommandMenuTest {
     @BeforeClass
     public static void start() throws Exception {
-        Emulator.start("m.com.silvershield.onepiece.GameMidlet", () -> GameCanvas.frames > 0);
+        Emulator.start("m.com.silvershield.onepiece.GameMidlet", () -> Game.ticks > 0);
     }
 
     /** Shows a dialog with this text, runs the command on it and waits for the canvas. */

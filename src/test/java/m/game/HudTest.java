@@ -1,5 +1,6 @@
 package m.game;
 
+import static m.render.GraphicsTest.pixel;
 import static org.junit.Assert.*;
 
 import javax.microedition.lcdui.Image;
@@ -11,7 +12,6 @@ import emulator.Emulator;
 import m.core.Cell;
 import m.marquee.Tracker;
 import m.render.Painter;
-import m.screen.GameCanvas;
 import m.timer.ElapsedFormatter;
 import m.ui.Fonts;
 import m.ui.Game;
@@ -22,7 +22,7 @@ import m.ui.Sprite;
 public class HudTest {
     @BeforeClass
     public static void start() throws Exception {
-        Emulator.start("m.com.silvershield.onepiece.GameMidlet", () -> GameCanvas.frames > 0);
+        Emulator.start("m.com.silvershield.onepiece.GameMidlet", () -> Game.ticks > 0);
     }
 
     private static Painter painter(Image image) {
@@ -30,12 +30,6 @@ public class HudTest {
         painter.graphics = image.getGraphics();
         painter.setClip(0, 0, image.getWidth(), image.getHeight());
         return painter;
-    }
-
-    private static int pixel(Image image, int x, int y) {
-        int[] rgb = new int[1];
-        image.getRGB(rgb, 0, 1, x, y, 1, 1);
-        return rgb[0] & 0xFFFFFF;
     }
 
     @Test
@@ -64,7 +58,7 @@ public class HudTest {
         Countdown countdown = new Countdown();
         Game.world.clock.step();
         countdown.reset(3725);
-        Clock.currentMillis += 3500; // a stall of 3.5 s takes three seconds off
+        Clock.now += 3500; // a stall of 3.5 s takes three seconds off
         countdown.tick();
         assertEquals(3722, countdown.secondsLeft);
         assertEquals("01:15", Countdown.format(75));

@@ -16,12 +16,12 @@ import org.junit.Test;
 
 import emulator.Emulator;
 import m.com.silvershield.onepiece.GameMidlet;
-import m.screen.GameCanvas;
+import m.ui.Game;
 
 public class SettingsScreenTest {
     @BeforeClass
     public static void start() throws Exception {
-        Emulator.start("m.com.silvershield.onepiece.GameMidlet", () -> GameCanvas.frames > 0);
+        Emulator.start("m.com.silvershield.onepiece.GameMidlet", () -> Game.ticks > 0);
     }
 
     private static Command command(String name) throws Exception {

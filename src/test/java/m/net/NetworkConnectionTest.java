@@ -6,6 +6,7 @@ import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
+import java.lang.reflect.Field;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -13,15 +14,43 @@ import org.junit.Test;
 import emulator.Emulator;
 import m.message.StepStreams;
 import m.screen.GameCanvas;
+import m.ui.Game;
 import server.GameServer;
 
 public class NetworkConnectionTest {
     @BeforeClass
     public static void start() throws Exception {
-        Emulator.start("m.com.silvershield.onepiece.GameMidlet", () -> GameCanvas.frames > 0);
+        Emulator.start("m.com.silvershield.onepiece.GameMidlet", () -> Game.ticks > 0);
     }
 
-    private static StepStreams received(byte type) {
+    /**
+     * Starts the stand-in on a free port and opens the session to it in place of the start's own
+     * link, whether or not something listened at the start's address.
+     */
+    public static GameServer openToStandIn() throws Exception {
+        GameServer server = new GameServer(0);
+        Thread thread = new Thread(server);
+        thread.setDaemon(true);
+        thread.start();
+        NetworkConnection connection = NetworkConnection.getShared();
+        assertTrue(Emulator.waitFor(() -> NetworkConnection.handler != null && !connection.connecting));
+        Field reader = NetworkConnection.class.getDeclaredField("readerThread");
+        reader.setAccessible(true);
+        Thread[] links = { (Thread) reader.get(connection), connection.writerThread };
+        connection.close();
+        for (Thread link : links) {
+            if (link != null) {
+                link.join(5000); // so that the old link's end cannot reset the new one
+            }
+        }
+        GameCanvas.instance.packets.removeAllElements();
+        connection.open("127.0.0.1:" + server.port());
+        assertTrue(Emulator.waitFor(() -> connection.opened && connection.encrypted)); // the -27 key came
+        return server;
+    }
+
+    /** The first packet of this type the canvas received, or null. */
+    public static StepStreams received(byte type) {
         for (int i = 0; i < GameCanvas.instance.packets.size(); i++) {
             StepStreams packet = (StepStreams) GameCanvas.instance.packets.elementAt(i);
             if (packet.step == type) {
@@ -33,14 +62,8 @@ public class NetworkConnectionTest {
 
     @Test
     public void opensToTheStandInSendsThroughThePumpAndHandsRepliesToTheCanvas() throws Exception {
-        GameServer server = new GameServer(0);
-        Thread thread = new Thread(server);
-        thread.setDaemon(true);
-        thread.start();
+        GameServer server = openToStandIn();
         NetworkConnection connection = NetworkConnection.getShared();
-        assertTrue(Emulator.waitFor(() -> !connection.connecting)); // the MIDlet's own attempt ends
-        connection.open("127.0.0.1:" + server.port());
-        assertTrue(Emulator.waitFor(() -> connection.opened && connection.encrypted)); // the -27 key came
         assertArrayEquals(new byte[1], connection.buffer);
 
         StepStreams request = new StepStreams((byte) 12);

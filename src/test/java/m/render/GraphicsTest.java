@@ -15,7 +15,7 @@ import emulator.Emulator;
 import m.game.LevelTable;
 import m.graphics.ImageHolder;
 import m.model.Layout;
-import m.screen.GameCanvas;
+import m.ui.Game;
 import m.ui.Images;
 import m.ui.InterfaceImages;
 import m.ui.Screen;
@@ -23,10 +23,11 @@ import m.ui.Screen;
 public class GraphicsTest {
     @BeforeClass
     public static void start() throws Exception {
-        Emulator.start("m.com.silvershield.onepiece.GameMidlet", () -> GameCanvas.frames > 0);
+        Emulator.start("m.com.silvershield.onepiece.GameMidlet", () -> Game.ticks > 0);
     }
 
-    private static int pixel(Image image, int x, int y) {
+    /** The colour of one pixel of the image. */
+    public static int pixel(Image image, int x, int y) {
         int[] rgb = new int[1];
         image.getRGB(rgb, 0, 1, x, y, 1, 1);
         return rgb[0] & 0xFFFFFF;

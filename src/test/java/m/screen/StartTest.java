@@ -12,13 +12,15 @@ import org.junit.Test;
 import emulator.Emulator;
 import m.com.silvershield.onepiece.GameMidlet;
 import m.game.ScreenManager;
+import m.render.GraphicsTest;
+import m.ui.Game;
 import m.ui.Input;
 import m.ui.Screen;
 
 public class StartTest {
     @BeforeClass
     public static void start() throws Exception {
-        Emulator.start("m.com.silvershield.onepiece.GameMidlet", () -> GameCanvas.frames > 0);
+        Emulator.start("m.com.silvershield.onepiece.GameMidlet", () -> Game.ticks > 0);
     }
 
     @Test
@@ -30,16 +32,14 @@ public class StartTest {
         assertEquals(canvas.getWidth(), Screen.width);
         assertEquals(canvas.getHeight(), GameScreen.gridHeight); // tile size 1, full-screen height
         long begin = System.currentTimeMillis();
-        int frame = GameCanvas.frames;
-        assertTrue(Emulator.waitFor(() -> GameCanvas.frames >= frame + 10));
+        int frame = Game.ticks;
+        assertTrue(Emulator.waitFor(() -> Game.ticks >= frame + 10));
         assertTrue(System.currentTimeMillis() - begin >= 8 * m.engine.Settings.getInstance().frameDelay);
 
         assertSame(ScreenManager.gameScreen, ScreenManager.current);
         Image image = Image.createImage(Screen.width, Screen.height);
         canvas.paint(image.getGraphics());
-        int[] pixel = new int[1];
-        image.getRGB(pixel, 0, 1, Screen.width / 2, Screen.height / 2, 1, 1);
-        assertEquals(0x1B2E4A, pixel[0] & 0xFFFFFF);
+        assertEquals(0x1B2E4A, GraphicsTest.pixel(image, Screen.width / 2, Screen.height / 2));
 
         canvas.keyPressed(canvas.getKeyCode(Canvas.LEFT));
         canvas.keyPressed(canvas.getKeyCode(Canvas.FIRE));

@@ -13,21 +13,21 @@ import m.game.ScreenManager;
 import m.game.World;
 import m.message.StepStreams;
 import m.net.NetworkConnection;
+import m.net.NetworkConnectionTest;
+import m.render.GraphicsTest;
 import m.ui.*;
 import server.GameServer;
 
 public class WindowsTest {
     @BeforeClass
     public static void start() throws Exception {
-        Emulator.start("m.com.silvershield.onepiece.GameMidlet", () -> GameCanvas.frames > 0);
+        Emulator.start("m.com.silvershield.onepiece.GameMidlet", () -> Game.ticks > 0);
     }
 
     private static int pixel(int x, int y) {
         Image image = Image.createImage(Screen.width, Screen.height);
         GameCanvas.instance.paint(image.getGraphics());
-        int[] rgb = new int[1];
-        image.getRGB(rgb, 0, 1, x, y, 1, 1);
-        return rgb[0] & 0xFFFFFF;
+        return GraphicsTest.pixel(image, x, y);
     }
 
     @Test
@@ -50,14 +50,7 @@ public class WindowsTest {
 
     @Test
     public void thePlayerListSelectsARowOpensItsActionsAndSendsThemToTheServer() throws Exception {
-        GameServer server = new GameServer(0);
-        Thread thread = new Thread(server);
-        thread.setDaemon(true);
-        thread.start();
-        NetworkConnection connection = NetworkConnection.getShared();
-        assertTrue(Emulator.waitFor(() -> !connection.connecting));
-        connection.open("127.0.0.1:" + server.port());
-        assertTrue(Emulator.waitFor(() -> connection.encrypted));
+        GameServer server = NetworkConnectionTest.openToStandIn();
 
         ScreenView view = ScreenView.getInstance();
         PlayerInfo player = new PlayerInfo();
@@ -78,7 +71,7 @@ public class WindowsTest {
         reply.getDataIn().skipBytes(3); // "ok:"
         assertEquals(42, reply.getDataIn().readInt());
         ScreenManager.current.view = null;
-        connection.close();
+        NetworkConnection.getShared().close();
         server.close();
     }
 
@@ -87,7 +80,7 @@ public class WindowsTest {
         StepScreen screen = new StepScreen((byte) 0, new Menu(), "Cửa hàng");
         StepItem item = new StepItem();
         item.name = "Kiếm";
-        item.owner = Session.instance.player + 1;
+        item.owner = Session.current.player + 1;
         Selection.items.add(item);
         screen.refresh();
         assertEquals("Kiếm", Game.session.menuTitle);

@@ -47,8 +47,6 @@ public class DialogPanelTest {
         assertEquals(1, Session.current().state);
         ((Handler) panel.container.items.elementAt(1)).select();
         assertEquals(2, Session.current().state);
-        panel.onAction(5, 0);
-        assertEquals(5, panel.lastAction);
 
         int[] pixel = new int[1];
         int indexed = drawRow(panel, new Graphics("Luffy", 3, (byte) 1, "đang chờ"), pixel);

@@ -34,7 +34,7 @@ public class SessionTest {
         session.connect("127.0.0.1:" + server.port());
         StepRecord record = new StepRecord((byte) 5);
         record.getOutput().writeShort(0x6869);
-        session.send(record);
+        session.runner.enqueue(record);
         assertTrue(Emulator.waitFor(() -> session.active && session.received.size() == 1));
         assertArrayEquals(new byte[] { 5, 'o', 'k', ':', 'h', 'i' }, (byte[]) session.received.elementAt(0));
         server.close();

@@ -32,7 +32,7 @@ public class JobsTest {
 
     @BeforeClass
     public static void start() throws Exception {
-        Emulator.start("p.com.silvershield.onepiece.GameMidlet", () -> MainCanvas.frames > 0);
+        Emulator.start("p.com.silvershield.onepiece.GameMidlet", () -> GameCanvas.tickCount > 0);
         canvas = GameMidlet.canvas;
         assertTrue(Emulator.waitFor(() -> Display.getDisplay(GameMidlet.midlet).getCurrent() == canvas));
     }
@@ -56,9 +56,9 @@ public class JobsTest {
         assertSame(canvas, Main.screen);
         assertTrue(canvas.isShown());
         assertEquals(canvas.getWidth(), GameCanvas.gridWidth);
-        int frame = MainCanvas.frames;
+        int frame = GameCanvas.tickCount;
         long t = System.currentTimeMillis();
-        assertTrue(Emulator.waitFor(() -> MainCanvas.frames >= frame + 5));
+        assertTrue(Emulator.waitFor(() -> GameCanvas.tickCount >= frame + 5));
         assertTrue(System.currentTimeMillis() - t >= 4 * p.config.Config.getInstance().frameDelay);
         assertEquals(-10762241 & 0xFFFFFF, pixel(Screen.width / 2, Screen.height / 4));
         assertEquals(-11397 & 0xFFFFFF, pixel(Screen.width / 2, Screen.height * 3 / 4));
@@ -116,15 +116,19 @@ public class JobsTest {
 
     static Connection connection = Connection.getInstance();
 
-    /** Connects anew once the reader of the last connection has seen its socket closed. */
+    /** Connects anew once the reader of the last connection has seen its socket closed and ended. */
     static void reconnect(int port) throws Exception {
         connection.close();
-        Thread.sleep(100);
+        assertTrue(Emulator.waitFor(() -> Thread.getAllStackTraces().values().stream()
+                .noneMatch(stack -> java.util.Arrays.toString(stack).contains("p.net.Loader.run"))));
         connection.connect("127.0.0.1:" + port);
     }
 
+    static boolean standIn; // connected to this test's own stand-in, not to whatever the start reached
+
     static void connectToStandIn() throws Exception {
-        if (!connection.encrypted) {
+        if (!standIn || !connection.encrypted) {
+            standIn = true;
             server.GameServer server = new server.GameServer(0);
             Thread serving = new Thread(server);
             serving.setDaemon(true);
@@ -153,7 +157,7 @@ public class JobsTest {
         int pauses = canvas.pauses;
         reconnect(closingServer(0));
         assertTrue(Emulator.waitFor(() -> canvas.pauses == pauses + 1)); // lost within 500 ms
-        assertFalse(connection.running);
+        assertTrue(Emulator.waitFor(() -> !connection.running));
         int resets = canvas.resets;
         reconnect(closingServer(700));
         assertTrue(Emulator.waitFor(() -> canvas.resets == resets + 1));

@@ -16,7 +16,6 @@ import p.data.Entry;
 import p.data.Item;
 import p.engine.GameCanvas;
 import p.engine.Layout;
-import p.engine.MainCanvas;
 import p.engine.OptionSelector;
 import p.engine.Options;
 import p.engine.PhaseHolder;
@@ -39,7 +38,7 @@ import p.screens.StepScreen;
 public class ScreensTest {
     @BeforeClass
     public static void start() throws Exception {
-        Emulator.start("p.com.silvershield.onepiece.GameMidlet", () -> MainCanvas.frames > 0);
+        Emulator.start("p.com.silvershield.onepiece.GameMidlet", () -> GameCanvas.tickCount > 0);
         assertTrue(onCanvas());
     }
 

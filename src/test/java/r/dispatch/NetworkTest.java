@@ -16,13 +16,20 @@ public class NetworkTest {
     @BeforeClass
     public static void start() throws Exception {
         Emulator.start("r.com.silvershield.onepiece.GameMidlet", () -> Clock.ticks > 0);
+        connectToStandIn();
+    }
+
+    /** Moves the session from the start's own address to a stand-in server. */
+    public static void connectToStandIn() throws Exception {
         GameServer server = new GameServer(0);
         Thread thread = new Thread(server);
         thread.setDaemon(true);
         thread.start();
+        assertTrue(Emulator.waitFor(() -> !Handler.instance.connecting)); // the start's own connect has ended
         Handler.instance.close();
         Handler.instance.connect("127.0.0.1:" + server.port());
         assertTrue(Emulator.waitFor(() -> Handler.instance.ready));
+        Handler.instance.handled.removeAllElements();
     }
 
     private static String reply(int index) throws Exception {
@@ -35,7 +42,6 @@ public class NetworkTest {
 
     @Test
     public void requestsReachTheServerAndItsAnswersAreHandledOldestFirst() throws Exception {
-        Handler.instance.handled.removeAllElements();
         for (String text : new String[] { "first", "second" }) {
             StepCodec request = new StepCodec((byte) 12);
             request.getOutput().writeUTF(text);

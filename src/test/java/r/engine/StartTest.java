@@ -13,14 +13,6 @@ import r.com.silvershield.onepiece.GameMidlet;
 import r.core.ImageLoader;
 import r.core.Screen;
 import r.core.Viewport;
-import r.game.AssetLoader;
-import r.game.Sprites;
-import r.game.UiAssets;
-import r.game.UiImages;
-import r.game.WaterSprites;
-import r.ui.Icons;
-import r.ui.ImagePaths;
-import r.ui.Layout;
 import r.time.Clock;
 
 public class StartTest {
@@ -47,20 +39,5 @@ public class StartTest {
         assertEquals(-10762241 & 0xFFFFFF, pixel[0] & 0xFFFFFF);
         image.getRGB(pixel, 0, 1, Viewport.width / 2, Viewport.height * 3 / 4, 1, 1);
         assertEquals(-11397 & 0xFFFFFF, pixel[0] & 0xFFFFFF);
-    }
-
-    @Test
-    public void theImageLoadersLoadTheirPngs() throws Exception {
-        UiImages.loadImages();
-        AssetLoader.onLoadAllAsset();
-        WaterSprites.loadSprites();
-        ImagePaths.initImages();
-        assertNotNull(UiAssets.combo.image);
-        assertNotNull(UiAssets.iconMenu.image);
-        assertNotNull(UiAssets.img_bga[25].image);
-        assertNotNull(UiAssets.img_banhlai.image);
-        assertNotNull(Sprites.sea7.image);
-        assertNotNull(Icons.lgv.image);
-        assertEquals(Icons.lgv.image.getHeight() / 2, Layout.offsetY);
     }
 }

@@ -137,16 +137,17 @@ public class HelpersTest {
 
     @Test
     public void oneShotTimerTasksRunTheirActionOnceAndCancelTheirTimer() throws Exception {
-        String[][] tasks = { { "r.app.TimerCanceller", "r.app.TimeoutHandler" }, { "r.core.CancelTask", "r.core.DelayedAction" },
-                { "r.core.CancelTimerTask", "r.core.ShutdownHelper" }, { "r.internal.TimerCanceller", "r.internal.TimeoutActions" },
+        String[][] tasks = { { "r.app.TimerCanceller", "r.app.TimeoutHandler" }, { "r.core.CancelTask", "r.timer.Worker" },
+                { "r.core.CancelTimerTask", "r.core.ShutdownHelper" }, { "r.internal.TimerCanceller", "r.app.TimeoutHandler" },
                 { "r.timer.CancelTimerTask", "r.timer.Worker" } };
         for (String[] task : tasks) {
             Constructor<?> make = Class.forName(task[0]).getDeclaredConstructor(Timer.class);
             make.setAccessible(true);
             Timer timer = new Timer();
-            timer.schedule((TimerTask) make.newInstance(timer), 1);
             Class<?> action = Class.forName(task[1]);
-            assertTrue(Emulator.waitFor(() -> count(action) == 1));
+            int before = count(action);
+            timer.schedule((TimerTask) make.newInstance(timer), 1);
+            assertTrue(Emulator.waitFor(() -> count(action) == before + 1));
             try {
                 timer.schedule(new TimerTask() {
                     public void run() {

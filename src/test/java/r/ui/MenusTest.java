@@ -13,6 +13,7 @@ import emulator.Emulator;
 import r.core.Viewport;
 import r.dispatch.Handler;
 import r.dispatch.Message;
+import r.dispatch.NetworkTest;
 import r.effects.Sprite;
 import r.engine.GameCanvas;
 import r.game.Grid;
@@ -22,7 +23,6 @@ import r.graphics.GraphicsWrapper;
 import r.graphics.TileLayer;
 import r.internal.ItemInfo;
 import r.time.Clock;
-import server.GameServer;
 
 public class MenusTest {
     @BeforeClass
@@ -45,11 +45,7 @@ public class MenusTest {
 
     @Test
     public void itemMenuScrollsFocusesUsesTheItemAndGoesBack() throws Exception {
-        GameServer server = new GameServer(0);
-        new Thread(server).start();
-        Handler.instance.close();
-        Handler.instance.connect("127.0.0.1:" + server.port());
-        assertTrue(Emulator.waitFor(() -> Handler.instance.ready));
+        NetworkTest.connectToStandIn();
         ItemInfo info = new ItemInfo();
         info.title = "Item";
         info.name = "Sword";
@@ -80,7 +76,6 @@ public class MenusTest {
         press(2); // right: "close"
         press(5);
         assertNull(App.instance.menu);
-        server.close();
     }
 
     private static Object get(Field f, Object o) {
@@ -102,7 +97,8 @@ public class MenusTest {
         gauge.paint();
         assertEquals("Dock", App.popup.title);
         assertEquals(1, App.popup.bounds.size()); // the tray; the two entries are not set
-        ((Tray) App.popup.bounds.entries.elementAt(0)).choose();
+        Tray tray = (Tray) App.popup.bounds.entries.elementAt(0);
+        tray.owner.onAction(tray.code, 0); // the popup reports the chosen entry to its widget
         assertTrue(App.session.game.started);
         assertTrue(gauge.ready);
     }

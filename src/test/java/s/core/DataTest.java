@@ -8,11 +8,14 @@ import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.util.Timer;
 
+import javax.microedition.rms.RecordStore;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
 
 import emulator.Emulator;
 
+import s.StandIn;
 import s.IlIIllIllIIlllIIllIIlIIIlIIllIIlIIlllIIlIlIlIIllIIlIIllIIllIIllIllIIllIlllIIIllIIlIIllIllIllIlllIIIllIllIIlIlIlIIllIllIIIllIIlIlIlIIIlllIIlIIllIIlllIIllIllIIIllIlIIllIIlllIllIllIllIIIllIIlIIlIIIlIIIllIlIIIlllIlIIIl.Config;
 import s.binding.Holder;
 import s.binding.Link;
@@ -27,6 +30,8 @@ public class DataTest {
     @BeforeClass
     public static void start() throws Exception {
         Emulator.start("s.com.silvershield.onepiece.GameMidlet", () -> GameCanvas.gameTick > 0);
+        // the MIDlet's own first connection must be over before a failure code is checked
+        StandIn.connect();
     }
 
     @Test
@@ -43,7 +48,7 @@ public class DataTest {
         UpgradeSave.read(new DataInputStream(new ByteArrayInputStream(bytes.toByteArray())), true);
         assertArrayEquals(new short[] { 2, 300, 7 }, Store.upgrades[0].entries[0]);
         assertEquals(12, Connection.version);
-        assertArrayEquals(new byte[] { 0, 12 }, Storage.load("VerdataUpgradeSave"));
+        assertArrayEquals(new byte[] { 0, 12 }, RecordStore.openRecordStore("VerdataUpgradeSave", false).getRecord(1));
 
         UpgradeSave.read(null, true);
         assertEquals(12, Connection.getInstance().failure);

@@ -9,8 +9,9 @@ import org.junit.Test;
 
 import emulator.Emulator;
 
-import s.com.silvershield.onepiece.GameMidlet;
+import s.StandIn;
 import s.core.Connection;
+import s.core.Game;
 import s.core.Task;
 import s.game.EffectLayer;
 import s.game.GameState;
@@ -42,6 +43,9 @@ public class ScreensTest {
     public static void start() throws Exception {
         Emulator.start("s.com.silvershield.onepiece.GameMidlet", () -> GameCanvas.gameTick > 0);
         wrapper.graphics = Image.createImage(240, 320).getGraphics();
+        // the loading task hands over once a server answers: let it do so before the tests
+        StandIn.connect();
+        assertTrue(Emulator.waitFor(() -> Task.current == Game.current));
     }
 
     @Test
@@ -49,8 +53,7 @@ public class ScreensTest {
         Task under = Task.current;
         Sprite dialog = new Sprite(Sprite.defaultHost, "Chọn");
         dialog.open();
-        assertTrue(Emulator.waitFor(() -> GameCanvas.gameTick > 0 && Task.current == dialog));
-        GameMidlet.canvas.repaint();
+        assertTrue(Emulator.waitFor(() -> Task.current == dialog));
         assertEquals(2, dialog.widgets.size());
         dialog.onButton(1, 0);
         assertEquals(2, Connection.getInstance().mode);

@@ -19,12 +19,12 @@ import s.core.Task;
 import s.gfx.GraphicsWrapper;
 
 public class StartTest {
-    /** The screen of the first frame. */
+    /** The first screen set, seen before the server's key can hand over to the game screen. */
     private static Task first;
 
     @BeforeClass
     public static void start() throws Exception {
-        Emulator.start("s.com.silvershield.onepiece.GameMidlet", () -> (first = Task.current) != null && GameCanvas.gameTick > 0);
+        Emulator.start("s.com.silvershield.onepiece.GameMidlet", () -> (first != null || (first = Task.current) != null) && GameCanvas.gameTick > 0);
     }
 
     private static int pixel(Task task, int x, int y) {

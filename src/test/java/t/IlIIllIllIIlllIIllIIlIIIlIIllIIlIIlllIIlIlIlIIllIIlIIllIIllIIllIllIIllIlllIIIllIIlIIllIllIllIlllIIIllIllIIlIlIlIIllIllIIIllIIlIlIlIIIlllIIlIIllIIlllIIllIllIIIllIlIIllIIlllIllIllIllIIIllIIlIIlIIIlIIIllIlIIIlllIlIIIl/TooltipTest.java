@@ -1,6 +1,7 @@
 package t.IlIIllIllIIlllIIllIIlIIIlIIllIIlIIlllIIlIlIlIIllIIlIIllIIllIIllIllIIllIlllIIIllIIlIIllIllIllIlllIIIllIllIIlIlIlIIllIllIIIllIIlIlIlIIIlllIIlIIllIIlllIIllIllIIIllIlIIllIIlllIllIllIllIIIllIIlIIlIIIlIIIllIlIIIlllIlIIIl;
 
 import static org.junit.Assert.*;
+import static t.game.StartTest.pixel;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -41,11 +42,8 @@ public class TooltipTest {
         tooltip.lines = new String[] { "Sức mạnh +5", "Phòng thủ +2" };
         tooltip.draw(painter, 10, 10, 0);
         tooltip.draw(painter, 0, 0);
-        int[] pixel = new int[1];
-        image.getRGB(pixel, 0, 1, 10, 10, 1, 1);
-        assertEquals(0x00FF00, pixel[0] & 0xFFFFFF);
-        image.getRGB(pixel, 0, 1, 110, 30, 1, 1);
-        assertEquals(0x6B4A2B, pixel[0] & 0xFFFFFF);
+        assertEquals(0x00FF00, pixel(image, 10, 10));
+        assertEquals(0x6B4A2B, pixel(image, 110, 30));
     }
 
     @Test

@@ -10,9 +10,9 @@ public class PhaseTest {
         Phase.instance.advance();
         assertNull(Source.notice);
         Source.current = 1;
-        Source.text = "Tàu đã cập bến Loguetown";
+        Source.text = "Tàu đã cập bến cảng mới";
         Phase.instance.advance();
-        assertEquals("Tàu đã cập bến Loguetown", Source.notice);
+        assertEquals("Tàu đã cập bến cảng mới", Source.notice);
         assertEquals("", Source.text);
         assertEquals(46, Holder.value.color);
         Source.current = 2;

@@ -6,6 +6,8 @@ import java.util.Timer;
 
 import org.junit.Test;
 
+import emulator.Emulator;
+
 public class StarterTest {
     @Test
     public void aStartStillPendingAfterTheWaitIsLaunchedOnceAndCleared() throws Exception {
@@ -19,11 +21,10 @@ public class StarterTest {
         Thread starter = new Thread(new Starter(task));
         starter.start();
         starter.interrupt();
-        starter.join(2000);
+        starter.join();
         assertTrue(ran[1] && Launcher.launched);
         assertFalse(source.pending || source.running);
-        Thread.sleep(50);
-        assertTrue(ran[0]);
+        assertTrue(Emulator.waitFor(() -> ran[0]));
     }
 
     @Test
@@ -33,13 +34,16 @@ public class StarterTest {
         Timer first = new Timer(), second = new Timer();
         first.schedule(new CancelTimerTask(first), 0);
         second.schedule(new StopTask(second), 0);
-        Thread.sleep(200);
+        assertTrue(Emulator.waitFor(() -> !Controller.running));
+        // A cancelled timer refuses new tasks; the task is flushed before its timer is cancelled.
+        assertTrue("the timer was not cancelled", Emulator.waitFor(() -> {
+            try {
+                first.schedule(new CancelTimerTask(first), 60000);
+                return false;
+            } catch (IllegalStateException e) {
+                return true;
+            }
+        }));
         assertTrue(flushed[0]);
-        assertFalse(Controller.running);
-        try {
-            first.schedule(new CancelTimerTask(first), 0);
-            fail("the timer was not cancelled");
-        } catch (IllegalStateException e) {
-        }
     }
 }

@@ -43,7 +43,7 @@ public class StartTest {
         assertTrue(Emulator.waitFor(() -> Handler.handled.contains("a") && Handler.handled.contains("b")));
     }
 
-    static int pixel(Image image, int x, int y) {
+    public static int pixel(Image image, int x, int y) {
         int[] pixel = new int[1];
         image.getRGB(pixel, 0, 1, x, y, 1, 1);
         return pixel[0] & 0xFFFFFF;

@@ -1,6 +1,7 @@
 package t.gui;
 
 import static org.junit.Assert.*;
+import static t.game.StartTest.pixel;
 
 import javax.microedition.lcdui.Image;
 
@@ -29,11 +30,5 @@ public class FrameRendererTest {
         renderer.drawPanel(painter, 5, 0, 100);
         assertEquals(0xB62222, pixel(image, 4, 20));
         assertEquals(0xD8BA89, pixel(image, 50, 20));
-    }
-
-    static int pixel(Image image, int x, int y) {
-        int[] pixel = new int[1];
-        image.getRGB(pixel, 0, 1, x, y, 1, 1);
-        return pixel[0] & 0xFFFFFF;
     }
 }

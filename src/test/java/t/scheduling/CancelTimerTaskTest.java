@@ -6,6 +6,8 @@ import java.util.Timer;
 
 import org.junit.Test;
 
+import emulator.Emulator;
+
 public class CancelTimerTaskTest {
     @Test
     public void performsTheDelayedActionOnceThenCancelsItsTimer() throws Exception {
@@ -13,7 +15,7 @@ public class CancelTimerTaskTest {
         DelayedAction.action = () -> runs[0]++;
         Timer timer = new Timer();
         timer.schedule(new CancelTimerTask(timer), 0);
-        Thread.sleep(200);
+        assertTrue(Emulator.waitFor(() -> runs[0] > 0));
         assertEquals(1, runs[0]);
     }
 }

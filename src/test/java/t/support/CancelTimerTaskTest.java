@@ -6,12 +6,14 @@ import java.util.Timer;
 
 import org.junit.Test;
 
+import emulator.Emulator;
+
 public class CancelTimerTaskTest {
     @Test
     public void reportsTheTimeoutOnceThenCancelsItsTimer() throws Exception {
         Timer timer = new Timer();
         timer.schedule(new CancelTimerTask(timer), 0);
-        Thread.sleep(200);
+        assertTrue(Emulator.waitFor(() -> TimeoutHandler.timeouts > 0));
         assertEquals(1, TimeoutHandler.timeouts);
     }
 }

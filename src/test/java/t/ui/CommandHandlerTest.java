@@ -25,14 +25,14 @@ public class CommandHandlerTest {
         Owner owner = new Owner("Tên", "abc");
         owner.show();
         assertTrue(Emulator.waitFor(() -> display.getCurrent() == owner.input));
-        owner.input.setString("Luffy");
+        owner.input.setString("Minh");
         Settings.editScreen = new TextScreen();
         Settings.editScreen.panel.label = "old";
         Settings.activeScreen = Settings.editScreen;
         Resources.instance.defaultText = "saved";
 
         new CommandHandler(owner).commandAction(new Command("OK", Command.OK, 0), owner.input);
-        assertEquals("Luffy", owner.getText());
+        assertEquals("Minh", owner.getText());
         assertFalse(Owner.active);
         assertEquals("saved", Settings.editScreen.panel.label);
         assertTrue(Emulator.waitFor(() -> display.getCurrent() == GameMidlet.canvas));

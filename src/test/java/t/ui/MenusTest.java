@@ -1,6 +1,7 @@
 package t.ui;
 
 import static org.junit.Assert.*;
+import static t.game.StartTest.pixel;
 
 import javax.microedition.lcdui.Image;
 
@@ -42,9 +43,7 @@ public class MenusTest {
         Painter painter = new Painter();
         painter.graphics = image.getGraphics();
         cell.draw(painter, 0, 0, 0);
-        int[] pixel = new int[1];
-        image.getRGB(pixel, 0, 1, 1, 1, 1, 1);
-        assertEquals(0x6B4A2B, pixel[0] & 0xFFFFFF);
+        assertEquals(0x6B4A2B, pixel(image, 1, 1));
 
         assertEquals(Hints.select, cell.getCaption((byte) 107).value);
         cell.category = 4;

@@ -22,7 +22,7 @@ public final class GameMidlet extends MIDlet {
 		}
 		midlet = this;
 		Screen.current = new ImageLoader();
-		canvas = MainCanvas.instance = new MainCanvas();
+		canvas = new MainCanvas();
 		GameCanvas.start(this);
 		new Thread(canvas).start();
 		String address = getAppProperty("Server-Address");

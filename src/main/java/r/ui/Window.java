@@ -1,8 +1,0 @@
-package r.ui;
-
-/**
- * The width of the window.
- */
-public final class Window {
-	public static int width;
-}

@@ -1,7 +1,0 @@
-package s.registry;
-
-/**
- * The registry's cache.
- */
-public final class Cache {
-}
