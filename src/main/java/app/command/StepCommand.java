@@ -1,6 +1,6 @@
 package app.command;
 
-import app.widgets.Sprite;
+import app.gfx.ImageHolder;
 import app.widgets.SpriteStore;
 
 public final class StepCommand
@@ -22,8 +22,8 @@ public final class StepCommand
     processRequest(request, first, second);
   }
   
-  public final Sprite build() {
-    Sprite result = null;
+  public final ImageHolder build() {
+    ImageHolder result = null;
     try {
       result = SpriteStore.find(
           messageKind,

@@ -10,7 +10,6 @@ public final class Entry {
 	public long timer;
 	public final ElementList queue = new ElementList();
 	public byte state;
-	public byte stateFlag;
 	public boolean dirty;
 	public String label;
 	public String shownLabel;
@@ -23,7 +22,6 @@ public final class Entry {
 
 	public final void setState(byte state, byte flag) {
 		this.state = state;
-		this.stateFlag = flag;
 	}
 
 	public final void applyLabel(String label) {

@@ -4,7 +4,7 @@ import app.command.BaseCommand;
 import app.command.Dispatcher;
 import app.command.Request;
 import app.command.StepEvent;
-import app.widgets.Sprite;
+import app.gfx.ImageHolder;
 import app.widgets.SpriteStore;
 
 public final class StepNode extends BaseCommand {
@@ -33,9 +33,9 @@ public final class StepNode extends BaseCommand {
         processRequest(item, from, to);
 	}
 
-    public final Sprite getItem() {
+    public final ImageHolder getItem() {
 		
-        Sprite item = null;
+        ImageHolder item = null;
 		
 		try {
 			

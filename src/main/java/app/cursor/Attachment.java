@@ -1,8 +1,7 @@
 package app.cursor;
 
 /**
- * What a cursor carries along: the id of the thing attached.
+ * What a cursor carries along.
  */
 public final class Attachment {
-	public int id;
 }

@@ -1,9 +1,7 @@
 package app.data;
 
 /**
- * One entry of a descriptor: a value and its name.
+ * One entry of a descriptor.
  */
 public final class DescriptorEntry {
-	public short value;
-	public String name;
 }

@@ -5,16 +5,20 @@ import java.util.Hashtable;
 import app.gfx.ImageHolder;
 
 /**
- * Icons loaded once by id, from "icon<id>.png".
+ * Images loaded once by name; an icon is "icon<id>.png". One not found is null.
  */
 public final class ImageCache {
-	private static final Hashtable icons = new Hashtable();
+	private static final Hashtable images = new Hashtable();
 
 	public static ImageHolder getIcon(int id) {
-		ImageHolder icon = (ImageHolder) icons.get(new Integer(id));
-		if (icon == null && (icon = ImageHolder.load("icon" + id + ".png")) != null) {
-			icons.put(new Integer(id), icon);
+		return get("icon" + id + ".png");
+	}
+
+	public static ImageHolder get(String name) {
+		ImageHolder image = (ImageHolder) images.get(name);
+		if (image == null && (image = ImageHolder.load(name)) != null) {
+			images.put(name, image);
 		}
-		return icon;
+		return image;
 	}
 }

@@ -5,13 +5,11 @@ package app.loading;
  */
 public final class Controller {
 	private static final Controller instance = new Controller();
-	public boolean started;
 
 	public static Controller get() {
 		return instance;
 	}
 
 	public final void start() {
-		started = true;
 	}
 }

@@ -1,12 +1,9 @@
 package app.model;
 
 /**
- * One slot of a pair, a table or a step config: an item id and its count.
+ * One slot of a pair, a table or a step config.
  */
 public final class Slot {
-	public short id;
-	public int count;
-
 	public Slot() {
 	}
 

@@ -7,19 +7,14 @@ package app.screens;
 public class BaseHandler {
 	/** The left edge of the frame the column sits in. */
 	public static int FRAME_BASE;
-	/** How the focused handler was selected: 1 by the pointer. */
-	public static byte selected;
 	public int hovered = -1;
-	public int hoverChanges;
 	public BaseHandler child;
-	public int commits, flushes, refreshes;
+	public int commits;
 
 	public void refresh() {
-		refreshes++;
 	}
 
 	public final void hoverChanged() {
-		hoverChanges++;
 	}
 
 	public final void commit() {
@@ -27,7 +22,6 @@ public class BaseHandler {
 	}
 
 	public final void flush() {
-		flushes++;
 	}
 
 	/** True while no handler has the focus. */
@@ -36,6 +30,5 @@ public class BaseHandler {
 	}
 
 	public static void select(byte how) {
-		selected = how;
 	}
 }

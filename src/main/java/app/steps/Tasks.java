@@ -1,14 +1,12 @@
 package app.steps;
 
 /**
- * Runs tasks: the current one, and how many have run.
+ * Runs tasks; holds the current one.
  */
 public final class Tasks {
 	public static Task currentTask;
-	public static int runCount;
 
 	public static void runNext(Task task) {
-		runCount++;
 		if (task != null) {
 			task.run();
 		}

@@ -16,8 +16,6 @@ public class BaseScreen {
 	/** The shine shown around an opened potion. */
 	public static FrameImage glowAnimation;
 
-	/** True while the screen waits for the server. */
-	public boolean waiting;
 	public String entryKey;
 	public Entry currentEntry;
 
@@ -40,9 +38,6 @@ public class BaseScreen {
 	public boolean storeOnly;
 	public boolean effectApplied;
 	public boolean pending;
-	/** The popup last shown: its text and image. */
-	public String popupText;
-	public FrameImage popupImage;
 
 	public void tick() {
 	}
@@ -51,7 +46,6 @@ public class BaseScreen {
 	}
 
 	public final void setWaiting(boolean waiting) {
-		this.waiting = waiting;
 	}
 
 	public final void spawnEffect(short id, int kind, int fromX, int fromY, int toX, int toY) {
@@ -59,12 +53,9 @@ public class BaseScreen {
 	}
 
 	public final void showPopup(String text, int x, int y, byte kind, FrameImage image, int color) {
-		popupText = text;
-		popupImage = image;
 	}
 
 	/** The opened potion takes effect. */
 	public final void applyEffect() {
-		pending = false;
 	}
 }

@@ -27,9 +27,7 @@ public final class GameCanvas extends Canvas implements Runnable, PacketHandler 
 
 	public GameCanvas() {
 		setFullScreenMode(true);
-		Display.width = getWidth();
-		Display.height = getHeight();
-		Display.originX = Display.width / 2;
+		sizeChanged(getWidth(), getHeight());
 	}
 
 	public static void start(MIDlet midlet) {

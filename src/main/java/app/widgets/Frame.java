@@ -1,6 +1,7 @@
 package app.widgets;
 
 import app.core.Clock;
+import app.gfx.ImageHolder;
 import app.ui.GameGraphics;
 
 public final class Frame extends Widget {
@@ -20,7 +21,7 @@ public final class Frame extends Widget {
     }
 
     public final void draw(GameGraphics target, int x, int y, int width, int height) {
-        Sprite sprite;
+        ImageHolder sprite;
         // A sprite without an image is treated like a missing sprite and falls through to the
         // spinner.
         if ((sprite = build()) != null && sprite.image != null) {
@@ -31,7 +32,7 @@ public final class Frame extends Widget {
         Spinner.instance.drawFrame(Clock.ticks % Spinner.instance.frameCount, x, y, 0, 3, target);
     }
 
-    public final Sprite build() {
+    public final ImageHolder build() {
         return SpriteStore.find(resourceId, SpriteStore.defaultGroup, (short) 4500);
     }
 }

@@ -1,7 +1,6 @@
 package app.widgets;
 
-import java.util.Hashtable;
-
+import app.game.ImageCache;
 import app.gfx.ImageHolder;
 
 /**
@@ -9,18 +8,8 @@ import app.gfx.ImageHolder;
  */
 public final class SpriteStore {
 	public static final int defaultGroup = 0;
-	private static final Hashtable sprites = new Hashtable();
 
-	public static Sprite find(short id, int kind, short group) {
-		String name = group + "_" + id + ".png";
-		Sprite sprite = (Sprite) sprites.get(name);
-		if (sprite == null) {
-			ImageHolder holder = ImageHolder.load(name);
-			if (holder == null) {
-				return null;
-			}
-			sprites.put(name, sprite = new Sprite(holder.image));
-		}
-		return sprite;
+	public static ImageHolder find(short id, int kind, short group) {
+		return ImageCache.get(group + "_" + id + ".png");
 	}
 }

@@ -5,8 +5,8 @@ import javax.microedition.lcdui.Image;
 import game.graphics.Sprite;
 
 /**
- * Holds the interface images, frames and sprites that the asset loaders fill; loaded is set once
- * they have loaded.
+ * Holds the interface images, frames and sprites that the asset loaders fill; the loaders run
+ * while loaded is false, and nothing sets it.
  */
 public final class Assets {
 	public static boolean loaded;

@@ -34,7 +34,7 @@ public final class ImageAssetLoader {
 			}
 			// The two numbers after each image are passed to the Sprite constructor alongside the
 			// image and must match how that sheet is laid out.
-			Assets.inmapEffect = new Sprite(ImageAssets.loadImage("/eff_inmap0.png"), 12, 12);
+			Assets.inmapEffect = new Sprite(loadImage("/eff_inmap0.png"), 12, 12);
 			Assets.paperFrames = new Image[8];
 			for (int i = 0; i < Assets.paperFrames.length; i++) {
 				Assets.paperFrames[i] = Image.createImage(new StringBuilder("/interface/paper").append(i).append(".png").toString());
@@ -46,9 +46,9 @@ public final class ImageAssetLoader {
 			Backgrounds.sea6 = new Sprite(Image.createImage("/bg/sea6.png"), 45, 13);
 			Ui.hoaVan = Image.createImage("/interface/hoavan.png");
 			Banners.autoMphp = new Sprite(Image.createImage("/interface/automphp.png"), 20, 20);
-			// The extra sprites load after the sea and banner sprites above and before the interface
+			// initSprites runs after the sea and banner sprites above and before the interface
 			// sprites below, so it can rely only on assets assigned earlier.
-			ImageAssets.loadExtraSprites();
+			initSprites();
 			Assets.iconServer = new Sprite(Image.createImage("/interface/iconserver.png"), 37, 45);
 			Assets.frabanhLai = new Sprite(Image.createImage("/interface/frabanhlai.png"), 53, 53);
 			Assets.borderWanted = new Sprite(Image.createImage("/interface/borderwanted.png"), 13, 28);
@@ -65,5 +65,14 @@ public final class ImageAssetLoader {
 			// Only the array of 29 slots is allocated; every entry stays null here.
 			Assets.bannerFrames = new Image[29];
 		}
+	}
+
+	/** Loads an image as every image of the namespace is loaded. */
+	private static Image loadImage(String path) {
+		return ImageAssets.loadImage(path);
+	}
+
+	/** The extra sprites of this rewrite are the ones loaded around this call: nothing more to load. */
+	private static void initSprites() {
 	}
 }

@@ -27,11 +27,11 @@ public final class BoxLabel extends BaseSprite {
         
         super.draw(canvas, x, y, alpha);
         
-        drawLabels(canvas, x, y);
+        drawContent(canvas, x, y);
     }
     
     // Draws the item icon and the label lines to the right of it.
-    public final void drawLabels(GameGraphics canvas, int x, int y) {
+    public final void drawContent(GameGraphics canvas, int x, int y) {
         
         final Page item = getItem();
         if (item != null && item.icon != null) {

@@ -15,7 +15,7 @@ import game.screen.View;
 public class BaseScreen extends Screen {
 	public Texture[] huyHieuTextures;
 	public GameImage[] potionImages;
-	public Sprite luckySprite, huyHieuSprite;
+	public Sprite luckySprite, huyHieuSprite, cursorSprite;
 	public int potionX, potionY, panelX, panelY, gameMode, selectedPotion;
 	public int[] potionColumns = { 0 }, potionRows = { 0 };
 	/** The screen to return to, if any, the navigator, and the count being entered. */
@@ -26,12 +26,13 @@ public class BaseScreen extends Screen {
 	public short counter;
 	public boolean markReady;
 
-	/** Loads the three images of the spin wheel: the wheel halves, the prizes and the pointer base. */
+	/** Loads the spin wheel: the wheel halves, the prizes, the pointer base and the pointer (4 frames). */
 	public final void loadPotionImages() {
 		potionImages = new GameImage[3];
 		for (int i = 0; i < potionImages.length; i++) {
 			potionImages[i] = GameImage.load("/interface/quay" + i + ".png");
 		}
+		cursorSprite = new Sprite(GameImage.load("/cursor.png"), 4);
 	}
 
 	/** The count is entered: the input view closes. */

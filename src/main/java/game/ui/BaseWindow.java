@@ -6,7 +6,7 @@ package game.ui;
  */
 public class BaseWindow extends Screen {
 	public byte index;
-	public int x, y, width, height, lineHeight;
+	public int x, y, width, height, lineHeight, rowHeight;
 	public BaseWindow parentWindow;
 	public ObjectList buttons;
 

@@ -9,8 +9,6 @@ import javax.microedition.lcdui.Graphics;
 public final class GameFont {
 	public static final GameFont titleFont = new GameFont(Font.STYLE_BOLD, 0xFFF4D6);
 	public static final GameFont normalFont = new GameFont(Font.STYLE_PLAIN, 0xFFFFFF);
-	public static final GameFont textFont = titleFont;
-	public static final GameFont listFont = normalFont;
 	public static final GameFont digitFont = new GameFont(Font.STYLE_BOLD, 0xFFFF00);
 	private final Font font;
 	private final int color;

@@ -7,7 +7,7 @@ package game.ui;
 public class PopupScreen extends BaseWindow {
 	public Screen owner;
 	public String title;
-	public int headerHeight, rowHeight, listHeight, scrollPadding, firstButtonId, buttonHeight;
+	public int headerHeight, listHeight, scrollPadding, firstButtonId, buttonHeight;
 	public ObjectList components = new ObjectList();
 	public Button actionButton = new Button("Ch\u1ecdn", 1, this), closeButton = new Button("\u0110\u00f3ng", -1, this);
 	public ScrollBar scrollBar = new ScrollBar();

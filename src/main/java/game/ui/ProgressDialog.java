@@ -27,7 +27,7 @@ public final class ProgressDialog extends BaseWindow {
         y = Screen.centerY - height / 2;
         selectedButton = 0;
         selectedLine = 0;
-        lineHeight = 29;
+        rowHeight = 29;
         padding = 5;
         listHeight = height - 80 - Button.HEIGHT;
         closeButton = new Button("\u0110\u00f3ng", -1, this);
@@ -39,7 +39,7 @@ public final class ProgressDialog extends BaseWindow {
         buttons.addElement(closeButton);
         setButtons(0, buttons);
         // scrollable height of the option list
-        int contentHeight = item.template.lines.size() * lineHeight - listHeight + (padding << 1);
+        int contentHeight = item.template.lines.size() * rowHeight - listHeight + (padding << 1);
         scrollView = new Panel(x + 10, y + 68, width - 20 - padding, listHeight, contentHeight, true);
         scrollBar.configure(x + width - 10, y + 69, listHeight, 8809550);
     }
@@ -69,7 +69,7 @@ public final class ProgressDialog extends BaseWindow {
         g.setColor(15972174);
         g.fillRect(x + 10, y + 16, width - 20, 16);
         Painter.drawText(g, item.template.name, x + width / 2, y + 18, 2, 6, 5);
-        GameFont.textFont.drawText(g, item.template.info, x + width / 2, top + 7, 2);
+        GameFont.titleFont.drawText(g, item.template.info, x + width / 2, top + 7, 2);
         Utils.drawFrame(g, listX, top + 30, width - 20 - padding, listHeight, (byte) 0, 4);
 
         // clip and scroll the option list
@@ -87,8 +87,8 @@ public final class ProgressDialog extends BaseWindow {
                 TextLine option = (TextLine) item.template.lines.elementAt(i);
                 // The row position moves down before each draw, so the first option sits one row
                 // below y + 43.
-                lineY += lineHeight;
-                GameFont.listFont.drawText(g, option.text, centerX, lineY, 2);
+                lineY += rowHeight;
+                GameFont.normalFont.drawText(g, option.text, centerX, lineY, 2);
             }
         }
         // The graphics state is reset before the translate and clip end, and again after, so later
@@ -157,7 +157,7 @@ public final class ProgressDialog extends BaseWindow {
         if (moved) {
             selectedLine = Utils.clamp(selectedLine, item.template.lines.size() - 1, false);
             // keep the selected line in the middle of the list
-            scrollView.scrollTo((selectedLine + 1) * lineHeight - listHeight / 2);
+            scrollView.scrollTo((selectedLine + 1) * rowHeight - listHeight / 2);
         }
         // The confirm key clicks whichever button is currently selected. The hold flag is cleared
         // first so one press fires once.

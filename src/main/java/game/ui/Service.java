@@ -18,7 +18,6 @@ public final class Service implements Runnable {
 	public static final byte USE_ITEM = 11;
 	private static final Service instance = new Service();
 	public final Vector received = new Vector();
-	public boolean connected;
 	private String address;
 	private DataOutputStream output;
 
@@ -59,7 +58,6 @@ public final class Service implements Runnable {
 			StreamConnection socket = (StreamConnection) Connector.open("socket://" + address);
 			output = socket.openDataOutputStream();
 			DataInputStream input = socket.openDataInputStream();
-			connected = true;
 			while (true) {
 				byte type = input.readByte();
 				byte[] body = new byte[input.readUnsignedShort()];
@@ -69,6 +67,5 @@ public final class Service implements Runnable {
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
-		connected = false;
 	}
 }

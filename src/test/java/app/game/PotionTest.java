@@ -96,7 +96,7 @@ public class PotionTest {
         state.resetState(); // a bound state keeps its step
         assertEquals(2, state.step);
         state.unbind(null, s -> unbound[0] = s);
-        state.scheduler.runAll();
+        ((Runnable) state.scheduler.tasks.elementAt(0)).run(); // the unbind is queued
         assertSame(state, unbound[0]);
         assertEquals(0, state.step);
 

@@ -2,6 +2,8 @@ package app.net;
 
 import static org.junit.Assert.*;
 
+import java.util.Arrays;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
 
@@ -31,13 +33,23 @@ public class SessionTest {
         return new String(body, "UTF-8");
     }
 
-    @Test
-    public void connectsSendsShortAndLongFramesAndEachReplyReachesTheCanvas() throws Exception {
+    /**
+     * Ends the start's own connect (to the default address) and, where something serves that address,
+     * the link it made: its reader and sender threads end before the given address is connected.
+     */
+    private static ClientSession reconnect(String address) throws Exception {
         ClientSession session = ClientSession.getInstance();
-        // the start's own connect (to the default address) has ended
         assertTrue(Emulator.waitFor(() -> !session.connecting));
         session.stop();
-        session.connect("127.0.0.1:" + server.port());
+        assertTrue(Emulator.waitFor(() -> Thread.getAllStackTraces().values().stream().map(Arrays::toString)
+                .noneMatch(stack -> stack.contains("app.net.PacketReader.run") || stack.contains("app.net.PacketQueue.run"))));
+        session.connect(address);
+        return session;
+    }
+
+    @Test
+    public void connectsSendsShortAndLongFramesAndEachReplyReachesTheCanvas() throws Exception {
+        ClientSession session = reconnect("127.0.0.1:" + server.port());
         assertTrue(Emulator.waitFor(() -> session.connected && session.encrypted));
         assertEquals(1, session.buffer.length); // the key is replaced after chaining
         GameCanvas canvas = GameMidlet.canvas;
@@ -64,10 +76,7 @@ public class SessionTest {
 
     @Test
     public void anUnreachableAddressLeavesTheSessionClosed() throws Exception {
-        ClientSession session = ClientSession.getInstance();
-        assertTrue(Emulator.waitFor(() -> !session.connecting));
-        session.stop();
-        session.connect("127.0.0.1:1");
+        ClientSession session = reconnect("127.0.0.1:1");
         assertTrue(Emulator.waitFor(() -> !session.connecting));
         assertFalse(session.connected);
     }

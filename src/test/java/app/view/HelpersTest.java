@@ -82,7 +82,7 @@ public class HelpersTest {
 
     @Test
     public void timeAgoTextsImagesTimerTasksAndRecordRules() throws Exception {
-        Clock.now = 10000000L;
+        // measured back from Clock.now, which the loop keeps advancing
         ElapsedTimer timer = new ElapsedTimer("t", (byte) 0);
         timer.startTime = Clock.now - 5400 * 1000L;
         timer.formatElapsed();
@@ -116,12 +116,15 @@ public class HelpersTest {
             int before = TimerActions.fired;
             owner.schedule((TimerTask) make.newInstance(owner), 1);
             assertTrue(Emulator.waitFor(() -> TimerActions.fired > before));
-            Thread.sleep(20); // the task cancels its timer right after the action
-            try { // a cancelled timer takes no more tasks
-                owner.schedule(new TimerTask() { public void run() {} }, 1);
-                fail(name);
-            } catch (IllegalStateException expected) {
-            }
+            // the task cancels its timer right after the action: then the timer takes no more tasks
+            assertTrue(name, Emulator.waitFor(() -> {
+                try {
+                    owner.schedule(new TimerTask() { public void run() {} }, 1);
+                    return false;
+                } catch (IllegalStateException cancelled) {
+                    return true;
+                }
+            }));
         }
         assertEquals(fired + tasks.length, TimerActions.fired);
 

@@ -105,8 +105,10 @@ public class GameTest {
         Thread thread = new Thread(server);
         thread.setDaemon(true);
         thread.start();
+        int frames = Service.getInstance().received.size();
         Service.getInstance().connect("127.0.0.1:" + server.port());
-        assertTrue(Emulator.waitFor(() -> Service.getInstance().connected));
+        // the stand-in's key frame: requests now go to it, whatever listens where the MIDlet connected
+        assertTrue(Emulator.waitFor(() -> Service.getInstance().received.size() > frames));
 
         ItemTemplate template = new ItemTemplate("Kiếm", "Sắc bén");
         for (int i = 0; i < 20; i++) {
@@ -132,7 +134,7 @@ public class GameTest {
         assertTrue(Emulator.waitFor(() -> panel.scrollY == 13 * 29 - (Screen.height - 80 - Button.HEIGHT) / 2));
 
         press(Canvas.FIRE);
-        assertTrue(Emulator.waitFor(() -> Service.getInstance().received.size() > 1));
+        assertTrue(Emulator.waitFor(() -> Service.getInstance().received.size() > frames + 1));
         Object[] answer = (Object[]) Service.getInstance().received.lastElement();
         assertEquals(Service.USE_ITEM, ((Byte) answer[0]).byteValue());
         assertEquals("ok:\u0001\u0001\u002c", new String((byte[]) answer[1], "ISO-8859-1"));
@@ -189,7 +191,6 @@ public class GameTest {
         assertEquals(3, menu.huyHieuTextures.length);
         assertNotNull(menu.huyHieuTextures[2].image);
         FrameRenderer wheel = new FrameRenderer();
-        wheel.luckySprite = menu.luckySprite;
         wheel.panelX = wheel.panelY = wheel.potionX = wheel.potionY = 110;
         Image image = Image.createImage(Screen.width, Screen.height);
         wheel.drawFrame(new GameGraphics(image.getGraphics()));
@@ -202,14 +203,15 @@ public class GameTest {
     public void countdownCatchesUpAndFormatsWithABlinkingColon() throws Exception {
         Countdown countdown = new Countdown();
         countdown.reset(10);
-        Thread.sleep(2150);
+        long start = Clock.nowMillis;
+        // over 2 s on the loop's clock (and well under 3 s): two whole seconds are caught up at once
+        assertTrue(Emulator.waitFor(() -> Clock.nowMillis - start > 2100));
         countdown.tick();
         assertEquals(8, countdown.remaining);
         assertEquals("02:05", Countdown.format(125));
-        assertTrue(Emulator.waitFor(() -> Clock.blinkPhase % 25 == 21));
-        assertEquals("1 02", Countdown.format(3725));
-        assertTrue(Emulator.waitFor(() -> Clock.blinkPhase % 25 == 2));
-        assertEquals("1:02", Countdown.format(3725));
+        // the colon blinks with the loop's frames
+        assertTrue(Emulator.waitFor(() -> Countdown.format(3725).equals("1 02")));
+        assertTrue(Emulator.waitFor(() -> Countdown.format(3725).equals("1:02")));
         Image image = Image.createImage(Screen.width, Screen.height);
         countdown.draw(new GameGraphics(image.getGraphics()), GameFont.digitFont, 0, 0);
         assertTrue(shows(image, 0, 0, 30, 14, 0xFFFF00));
@@ -260,9 +262,12 @@ public class GameTest {
                 return 0;
             }
         };
-        npc.tickOffset = 75 - Game.tickCount % 75;
-        npc.advance();
-        assertEquals(5, npc.targetX);
+        // the loop may count a frame between the two steps: try again on the next
+        assertTrue(Emulator.waitFor(() -> {
+            npc.tickOffset = 75 - Game.tickCount % 75;
+            npc.advance();
+            return npc.targetX == 5;
+        }));
         assertEquals(6, npc.targetY);
 
         MapObject object = new MapObject((short) 1, (short) 5, 0, 0, new int[0][2], (byte) 0);

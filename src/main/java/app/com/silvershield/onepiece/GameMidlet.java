@@ -26,10 +26,11 @@ public final class GameMidlet extends MIDlet {
 		ImageUploader.phase = 3;
 		canvas = GameCanvas.instance = new GameCanvas();
 		GameCanvas.start(this);
-		new Thread(canvas).start();
 		ClientSession.setPacketHandler(canvas);
 		String address = getAppProperty("Server-Address");
 		ClientSession.getInstance().connect(address != null ? address : "127.0.0.1:14445");
+		// started last: once the loop has run a frame, the connect above has been asked for
+		new Thread(canvas).start();
 	}
 
 	/**
