@@ -95,7 +95,7 @@ public class DataTest {
         assertEquals(97, timer.seconds);
         assertEquals("02:05", CountdownTimer.formatTime(125));
 
-        Countdown ago = new Countdown("Luffy", (byte) 0);
+        Countdown ago = new Countdown("Minh", (byte) 0);
         ago.startTime = Timing.currentMillis - 7265000L;
         ago.refresh();
         assertEquals("2 giờ 1 phút", ago.timeText);

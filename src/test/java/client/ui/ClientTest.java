@@ -38,8 +38,8 @@ public class ClientTest {
         assertTrue(Emulator.waitFor(() -> Display.getDisplay(GameMidlet.midlet).getCurrent() == GameCanvas.instance));
         Widget w = Widget.instance;
         assertSame(w, WindowManager.current);
-        w.entries.addElement(new Entry("Luffy", 12, (byte) 1, (short) 0));
-        w.entries.addElement(new Entry("Zoro", -1, (byte) 2, (short) 1));
+        w.entries.addElement(new Entry("Minh", 12, (byte) 1, (short) 0));
+        w.entries.addElement(new Entry("Lan", -1, (byte) 2, (short) 1));
         Image image = paint();
         assertEquals(0xF3B74E, pixel(image, w.x + 24, w.y + 20));
         assertEquals(0x20A020, pixel(image, w.x + 12, w.y + 36 + 6));
@@ -49,8 +49,8 @@ public class ClientTest {
         Renderer r = new Renderer(text.getGraphics());
         r.setColor(0xFFF4D6);
         r.fillRect(0, 0, GameCanvas.width, GameCanvas.height);
-        Theme.drawText(r, "Luffy - 12", w.x + 24, w.y + 36);
-        for (int x = w.x + 24; x < w.x + 24 + Renderer.font.stringWidth("Luffy - 12"); x++) {
+        Theme.drawText(r, "Minh - 12", w.x + 24, w.y + 36);
+        for (int x = w.x + 24; x < w.x + 24 + Renderer.font.stringWidth("Minh - 12"); x++) {
             for (int y = w.y + 36; y < w.y + 36 + Renderer.font.getHeight(); y++) {
                 assertEquals(pixel(text, x, y), pixel(image, x, y));
             }

@@ -160,9 +160,9 @@ public class GameTest {
         assertSame(GameCanvas.mainScreen, GameView.instance.current);
 
         StateMachine panel = new StateMachine();
-        panel.detailText = "Luffy";
+        panel.detailText = "Minh";
         panel.setState((byte) 0);
-        assertEquals("Xác nhận Luffy?", panel.text);
+        assertEquals("Xác nhận Minh?", panel.text);
         assertEquals(Screen.centerX - Button.WIDTH / 2, panel.primaryButton.x);
         assertEquals(Screen.centerX + Button.WIDTH / 2, panel.secondaryButton.x);
         assertTrue(panel.primaryButton.focused);

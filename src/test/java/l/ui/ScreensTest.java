@@ -87,10 +87,10 @@ public class ScreensTest {
         CommandHandler handler = new CommandHandler(menu.entry);
         Dialog.visible = false;
         menu.list.target = (Button) menu.list.items.elementAt(2);
-        menu.entry.nameField.setString("Luffy");
+        menu.entry.nameField.setString("Minh");
         handler.commandAction(new Command("OK", Command.OK, 0), menu.entry.nameField);
-        assertEquals("Luffy", menu.entry.name);
-        assertEquals("Luffy", menu.list.target.getText());
+        assertEquals("Minh", menu.entry.name);
+        assertEquals("Minh", menu.list.target.getText());
         assertFalse(AppState.busy);
         assertBackOnCanvas();
 

@@ -36,11 +36,11 @@ public class CommandMenuTest {
     @Test
     public void okHandsTheTextOnThenSavesTheEditedProfileOrAppliesTheSelection() throws Exception {
         GameCore.editMode = true;
-        GameCore.getInstance().profile.name = "luffy";
-        assertEquals("zoro", run("zoro", new Command("OK", Command.OK, 0)).text);
+        GameCore.getInstance().profile.name = "minh";
+        assertEquals("lan", run("lan", new Command("OK", Command.OK, 0)).text);
         assertFalse(GameCore.editMode);
         RecordStore store = RecordStore.openRecordStore("profile", false);
-        assertEquals("luffy", new String(store.getRecord(1), "UTF-8"));
+        assertEquals("minh", new String(store.getRecord(1), "UTF-8"));
         store.closeRecordStore();
 
         BaseView view = new BaseView();
@@ -55,7 +55,7 @@ public class CommandMenuTest {
     @Test
     public void cancelClearsEditModeAndHandsNothingOn() throws Exception {
         GameCore.editMode = true;
-        assertNull(run("usopp", new Command("Cancel", Command.CANCEL, 1)).text);
+        assertNull(run("hoa", new Command("Cancel", Command.CANCEL, 1)).text);
         assertFalse(GameCore.editMode);
         assertSame(Screen.current, ScreenManager.current);
     }

@@ -55,13 +55,13 @@ public class WindowsTest {
         ScreenView view = ScreenView.getInstance();
         PlayerInfo player = new PlayerInfo();
         player.userId = 42;
-        player.name = "Zoro";
+        player.name = "Lan";
         view.items.add(player);
         ScreenManager.current.view = view;
         GameCanvas.instance.pointerPressed(view.x + 10, view.y + 25);
         GameCanvas.instance.pointerReleased(view.x + 10, view.y + 25); // a tap on the first row
         assertTrue(Emulator.waitFor(() -> view.selected == player));
-        assertEquals("Zoro", MainCanvas.popup.title);
+        assertEquals("Lan", MainCanvas.popup.title);
         assertEquals(4, MainCanvas.popup.menu.getCount());
 
         view.onEvent(10, 0);

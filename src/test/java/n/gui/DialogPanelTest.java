@@ -49,9 +49,9 @@ public class DialogPanelTest {
         assertEquals(2, Session.current().state);
 
         int[] pixel = new int[1];
-        int indexed = drawRow(panel, new Graphics("Luffy", 3, (byte) 1, "đang chờ"), pixel);
+        int indexed = drawRow(panel, new Graphics("Minh", 3, (byte) 1, "đang chờ"), pixel);
         assertEquals(0xFFFFFF, pixel[0] & 0xFFFFFF);
-        int bare = drawRow(panel, new Graphics("Luffy", -1, (byte) 0, null), pixel);
+        int bare = drawRow(panel, new Graphics("Minh", -1, (byte) 0, null), pixel);
         assertTrue(bare > 20 && indexed > bare);
     }
 }

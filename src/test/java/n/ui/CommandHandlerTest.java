@@ -42,27 +42,27 @@ public class CommandHandlerTest {
     public void okSetsTheValueThenClearsThePromptOpensTheMessageOrSelectsAndCancelClearsThePrompt() throws Exception {
         Prompt.active = true;
         Prompt.getPanel().getItems().append("xin chào");
-        enter("Luffy", "OK");
-        assertEquals("Luffy", GameMidlet.canvas.input.value);
+        enter("Minh", "OK");
+        assertEquals("Minh", GameMidlet.canvas.input.value);
         assertEquals(0, Prompt.getPanel().getItems().length());
         assertFalse(Prompt.active);
 
         DialogPanel panel = new DialogPanel(DialogPanel.sharedTemplate, "Mời");
         Status.current = Status.value = new Status(new Handler(Templates.primary, 1, panel));
         Status.label = new Status(new Handler(Templates.primary, 0, panel));
-        Dialog.instance.message = "Zoro";
+        Dialog.instance.message = "Lan";
         enter("Nami", "OK");
         assertEquals("Nami", GameMidlet.canvas.input.value);
-        assertEquals("Zoro", Status.value.handler.opened);
+        assertEquals("Lan", Status.value.handler.opened);
         assertEquals(2, Session.current().state);
 
         Status.current = Status.label;
-        enter("Usopp", "OK");
+        enter("Hoa", "OK");
         assertEquals(1, Session.current().state);
 
         Prompt.active = true;
-        enter("Sanji", "Cancel");
+        enter("Tuan", "Cancel");
         assertFalse(Prompt.active);
-        assertEquals("Usopp", GameMidlet.canvas.input.value);
+        assertEquals("Hoa", GameMidlet.canvas.input.value);
     }
 }

@@ -130,16 +130,16 @@ public class JobsTest {
 
     @Test
     public void job3WindowsOpenInTheCanvasAndAnswerPresses() throws Exception {
-        Paintable zoro = new Paintable();
-        zoro.id = 7;
-        zoro.name = "Zoro";
-        Menus.defaultMenu.add(zoro);
+        Paintable lan = new Paintable();
+        lan.id = 7;
+        lan.name = "Lan";
+        Menus.defaultMenu.add(lan);
         MainView list = MainView.getInstance();
         list.show();
         assertEquals(0x3A2410, pixel(Screen.width - 3, list.y + 80));
         assertEquals(0, pixel(1, 1));
         canvas().pointerPressed(list.x + 5, list.y + 25);
-        assertEquals("Zoro", Main.menuBar.title);
+        assertEquals("Lan", Main.menuBar.title);
         command(10).fire();
         assertTrue(Emulator.waitFor(() -> reply((byte) 1) != null));
         assertEquals(7, reply((byte) 1).body[6]);

@@ -180,13 +180,13 @@ public class JobsTest {
     public void job5EntryListRowsSelectRefreshAndPullToRefresh() throws Exception {
         connectToStandIn();
         Phase list = canvas.screen;
-        Entry luffy = new Entry();
-        luffy.id = 7;
-        luffy.name = "Luffy";
-        Entry zoro = new Entry();
-        zoro.name = "Zoro";
-        Phase.items.add(luffy);
-        Phase.items.add(zoro);
+        Entry minh = new Entry();
+        minh.id = 7;
+        minh.name = "Minh";
+        Entry lan = new Entry();
+        lan.name = "Lan";
+        Phase.items.add(minh);
+        Phase.items.add(lan);
         assertEquals(0xD8BA89 - 3 * 0x080808, pixel(list.x + 3, list.y + 20)); // the first row's box
         canvas.keyPressed(canvas.getKeyCode(GameCanvas.DOWN));
         assertTrue(Emulator.waitFor(() -> list.selectedIndex == 1));

@@ -54,19 +54,19 @@ public class ScreensTest {
         assertTrue(Owner.busy);
         DialogListener listener = new DialogListener(owner);
         Command ok = new Command("OK", Command.OK, 0);
-        owner.input.setString("Luffy");
+        owner.input.setString("Minh");
         Forms.dismissed = true;
         Forms.getPanel().selection.name = "Tên";
         listener.commandAction(ok, owner.input);
-        assertEquals("Luffy", owner.value);
+        assertEquals("Minh", owner.value);
         assertEquals(1, Forms.getPanel().selection.refreshes);
         assertFalse(Forms.dismissed || Owner.busy);
         assertTrue(onCanvas());
 
-        Session.current.selection = "Zoro";
+        Session.current.selection = "Lan";
         Panels.primary.view.target = "row";
         listener.commandAction(ok, owner.input);
-        assertEquals("Zoro", Panels.primary.view.updated);
+        assertEquals("Lan", Panels.primary.view.updated);
         Panels.current = Panels.secondary = new Panel();
         Panels.secondary.view.target = "row";
         listener.commandAction(ok, owner.input);
@@ -77,7 +77,7 @@ public class ScreensTest {
         owner.input.setString("Nami");
         Forms.dismissed = true;
         listener.commandAction(new Command("Cancel", Command.CANCEL, 1), owner.input);
-        assertEquals("Luffy", owner.value);
+        assertEquals("Minh", owner.value);
         assertFalse(Forms.dismissed);
         assertTrue(onCanvas());
     }
