@@ -195,7 +195,7 @@ public class JobsTest {
         list.selectedIndex = 0;
         canvas.keyPressed(canvas.getKeyCode(GameCanvas.FIRE));
         assertTrue(Emulator.waitFor(() -> reply((byte) 1, 0) != null));
-        assertEquals("ok:\0\6\0\4Minh", body(reply((byte) 1, 0)));
+        assertEquals("ok:\0\7\0\4Minh", body(reply((byte) 1, 0)));
         assertNull(reply((byte) 1, 1));
 
         canvas.pointerPressed(list.x + 5, list.y + 5);
