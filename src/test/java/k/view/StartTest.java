@@ -13,6 +13,7 @@ import emulator.Emulator;
 import k.IlIIllIllIIlllIIllIIlIIIlIIllIIlIIlllIIlIlIlIIllIIlIIllIIllIIllIllIIllIlllIIIllIIlIIllIllIllIlllIIIllIllIIlIlIlIIllIllIIIllIIlIlIlIIIlllIIlIIllIIlllIIllIllIIIllIlIIllIIlllIllIllIllIIIllIIlIIlIIIlIIIllIlIIIlllIlIIIl.timeline;
 import k.app.ImageLoader;
 import k.app.Screen;
+import k.core.GameConfig;
 import k.com.silvershield.onepiece.GameMidlet;
 
 public class StartTest {
@@ -28,7 +29,9 @@ public class StartTest {
         assertSame(MenuCanvas.instance, GameMidlet.mainCanvas);
         assertTrue(Screen.current instanceof ImageLoader);
         int frame = timeline.frame;
-        assertTrue(Emulator.waitFor(() -> timeline.frame > frame + 2));
+        long begin = System.currentTimeMillis();
+        assertTrue(Emulator.waitFor(() -> timeline.frame >= frame + 10));
+        assertTrue(System.currentTimeMillis() - begin >= 9 * (GameConfig.getInstance().frameDelay - 1)); // timed in whole ms
 
         Image image = Image.createImage(Screen.width, Screen.height);
         MenuCanvas.instance.paint(image.getGraphics());

@@ -33,7 +33,7 @@ public class StartTest {
         int ticks = Clock.ticks;
         long begin = System.currentTimeMillis();
         assertTrue(Emulator.waitFor(() -> Clock.ticks >= ticks + 10));
-        assertTrue(System.currentTimeMillis() - begin >= 9 * Frames.pacer.getDelay().millis);
+        assertTrue(System.currentTimeMillis() - begin >= 9 * (Frames.pacer.getDelay().millis - 1)); // frames timed in whole ms
 
         Image image = Image.createImage(Screen.width, Screen.height);
         MainMenu.instance.paint(image.getGraphics());

@@ -33,7 +33,7 @@ public class StartTest {
         int ticks = Clock.ticks;
         long begin = System.currentTimeMillis();
         assertTrue(Emulator.waitFor(() -> Clock.ticks >= ticks + 10));
-        assertTrue(System.currentTimeMillis() - begin >= 9 * GameSettings.getInstance().frameDelay);
+        assertTrue(System.currentTimeMillis() - begin >= 9 * (GameSettings.getInstance().frameDelay - 1)); // frames timed in whole ms
 
         Image image = Image.createImage(canvas.getWidth(), canvas.getHeight());
         canvas.paint(image.getGraphics());

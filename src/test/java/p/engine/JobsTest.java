@@ -59,7 +59,7 @@ public class JobsTest {
         int frame = GameCanvas.tickCount;
         long t = System.currentTimeMillis();
         assertTrue(Emulator.waitFor(() -> GameCanvas.tickCount >= frame + 5));
-        assertTrue(System.currentTimeMillis() - t >= 4 * p.config.Config.getInstance().frameDelay);
+        assertTrue(System.currentTimeMillis() - t >= 4 * (p.config.Config.getInstance().frameDelay - 1)); // frames timed in whole ms
         assertEquals(-10762241 & 0xFFFFFF, pixel(Screen.width / 2, Screen.height / 4));
         assertEquals(-11397 & 0xFFFFFF, pixel(Screen.width / 2, Screen.height * 3 / 4));
     }

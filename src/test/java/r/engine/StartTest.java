@@ -30,7 +30,7 @@ public class StartTest {
         long time = System.currentTimeMillis();
         int ticks = Clock.ticks;
         assertTrue(Emulator.waitFor(() -> Clock.ticks >= ticks + 10));
-        assertTrue(System.currentTimeMillis() - time >= 9 * 40); // 40 ms frames
+        assertTrue(System.currentTimeMillis() - time >= 9 * (40 - 1)); // 40 ms frames, timed in whole ms
 
         Image image = Image.createImage(Viewport.width, Viewport.height);
         MainCanvas.instance.paint(image.getGraphics());

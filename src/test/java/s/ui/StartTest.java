@@ -45,7 +45,7 @@ public class StartTest {
         int tick = GameCanvas.gameTick;
         long time = System.currentTimeMillis();
         assertTrue(Emulator.waitFor(() -> GameCanvas.gameTick >= tick + 10));
-        assertTrue(System.currentTimeMillis() - time >= 9 * 50);
+        assertTrue(System.currentTimeMillis() - time >= 9 * (50 - 1)); // frames timed in whole ms
         assertTrue(first instanceof MainLoadImageTask);
         assertEquals(-10762241 & 0xFFFFFF, pixel(first, 5, 5));
         assertEquals(-11397 & 0xFFFFFF, pixel(first, 5, s.core.Display.height - 5));
