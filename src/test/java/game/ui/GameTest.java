@@ -7,7 +7,9 @@ import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.lang.reflect.Field;
+import java.util.Arrays;
 import java.util.Random;
+import java.util.function.BiConsumer;
 
 import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Display;
@@ -27,6 +29,7 @@ import game.core.Registry;
 import game.core.StepCommand;
 import game.data.Config;
 import game.data.State;
+import game.data.UpgradeSaveData;
 import game.graphics.BackgroundSprites;
 import game.graphics.GameImage;
 import game.graphics.Sprite;
@@ -37,8 +40,13 @@ import game.motion.Range;
 import game.motion.Ticker;
 import game.packets.Packet;
 import game.resources.Loading;
+import game.save.SaveData;
+import game.save.SaveFile;
+import game.save.SaveSlots;
 import game.screen.ClanBadgeScreen;
 import game.sprites.BoxLabel;
+import game.timer.TimerDisplay;
+import game.world.Cell;
 import game.world.Entity;
 import game.world.Game;
 import game.world.MapObject;
@@ -115,49 +123,53 @@ public class GameTest {
             template.lines.addElement(new TextLine("+" + i + " tấn công"));
         }
         Page page = new Page(300, template);
-        MainWindow window = new MainWindow((byte) 0, page);
-        GameCanvas.showScreen(window);
-        assertEquals(Screen.centerX - window.width / 2, window.x);
-        ObjectList buttons = ((BaseWindow) window).buttons;
-        Button use = (Button) buttons.elementAt(0), close = (Button) buttons.elementAt(1);
-        assertTrue(use.focused);
-        Image image = paint(window);
-        assertEquals(15972174, pixel(image, window.x + 12, window.y + 17));
+        // the dialog and its twin do the same
+        for (BaseWindow window : new BaseWindow[] { new MainWindow((byte) 0, page), new ProgressDialog((byte) 0, page) }) {
+            GameCanvas.showScreen(window);
+            assertEquals(Screen.centerX - window.width / 2, window.x);
+            Button use = (Button) window.buttons.elementAt(0), close = (Button) window.buttons.elementAt(1);
+            assertTrue(use.focused);
+            Image image = paint(window);
+            assertEquals(15972174, pixel(image, window.x + 12, window.y + 17));
 
-        for (int i = 0; i < 12; i++) {
-            press(Canvas.DOWN);
+            for (int i = 0; i < 12; i++) {
+                press(Canvas.DOWN);
+            }
+            Field field = window.getClass().getDeclaredField(window instanceof MainWindow ? "contentPanel" : "scrollView");
+            field.setAccessible(true);
+            Panel panel = (Panel) field.get(window);
+            // line 12 of 20 is scrolled to the middle of the list
+            assertTrue(Emulator.waitFor(() -> panel.scrollY == 13 * 29 - (Screen.height - 80 - Button.HEIGHT) / 2));
+
+            int sent = Service.getInstance().received.size();
+            press(Canvas.FIRE);
+            assertTrue(Emulator.waitFor(() -> Service.getInstance().received.size() > sent));
+            Object[] answer = (Object[]) Service.getInstance().received.lastElement();
+            assertEquals(Service.USE_ITEM, ((Byte) answer[0]).byteValue());
+            assertEquals("ok:\u0001\u0001\u002c", new String((byte[]) answer[1], "ISO-8859-1"));
+
+            press(Canvas.RIGHT);
+            assertTrue(close.focused);
+            assertFalse(use.focused);
+            press(Canvas.FIRE);
+            assertSame(GameCanvas.mainScreen, GameView.instance.current);
         }
-        Field field = MainWindow.class.getDeclaredField("contentPanel");
-        field.setAccessible(true);
-        Panel panel = (Panel) field.get(window);
-        // line 12 of 20 is scrolled to the middle of the list
-        assertTrue(Emulator.waitFor(() -> panel.scrollY == 13 * 29 - (Screen.height - 80 - Button.HEIGHT) / 2));
-
-        press(Canvas.FIRE);
-        assertTrue(Emulator.waitFor(() -> Service.getInstance().received.size() > frames + 1));
-        Object[] answer = (Object[]) Service.getInstance().received.lastElement();
-        assertEquals(Service.USE_ITEM, ((Byte) answer[0]).byteValue());
-        assertEquals("ok:\u0001\u0001\u002c", new String((byte[]) answer[1], "ISO-8859-1"));
-
-        press(Canvas.RIGHT);
-        assertTrue(close.focused);
-        assertFalse(use.focused);
-        press(Canvas.FIRE);
-        assertSame(GameCanvas.mainScreen, GameView.instance.current);
     }
 
     @Test
     public void titlesConfirmPanelBadgeCountSpinWheelAndBadgeImages() throws Exception {
         TitleList.titles.addElement("Hải tặc");
         TitleList.titles.addElement("Thuyền trưởng");
-        TitleScreen titles = new TitleScreen(GameCanvas.mainScreen);
-        assertEquals(160, titles.width);
-        assertEquals(Screen.centerX - 80, titles.x);
-        Button second = (Button) titles.buttons.elementAt(1);
-        assertEquals(titles.y + 35 + 53 + 31, second.y);
-        assertEquals(0x8A5A2B, pixel(paint(titles), second.x, second.y + 2));
-        titles.closeButton.performAction();
-        assertSame(GameCanvas.mainScreen, GameView.instance.current);
+        for (PopupScreen titles : new PopupScreen[] { new TitleScreen(GameCanvas.mainScreen), new HonorPanel(GameCanvas.mainScreen) }) {
+            assertEquals(160, titles.width);
+            assertEquals(Screen.centerX - 80, titles.x);
+            Button second = (Button) titles.buttons.elementAt(1);
+            assertEquals(titles.y + 35 + 53 + 31, second.y);
+            assertEquals(0x8A5A2B, pixel(paint(titles), second.x, second.y + 2));
+            GameCanvas.showScreen(titles);
+            titles.closeButton.performAction();
+            assertSame(GameCanvas.mainScreen, GameView.instance.current);
+        }
 
         StateMachine panel = new StateMachine();
         panel.detailText = "Minh";
@@ -202,19 +214,26 @@ public class GameTest {
     @Test
     public void countdownCatchesUpAndFormatsWithABlinkingColon() throws Exception {
         Countdown countdown = new Countdown();
+        TimerDisplay timer = new TimerDisplay();
         countdown.reset(10);
+        timer.update(10);
         long start = Clock.nowMillis;
         // over 2 s on the loop's clock (and well under 3 s): two whole seconds are caught up at once
         assertTrue(Emulator.waitFor(() -> Clock.nowMillis - start > 2100));
         countdown.tick();
+        timer.update();
         assertEquals(8, countdown.remaining);
+        assertEquals(8, timer.seconds);
         assertEquals("02:05", Countdown.format(125));
+        assertEquals("02:05", TimerDisplay.formatTime(125));
         // the colon blinks with the loop's frames
-        assertTrue(Emulator.waitFor(() -> Countdown.format(3725).equals("1 02")));
-        assertTrue(Emulator.waitFor(() -> Countdown.format(3725).equals("1:02")));
+        assertTrue(Emulator.waitFor(() -> Countdown.format(3725).equals("1 02") && TimerDisplay.formatTime(3725).equals("1 02")));
+        assertTrue(Emulator.waitFor(() -> Countdown.format(3725).equals("1:02") && TimerDisplay.formatTime(3725).equals("1:02")));
         Image image = Image.createImage(Screen.width, Screen.height);
         countdown.draw(new GameGraphics(image.getGraphics()), GameFont.digitFont, 0, 0);
+        timer.drawTime(new GameGraphics(image.getGraphics()), GameFont.digitFont, 0, 30);
         assertTrue(shows(image, 0, 0, 30, 14, 0xFFFF00));
+        assertTrue(shows(image, 0, 30, 30, 14, 0xFFFF00));
     }
 
     @Test
@@ -276,6 +295,12 @@ public class GameTest {
         assertTrue(object.isOnScreen());
         object.x = Screen.width + 20;
         assertFalse(object.isOnScreen());
+        Cell cell = new Cell((short) 1, (short) 5, 0, 0, new int[0][2], (byte) 0);
+        cell.width = cell.height = 10;
+        cell.x = 50;
+        assertTrue(cell.overlaps());
+        cell.x = Screen.width + 20;
+        assertFalse(cell.overlaps());
 
         Range range = new Range(0, 0);
         range.targetX = 20;
@@ -309,15 +334,24 @@ public class GameTest {
         out.writeShort(500);
         out.write(new byte[] { 1, 2, 0, 3 });
         out.writeShort(7);
-        DataReader.read(new DataInputStream(new ByteArrayInputStream(bytes.toByteArray())), true);
-        assertArrayEquals(new short[] { 4, 500, -3 }, Registry.entries[0].rows[0]);
-        assertArrayEquals(new short[] { 2, 3, 1 }, Registry.entries[0].rows[1]);
-        assertEquals(7, Config.version);
-        RecordStore store = RecordStore.openRecordStore("VerdataUpgradeSave", false);
-        assertEquals(7, new DataInputStream(new ByteArrayInputStream(store.getRecord(1))).readShort());
-        store.closeRecordStore();
-        DataReader.read(null, false);
-        assertEquals(12, Config.errorState);
+        byte[] data = bytes.toByteArray();
+        // the reader and its three twins, each passing on a version of its own
+        short version = 7;
+        for (BiConsumer<DataInputStream, Boolean> reader : Arrays.<BiConsumer<DataInputStream, Boolean>>asList(DataReader::read, SaveData::load, SaveFile::read, UpgradeSaveData::load)) {
+            data[data.length - 1] = (byte) version;
+            reader.accept(new DataInputStream(new ByteArrayInputStream(data)), true);
+            assertEquals(version, Config.version);
+            RecordStore store = RecordStore.openRecordStore("VerdataUpgradeSave", false);
+            assertEquals(version++, new DataInputStream(new ByteArrayInputStream(store.getRecord(1))).readShort());
+            store.closeRecordStore();
+            Config.errorState = 0;
+            reader.accept(null, false);
+            assertEquals(12, Config.errorState);
+        }
+        for (short[][] rows : new short[][][] { Registry.entries[0].rows, SaveSlots.slots[0].entries, Registry.slots[0].values, SaveSlots.tables[0].table }) {
+            assertArrayEquals(new short[] { 4, 500, -3 }, rows[0]);
+            assertArrayEquals(new short[] { 2, 3, 1 }, rows[1]);
+        }
     }
 
     @Test
@@ -333,6 +367,15 @@ public class GameTest {
         command.render(new GameGraphics(image.getGraphics()), 50, 50, 0);
         assertEquals(0x333333, pixel(image, 50 - Layout.cellSize / 2, 50));
         assertEquals(0x808080, pixel(image, 50, 50));
+        ShapeBuilder shape = new ShapeBuilder((short) 1, (short) 9, "Bình máu", "Hồi máu", new short[0]);
+        assertEquals(0, shape.parse((byte) 114).size());
+        shape.state = 4;
+        assertSame(Option.PAUSE, shape.parse((byte) 1).elementAt(0));
+        shape.progress = 2;
+        assertSame(Option.CANCEL, shape.parse((byte) 114).elementAt(0));
+        shape.draw(new GameGraphics(image.getGraphics()), 50, 150, 0);
+        assertEquals(0x333333, pixel(image, 50 - Layout.cellSize / 2, 150));
+        assertEquals(0x808080, pixel(image, 50, 150));
 
         Packet packet = new Packet((short) 4, (short) 10, 1500);
         assertEquals(1510, packet.length);
@@ -357,7 +400,16 @@ public class GameTest {
         BackgroundSprites.addBackgroundSprites();
         assertNotSame(sea, Backgrounds.sea4);
         assertEquals(5, Backgrounds.sea4.tileHeight);
+        Images.pvpObjDefImage = null;
         Icons.loadMapIcons();
+        assertNotNull(Images.pvpObjDefImage.image);
+        GameImage logo = Images.phaseImage;
+        Images.pvpObjDefImage = null;
+        Layout.phaseOffset = 0;
+        Interfaces.loadPhaseImage();
+        Interfaces.loadPvpImages();
+        assertNotSame(logo, Images.phaseImage);
+        assertEquals(64, Layout.phaseOffset);
         assertNotNull(Images.pvpObjDefImage.image);
     }
 }
