@@ -6,12 +6,10 @@ package client.ui;
 public abstract class BaseComponent {
 	public int x, y, width, height;
 	public int indicatorStyle;
-	public int ticks;
 
 	public abstract void layoutContent(Renderer target);
 
 	public void tick() {
-		ticks++;
 	}
 
 	/** A window frame: a light body with a dark outline; style 0 is the plain one. */

@@ -1,12 +1,9 @@
 package client.ui;
 
 /**
- * What a window belongs to: its style.
+ * What a window belongs to; its style is not kept.
  */
 public final class Frame {
-	public byte style;
-
 	public Frame(byte style) {
-		this.style = style;
 	}
 }

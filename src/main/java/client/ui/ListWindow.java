@@ -11,8 +11,6 @@ import javax.microedition.lcdui.Graphics;
 public abstract class ListWindow {
 	/** The height of an entry's row. */
 	public static final int ROW = 34;
-	public byte style;
-	public Frame owner;
 	public String title;
 	public int x, y, width, height;
 	public int iconOffset = 140;
@@ -22,8 +20,6 @@ public abstract class ListWindow {
 	private Vector bar = new Vector();
 
 	public ListWindow(byte style, Frame owner, String title, int width, int height) {
-		this.style = style;
-		this.owner = owner;
 		this.title = title;
 		this.width = width;
 		this.height = height;

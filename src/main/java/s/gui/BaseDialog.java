@@ -3,6 +3,7 @@ package s.gui;
 import s.core.Task;
 import s.graphics.ImageHolder;
 import s.gfx.GraphicsWrapper;
+import s.phase.PhaseDispatcher;
 import s.ui.ElementList;
 
 /**
@@ -11,6 +12,8 @@ import s.ui.ElementList;
  */
 public abstract class BaseDialog extends Task {
 	public static BaseDialog shown;
+	/** Follows the codes of the buttons chosen: the phase of the screens under the dialogs. */
+	public static final PhaseDispatcher phase = new PhaseDispatcher();
 	public ImageHolder defaultSkin;
 	public int offset, width, height, left, top, textLeft, middleY, rowHeight, buttonX, listTop, state;
 	public Button closeButton, actionButton, defaultButton;
@@ -28,8 +31,9 @@ public abstract class BaseDialog extends Task {
 		Task.current = this;
 	}
 
-	/** A button was chosen: close (-1) closes the dialog. */
+	/** A button was chosen: the phase takes its code; close (-1) closes the dialog. */
 	public void onButton(int buttonId, int value) {
+		phase.dispatch(buttonId, value);
 		if (buttonId == -1) {
 			shown = null;
 			Task.current = under;

@@ -7,7 +7,7 @@ public final class PhaseDispatcher
      * Handles three codes: -1 restores the saved phase, 7 resets and sets the state, 6 sets only
      * the limit; any other code does nothing.
      */
-    private void dispatch(int code, int value) {
+    public final void dispatch(int code, int value) {
         if (code == -1) {
             // Restores the previously saved phase, if there is one.
             if (PhaseHistory.previous != null) {

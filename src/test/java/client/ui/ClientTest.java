@@ -59,10 +59,9 @@ public class ClientTest {
         TextLabel cooldown = GameCanvas.instance.cooldown;
         cooldown.offset = 1000;
         cooldown.count = 1000;
-        assertTrue(Emulator.waitFor(() -> cooldown.count < 700));
-        assertEquals(0x303030, pixel(paint(), 9, 9));
-        assertTrue(Emulator.waitFor(() -> cooldown.count <= 0));
-        assertEquals(0xEEEECC, pixel(paint(), 9, 9));
+        // each frame shows for 200 ms of the count and the flash for 150 ms: wait for them, not for a count
+        assertTrue(Emulator.waitFor(() -> pixel(paint(), 9, 9) == 0x303030));
+        assertTrue(Emulator.waitFor(() -> pixel(paint(), 9, 9) == 0xEEEECC));
         assertTrue(Emulator.waitFor(() -> cooldown.count < -150));
         assertEquals(0x1A3050, pixel(paint(), 9, 9));
 

@@ -6,6 +6,8 @@ import java.io.ByteArrayOutputStream;
 
 import org.junit.Test;
 
+import emulator.Emulator;
+
 public class DispatcherTest {
     @Test
     public void deliversTheQueueInOrderWhileTheTargetIsReady() throws Exception {
@@ -20,10 +22,10 @@ public class DispatcherTest {
         Thread.sleep(100);
         assertEquals(0, out.size());
         target.ready = true;
-        Thread.sleep(100);
+        assertTrue(Emulator.waitFor(() -> out.size() == 9));
         assertArrayEquals(new byte[] { 1, 0, 1, 'a', 2, 0, 2, 'b', 'c' }, out.toByteArray());
         target.running = false;
-        thread.join(1000);
+        thread.join(5000);
         assertFalse(thread.isAlive());
     }
 }

@@ -9,6 +9,7 @@ import java.util.Vector;
 
 import org.junit.Test;
 
+import emulator.Emulator;
 import server.GameServer;
 
 public class RunnerTest {
@@ -39,19 +40,12 @@ public class RunnerTest {
         DataOutputStream out = new DataOutputStream(socket.getOutputStream());
         out.write(new byte[] { 5, 0, 2, 'h', 'i', -39, 0, 3, 'b', 'i', 'g' });
         out.flush();
-        assertTrue(waitFor(() -> packets.size() == 2));
+        assertTrue(Emulator.waitFor(() -> packets.size() == 2));
         assertTrue(source.finished); // the key has arrived and, as in every reader, been replaced
         assertEquals(1, source.buffer.length);
         source.lastReceived = System.currentTimeMillis() - upFor; // the stream has been up for upFor ms
         socket.shutdownInput();
         return source;
-    }
-
-    private static boolean waitFor(java.util.function.BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(10);
-        }
-        return condition.getAsBoolean();
     }
 
     private static String body(Packet packet) throws Exception {
@@ -67,7 +61,7 @@ public class RunnerTest {
         assertEquals("ok:hi", body((Packet) packets.elementAt(0)));
         assertEquals(-39, ((Packet) packets.elementAt(1)).opcode);
         assertEquals("ok:big", body((Packet) packets.elementAt(1)));
-        assertTrue(waitFor(() -> end != null));
+        assertTrue(Emulator.waitFor(() -> end != null));
         assertEquals("reset", end);
         assertFalse(source.running);
     }
@@ -75,7 +69,7 @@ public class RunnerTest {
     @Test
     public void aStreamUpForOver500MsIsFlushedWhenItEnds() throws Exception {
         connect(600);
-        assertTrue(waitFor(() -> end != null));
+        assertTrue(Emulator.waitFor(() -> end != null));
         assertEquals("flush", end);
     }
 }

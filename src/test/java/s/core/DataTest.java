@@ -6,7 +6,10 @@ import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Field;
 import java.util.Timer;
+import java.util.TimerTask;
 
 import javax.microedition.rms.RecordStore;
 
@@ -17,11 +20,14 @@ import emulator.Emulator;
 
 import s.StandIn;
 import s.IlIIllIllIIlllIIllIIlIIIlIIllIIlIIlllIIlIlIlIIllIIlIIllIIllIIllIllIIllIlllIIIllIIlIIllIllIllIlllIIIllIllIIlIlIlIIllIllIIIllIIlIlIlIIIlllIIlIIllIIlllIIllIllIIIllIlIIllIIlllIllIllIllIIIllIIlIIlIIIlIIIllIlIIIlllIlIIIl.Config;
+import s.IlIIllIllIIlllIIllIIlIIIlIIllIIlIIlllIIlIlIlIIllIIlIIllIIllIIllIllIIllIlllIIIllIIlIIllIllIllIlllIIIllIllIIlIlIlIIllIllIIIllIIlIlIlIIIlllIIlIIllIIlllIIllIllIIIllIlIIllIIlllIllIllIllIIIllIIlIIlIIIlIIIllIlIIIlllIlIIIl.TimerCancelTask;
 import s.binding.Holder;
 import s.binding.Link;
 import s.binding.Result;
+import s.common.CancelTask;
 import s.model.Slot;
 import s.model.Tables;
+import s.render.TileTable;
 import s.ui.ElementList;
 import s.ui.Font;
 import s.ui.GameCanvas;
@@ -81,11 +87,43 @@ public class DataTest {
     }
 
     @Test
+    public void theLevelTableReadsAtMost600RowsAndStopsAtAShortStream() throws Exception {
+        TileTable.loadRows(new byte[] { 2, (byte) 188, (byte) 200, 0, 1, 0, 2, 0, 3, (byte) 0xFF, (byte) 0xFC, 7 });
+        Field field = TileTable.class.getDeclaredField("rows");
+        field.setAccessible(true);
+        int[][] rows = (int[][]) field.get(null);
+        assertEquals(600, rows.length);
+        assertArrayEquals(new int[] { 200, 1, 2, 3, -4 }, rows[0]);
+        assertNull(rows[2]);
+        TileTable.loadRows(new byte[] { (byte) 0xFF, (byte) 0xFF }); // a negative count loads nothing
+        assertSame(rows, field.get(null));
+    }
+
+    private static TimerTask task(Class type, Timer timer) throws Exception {
+        Constructor constructor = type.getDeclaredConstructor(Timer.class);
+        constructor.setAccessible(true);
+        return (TimerTask) constructor.newInstance(timer);
+    }
+
+    @Test
     public void theOneShotTimerTasksRunOnceAndCancelTheirTimer() throws Exception {
         Timer timer = new Timer();
         timer.schedule(new Ticker(timer), 10);
         Timer other = new Timer();
         other.schedule(new CancelTimerTask(other), 10);
-        assertTrue(Emulator.waitFor(() -> Tasks.performed == 1 && TimeoutHandler.timeouts == 1));
+        Timer third = new Timer();
+        third.schedule(task(TimerCancelTask.class, third), 10);
+        Timer shutdown = new Timer();
+        shutdown.schedule(task(CancelTask.class, shutdown), 10);
+        assertTrue(Emulator.waitFor(() -> Tasks.performed == 1 && TimeoutHandler.timeouts == 2));
+        // the shutdown timer is cancelled once its task ran: it refuses new tasks
+        assertTrue(Emulator.waitFor(() -> {
+            try {
+                shutdown.schedule(new Ticker(shutdown), 60000);
+                return false;
+            } catch (IllegalStateException e) {
+                return true;
+            }
+        }));
     }
 }

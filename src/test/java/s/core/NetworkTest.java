@@ -2,6 +2,7 @@ package s.core;
 
 import static org.junit.Assert.*;
 
+import java.lang.reflect.Constructor;
 import java.util.Vector;
 
 import org.junit.BeforeClass;
@@ -13,6 +14,8 @@ import s.StandIn;
 import s.IlIIllIllIIlllIIllIIlIIIlIIllIIlIIlllIIlIlIlIIllIIlIIllIIllIIllIllIIllIlllIIIllIIlIIllIllIllIlllIIIllIllIIlIlIlIIllIllIIIllIIlIlIlIIIlllIIlIIllIIlllIIllIllIIIllIlIIllIIlllIllIllIllIIIllIIlIIlIIIlIIIllIlIIIlllIlIIIl.Owner;
 import s.IlIIllIllIIlllIIllIIlIIIlIIllIIlIIlllIIlIlIlIIllIIlIIllIIllIIllIllIIllIlllIIIllIIlIIllIllIllIlllIIIllIllIIlIlIlIIllIllIIIllIIlIlIlIIIlllIIlIIllIIlllIIllIllIIIllIlIIllIIlllIllIllIllIIIllIIlIIlIIIlIIIllIlIIIlllIlIIIl.Provider;
 import s.com.silvershield.onepiece.GameMidlet;
+import s.engine.Engine;
+import s.engine.Starter;
 import s.messaging.Message;
 import s.ui.GameCanvas;
 
@@ -58,6 +61,26 @@ public class NetworkTest {
         assertEquals(Mode.fo, Display.mode);
         Thread.sleep(100);
         assertEquals(before, count(3));
+    }
+
+    @Test
+    public void theWatchdogStopsARequestStillRunningWhenItsWaitEnds() throws Exception {
+        Constructor<Starter> starter = Starter.class.getDeclaredConstructor(Worker.class);
+        starter.setAccessible(true);
+        State state = new State();
+        state.paused = true;
+        State.remaining = 4;
+        for (boolean running : new boolean[] { false, true }) {
+            State.running = running;
+            // the wait is interrupted: it ends at once
+            Thread watchdog = new Thread(starter.newInstance(new Worker(state)));
+            watchdog.start();
+            watchdog.interrupt();
+            watchdog.join();
+            assertEquals(running ? 0 : 4, State.remaining);
+            assertEquals(running, Engine.enabled);
+        }
+        assertFalse(State.running || state.paused);
     }
 
     @Test

@@ -21,6 +21,7 @@ import s.gfx.GraphicsWrapper;
 import s.menu.Controls;
 import s.menu.TitleMenu;
 import s.menu.Titles;
+import s.phase.PhaseBase;
 import s.ui.GameCanvas;
 import s.ui.InfoPanel;
 import s.ui.MenuEntry;
@@ -49,7 +50,7 @@ public class ScreensTest {
     }
 
     @Test
-    public void theTwoButtonDialogOpensOverTheCanvasSetsTheModeDrawsItsRowsAndCloses() throws Exception {
+    public void theTwoButtonDialogOpensOverTheCanvasSetsTheModeAndThePhaseDrawsItsRowsAndCloses() throws Exception {
         Task under = Task.current;
         Sprite dialog = new Sprite(Sprite.defaultHost, "Chọn");
         dialog.open();
@@ -62,8 +63,16 @@ public class ScreensTest {
         row.count = 2;
         row.state = 1;
         dialog.drawEntry(wrapper, row, 0, 0, 180, 30);
-        dialog.onButton(-1, 0);
+        PhaseBase.setState((short) 3);
+        dialog.onButton(7, 70000); // keeps the phase, the state narrowed to short
+        dialog.onButton(6, 9);
+        assertEquals((short) 70000, PhaseBase.state);
+        assertEquals(9, PhaseBase.limit);
+        PhaseBase.aX = 5;
+        dialog.onButton(-1, 0); // closes and brings the kept phase back
         assertSame(under, Task.current);
+        assertEquals(3, PhaseBase.state);
+        assertEquals(0, PhaseBase.limit + PhaseBase.aX);
 
         MessageDialog message = new MessageDialog();
         assertTrue(message.actionButton.enabled);
