@@ -1,7 +1,7 @@
 package o.IlIIllIllIIlllIIllIIlIIIlIIllIIlIIlllIIlIlIlIIllIIlIIllIIllIIllIllIIllIlllIIIllIIlIIllIllIllIlllIIIllIllIIlIlIlIIllIllIIIllIIlIlIlIIIlllIIlIIllIIlllIIllIllIIIllIlIIllIIlllIllIllIllIIIllIIlIIlIIIlIIIllIlIIIlllIlIIIl;
 
 /**
- * A node of a given type with two slots and a text; it keeps the last packet dispatched to it.
+ * A node of a given type with two slots and a text; complete tells whether a packet completed it.
  */
 public class Base {
     public byte type;
@@ -12,7 +12,6 @@ public class Base {
     public byte level;
     public int count;
     public String label;
-    public Packet packet;
     public boolean complete;
 
     public Base(byte type, short slotOne, short slotTwo, String text, byte flag) {
@@ -24,7 +23,6 @@ public class Base {
     }
 
     public void dispatch(Packet packet, int x, int y, int anchor) {
-        this.packet = packet;
     }
 
     public final void complete(Packet packet, int x, int y) {

@@ -1,12 +1,9 @@
 package o.core;
 
 /**
- * Takes the states workers dispatch; it keeps the last one.
+ * Takes the states workers dispatch.
  */
 public final class StateDispatcher {
-    public static WorkerState last;
-
     public static void dispatch(WorkerState state) {
-        last = state;
     }
 }

@@ -59,7 +59,7 @@ public final class Connection implements Runnable {
                 packets.addElement(new Packet(type, body));
             }
         } catch (Exception e) {
-            // a failed or lost socket closes the connection only while it is the current one
+            // a failed or lost socket closes the connection only while it is this connection's socket
             if (this.socket == socket) {
                 close();
             }

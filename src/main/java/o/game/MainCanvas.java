@@ -18,7 +18,6 @@ import o.ui.GameShell;
 public final class MainCanvas extends GameCanvas {
     /** Frames the loop has stepped. */
     public static int frames;
-    private final GraphicsWrapper wrapper = new GraphicsWrapper();
 
     public MainCanvas() {
         Screen.width = getWidth();
@@ -34,6 +33,7 @@ public final class MainCanvas extends GameCanvas {
     }
 
     public final void paint(Graphics g) {
+        GraphicsWrapper wrapper = new GraphicsWrapper();
         wrapper.g = g;
         wrapper.setClip(0, 0, Screen.width, Screen.height);
         wrapper.fillColorRect(0, 0, Screen.width, Screen.height, 0x1B2E4A);

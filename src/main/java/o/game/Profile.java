@@ -4,5 +4,4 @@ package o.game;
  * The player profile of the open session.
  */
 public final class Profile {
-    public String name = "";
 }

@@ -33,7 +33,7 @@ public final class ImageBox {
 
     /**
      * 构造函数，初始化图像对象并设置初始时间戳和尺寸
-     * @param pic Picture对象，要管理的图像
+     * @param pic ImageHolder对象，要管理的图像
      */
     public ImageBox(ImageHolder pic) {
         this.picture = pic;

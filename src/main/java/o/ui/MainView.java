@@ -31,7 +31,7 @@ public final class MainView
     super((byte) -2, viewModel, Text.listTitle, 200, 180);
     
     commandBar.clear();
-    // Simple mode shows close instead of exit on the bar and puts options on the right command
+    // Touch-screen mode shows close instead of exit on the bar and puts options on the right command
     // rather than the bar.
     if (!Main.touchScreen)
     {

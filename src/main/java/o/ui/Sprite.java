@@ -1,7 +1,5 @@
 package o.ui;
 
-import javax.microedition.lcdui.Graphics;
-
 import o.graphics.ImageHolder;
 import o.render.GraphicsWrapper;
 
@@ -32,7 +30,6 @@ public final class Sprite {
 
     public final void draw(int frame, int x, int y, int transform, int anchor, GraphicsWrapper g) {
         int columns = first.image.getWidth() / second;
-        g.drawRegion(first, frame % columns * second, frame / columns * third, second, third, transform, x, y,
-                anchor == 3 ? Graphics.HCENTER | Graphics.VCENTER : anchor == 0 ? Graphics.TOP | Graphics.LEFT : anchor);
+        g.drawRegion(first, frame % columns * second, frame / columns * third, second, third, transform, x, y, anchor);
     }
 }

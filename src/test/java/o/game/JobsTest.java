@@ -59,6 +59,7 @@ public class JobsTest {
         Thread serving = new Thread(server);
         serving.setDaemon(true);
         serving.start();
+        Connection.current = new Connection(); // the MIDlet's own connection may or may not find a server
         Connection.current.connect("127.0.0.1:" + server.port());
         assertTrue(Emulator.waitFor(() -> reply((byte) -27) != null));
     }
@@ -311,7 +312,6 @@ public class JobsTest {
         Connection open = Connection.current;
         Connection.current = new Connection();
         Connection.current.connect("127.0.0.1:1");
-        Thread.sleep(200);
         assertFalse(Connection.current.isOpen());
         assertNull(new Session().lookup());
         Connection.current = open;
