@@ -7,7 +7,6 @@ package l.app;
 public final class Manager {
 	public static Manager current = new Manager();
 	public int status;
-	public boolean stopped;
 
 	public static Manager get() {
 		return current;
@@ -18,6 +17,5 @@ public final class Manager {
 	}
 
 	public final void stop() {
-		stopped = true;
 	}
 }

@@ -2,7 +2,7 @@ package l.core;
 
 /**
  * The state the game is in and the one it was in; show() puts up a notice for the current state
- * (the text, the sender it came with, whether it is modal) and records the state as shown.
+ * and records the state as shown.
  */
 public final class GameState {
     public static byte current;
@@ -10,19 +10,14 @@ public final class GameState {
     public static String pendingText;
     public static byte style;
     public static String notice;
-    public static MessageSender noticeSender;
-    public static boolean modal;
 
     public static void show(String text, MessageSender sender, boolean modal) {
         notice = text;
-        noticeSender = sender;
-        GameState.modal = modal;
         previous = current;
     }
 
     /** Takes the notice down. */
     public static void reset() {
         notice = null;
-        noticeSender = null;
     }
 }

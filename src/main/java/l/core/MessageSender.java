@@ -1,16 +1,12 @@
 package l.core;
 
 /**
- * The box a notice is shown in: its kind, id and style.
+ * The box a notice is shown in, by its id.
  */
 public final class MessageSender {
-    public final byte kind;
     public final int id;
-    public final byte style;
 
     public MessageSender(byte kind, int id, byte style) {
-        this.kind = kind;
         this.id = id;
-        this.style = style;
     }
 }

@@ -24,7 +24,7 @@ import l.ui.Text;
 
 /**
  * The main menu, the game's canvas: every frame it steps the clock, the loading state, the notice
- * of the game state, the countdown and the touch list of the code table's rows, and paints them.
+ * of the game state, the countdown and the touch list of the step labels, and paints them.
  * The left soft button and a command open the settings form, the right one the name entry, the
  * centre one the item menu.
  */
@@ -35,7 +35,6 @@ public final class MainMenu extends GameCanvas implements CommandListener {
     public final PhaseRunner list = new PhaseRunner();
     public final Timer timer = new Timer();
     public final AppState entry = new AppState();
-    private final GraphicsWrapper wrapper = new GraphicsWrapper();
     private final Command settings = new Command("Cài đặt", Command.SCREEN, 0);
     private final Command name = new Command("Tên", Command.SCREEN, 1);
 
@@ -79,6 +78,7 @@ public final class MainMenu extends GameCanvas implements CommandListener {
     }
 
     protected final void paint(Graphics g) {
+        GraphicsWrapper wrapper = new GraphicsWrapper();
         wrapper.graphics = g;
         wrapper.setClip(0, 0, getWidth(), getHeight());
         state.configure(wrapper);

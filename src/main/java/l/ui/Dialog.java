@@ -1,18 +1,13 @@
 package l.ui;
 
 /**
- * A dialog window of width x height over a parent view: the inventory slot and item it shows, its
- * action and cancel buttons, and an input line. The last one made is instance(); visible while
- * text entry belongs to it.
+ * A dialog window: the inventory slot and item it shows, its action and cancel buttons, and an
+ * input line. The last one made is instance(); visible while text entry belongs to it.
  */
 public class Dialog {
     public static boolean visible;
     private static Dialog current;
 
-    public final byte step;
-    public final View parent;
-    public final String title;
-    public final int width, height;
     public boolean done;
     public int selectedSlot;
     public ItemData selectedItem;
@@ -22,11 +17,6 @@ public class Dialog {
     public final Button cancelButton = new Button(Text.cancel, 13, this);
 
     public Dialog(byte step, View parent, String title, int width, int height) {
-        this.step = step;
-        this.parent = parent;
-        this.title = title;
-        this.width = width;
-        this.height = height;
         current = this;
     }
 

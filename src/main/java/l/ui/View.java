@@ -8,7 +8,6 @@ import java.util.Vector;
 public final class View {
     public final Vector buttons = new Vector();
     public String title;
-    public int mode;
 
     public final void add(Button button) {
         buttons.addElement(button);
@@ -23,7 +22,6 @@ public final class View {
         for (int i = 0; i < view.size(); i++) {
             buttons.addElement(view.buttons.elementAt(i));
         }
-        this.mode = mode;
         this.title = title;
     }
 }

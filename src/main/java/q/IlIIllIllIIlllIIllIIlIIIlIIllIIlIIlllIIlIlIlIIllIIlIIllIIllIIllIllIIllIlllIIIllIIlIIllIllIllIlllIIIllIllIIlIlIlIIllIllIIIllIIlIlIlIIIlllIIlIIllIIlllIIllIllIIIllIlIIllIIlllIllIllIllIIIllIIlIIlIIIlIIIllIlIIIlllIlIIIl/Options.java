@@ -15,8 +15,8 @@ public final class Options {
     public short priority, fallback = -1;
     public byte tag = 0, flags = 0, code = 0;
     /**
-     * Each instance gets its own three Token objects, so changing one Options never touches
-     * another's tokens.
+     * Each instance gets its own three Settings objects, so changing one Options never touches
+     * another's.
      */
     public Settings first = new Settings((byte) 0), second = new Settings((byte) 0), third = new Settings((byte) 0);
     public short[] values = new short[5];

@@ -8,8 +8,8 @@ import javax.microedition.lcdui.Graphics;
 import q.core.Limits;
 import q.core.Processor;
 import q.effects.Game;
+import q.graphics.ClippedGraphics;
 import q.gui.AppScreen;
-import q.gui.Gfx;
 import q.gui.MainCanvas;
 import q.gui.ScreenMetrics;
 import q.load.Display;
@@ -23,7 +23,7 @@ import q.mod.SettingsScreen;
 public final class SplashScreen extends GameScreen implements CommandListener {
 	public static SplashScreen instance;
 
-	private final Gfx gfx = new Gfx();
+	private final ClippedGraphics gfx = new ClippedGraphics();
 	private final Command settings = new Command("C\u00e0i \u0111\u1eb7t", Command.SCREEN, 0);
 
 	public SplashScreen() {

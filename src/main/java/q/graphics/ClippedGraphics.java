@@ -25,6 +25,9 @@ public final class ClippedGraphics
 	private int clipH;
 	private int requestedX;
 	private int requestedY;
+	/** The wrapper last clipped, which the static save and restore calls act on. */
+	private static ClippedGraphics current;
+	private static int savedOriginX, savedOriginY, savedClipX, savedClipY, savedClipW, savedClipH;
 	/**
 	 * State -> Initialized
 	 */
@@ -79,6 +82,7 @@ public final class ClippedGraphics
 	 */
 	public final void setClip(int x, int y, int w, int h)
 	{
+		current = this;
 		requestedX = x;
 		requestedY = y;
 		if (translated)
@@ -116,6 +120,30 @@ public final class ClippedGraphics
 		graphics.translate(x, y);
 	}
 	
+	public static void saveOrigin()
+	{
+		savedOriginX = current.graphics.getTranslateX();
+		savedOriginY = current.graphics.getTranslateY();
+	}
+
+	public static void restoreOrigin()
+	{
+		current.graphics.translate(savedOriginX - current.graphics.getTranslateX(), savedOriginY - current.graphics.getTranslateY());
+	}
+
+	public static void saveClip()
+	{
+		savedClipX = current.graphics.getClipX();
+		savedClipY = current.graphics.getClipY();
+		savedClipW = current.graphics.getClipWidth();
+		savedClipH = current.graphics.getClipHeight();
+	}
+
+	public static void restoreClip()
+	{
+		current.graphics.setClip(savedClipX, savedClipY, savedClipW, savedClipH);
+	}
+
 	public static void reserved0(){}
 
 	/**

@@ -1,5 +1,7 @@
 package q.gui;
 
+import q.graphics.ClippedGraphics;
+
 /**
  * One line of an entry's details: a name and its value, wrapped to the panel's width.
  */
@@ -13,7 +15,7 @@ public final class DetailLine {
 		this.value = value;
 	}
 
-	public final void paint(Gfx g, int x, int y) {
+	public final void paint(ClippedGraphics g, int x, int y) {
 		for (int i = 0; i < wrappedText.length; i++) {
 			Fonts.body.drawString(g, wrappedText[i], x, y + i * 13, 0);
 		}

@@ -5,6 +5,8 @@ import java.util.Vector;
 import javax.microedition.lcdui.Font;
 import javax.microedition.lcdui.Graphics;
 
+import q.graphics.ClippedGraphics;
+
 /**
  * The fonts the panels write with: body for lines, header for headings.
  */
@@ -19,7 +21,7 @@ public final class Fonts {
 	}
 
 	/** Writes text in white; anchor 0 is top left. */
-	public final void drawString(Gfx g, String text, int x, int y, int anchor) {
+	public final void drawString(ClippedGraphics g, String text, int x, int y, int anchor) {
 		g.setColor(0xFFFFFF);
 		g.graphics.setFont(font);
 		g.graphics.drawString(text, x, y, anchor == 0 ? Graphics.TOP | Graphics.LEFT : anchor);

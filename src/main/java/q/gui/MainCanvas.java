@@ -1,5 +1,6 @@
 package q.gui;
 
+import q.graphics.ClippedGraphics;
 import q.load.Screen;
 
 /**
@@ -30,7 +31,7 @@ public final class MainCanvas {
 	}
 
 	/** Sets the clip back to the whole screen. */
-	public static void resetClip(Gfx g) {
+	public static void resetClip(ClippedGraphics g) {
 		g.setClip(0, 0, AppScreen.main.width, AppScreen.main.height);
 	}
 }

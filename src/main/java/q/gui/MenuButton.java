@@ -1,6 +1,6 @@
 package q.gui;
 
-import javax.microedition.lcdui.Graphics;
+import q.graphics.ClippedGraphics;
 
 /**
  * A button centred at the bottom of its panel; pressing it passes its id to the panel.
@@ -23,12 +23,10 @@ public final class MenuButton {
 		posY = owner.y + owner.height - defaultHeight - 5;
 	}
 
-	public final void paint(Gfx g, int x, int y) {
+	public final void paint(ClippedGraphics g, int x, int y) {
 		g.setColor(focused ? 0xC08020 : 0x604020);
 		g.fillRect(x, y, width, defaultHeight);
-		g.setColor(0xFFFFFF);
-		g.graphics.setFont(Fonts.header.font);
-		g.graphics.drawString(text, x + width / 2, y + 3, Graphics.TOP | Graphics.HCENTER);
+		UiUtil.drawText(g, text, x + width / 2, y + 3, 2, 1, 0);
 	}
 
 	public final void press() {

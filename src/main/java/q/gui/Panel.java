@@ -1,5 +1,6 @@
 package q.gui;
 
+import q.graphics.ClippedGraphics;
 import q.load.Screen;
 
 /**
@@ -7,16 +8,14 @@ import q.load.Screen;
  * panel is painted, refreshed and given input with it.
  */
 public abstract class Panel extends Screen {
-	public byte step;
 	public int x, y, width, height;
 	public int itemHeight;
 	public Panel overlay;
 
 	public Panel(byte step) {
-		this.step = step;
 	}
 
-	public abstract void paint(Gfx g);
+	public abstract void paint(ClippedGraphics g);
 
 	public abstract void handleInput();
 
@@ -35,14 +34,14 @@ public abstract class Panel extends Screen {
 		}
 	}
 
-	public final void drawFrame(Gfx g, int x, int y, int w, int h, int style) {
+	public final void drawFrame(ClippedGraphics g, int x, int y, int w, int h, int style) {
 		g.setColor(style == 0 ? 0x102030 : 0x203040);
 		g.fillRect(x, y, w, h);
 		g.setColor(0xC0A060);
-		g.graphics.drawRect(x, y, w - 1, h - 1);
+		g.drawRect(x, y, w - 1, h - 1);
 	}
 
-	public final void renderPreview(Gfx target) {
+	public final void renderPreview(ClippedGraphics target) {
 		paint(target);
 	}
 

@@ -1,5 +1,7 @@
 package q.gui;
 
+import q.graphics.ClippedGraphics;
+
 /**
  * A vertical scroll bar: a track line and a thumb placed by the scroll position.
  */
@@ -18,7 +20,7 @@ public final class ScrollBar {
 		thumbY = max > 0 ? offset * (height - 20) / max : 0;
 	}
 
-	public final void paint(Gfx g) {
+	public final void paint(ClippedGraphics g) {
 		g.setColor(color);
 		g.fillRect(x, y, 1, height);
 		g.fillRect(x - 2, y + thumbY, 5, 20);

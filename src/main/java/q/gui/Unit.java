@@ -1,6 +1,7 @@
 package q.gui;
 
 import q.Static;
+import q.graphics.ClippedGraphics;
 
 public final class Unit extends Panel {
 
@@ -78,7 +79,7 @@ public final class Unit extends Panel {
         }
     }
 
-    public final void paint(Gfx g) {
+    public final void paint(ClippedGraphics g) {
         if (overlay != null) {
             overlay.paint(g);
         }
@@ -101,15 +102,15 @@ public final class Unit extends Panel {
         g.setClip(x + 10, y + 68, width - 20 - margin, listHeight);
         // Origin and clip are saved after the list clip is set and restored after the items, so
         // the scroll bar and buttons draw unshifted.
-        Gfx.saveOrigin();
-        Gfx.saveClip();
+        ClippedGraphics.saveOrigin();
+        ClippedGraphics.saveClip();
         // Shifts drawing up by the scroll offset; the clip set before it stays in screen space and
         // keeps rows inside the list box.
         g.translate(0, -scroller.offset);
         paintItems(g, x + 10, y + 73);
         MainCanvas.resetClip(g);
-        Gfx.restoreOrigin();
-        Gfx.restoreClip();
+        ClippedGraphics.restoreOrigin();
+        ClippedGraphics.restoreClip();
         MainCanvas.resetClip(g);
         // The bar is shown only when the content is taller than the list area.
         if (scroller.maxOffset > 0) {
@@ -123,7 +124,7 @@ public final class Unit extends Panel {
         }
     }
 
-    private void paintItems(Gfx g, int left, int top) {
+    private void paintItems(ClippedGraphics g, int left, int top) {
         if (entry != null) {
             for (int i2 = 0; i2 < entry.details.count; i2++) {
                 ((DetailLine) entry.details.lines.get(i2)).paint(g, left + margin, top);

@@ -5,7 +5,7 @@ import java.io.DataOutputStream;
 
 import q.Static;
 import q.core.Session;
-import q.gui.Gfx;
+import q.graphics.ClippedGraphics;
 
 public final class ImageLoader extends Screen
 {
@@ -58,7 +58,7 @@ public final class ImageLoader extends Screen
 		super.advance();
 	}
 	
-	public final void renderPreview(Gfx target)
+	public final void renderPreview(ClippedGraphics target)
 	{
 		// 上半屏
 		target.setColor(-10762241);

@@ -1,13 +1,13 @@
 package q.load;
 
-import q.gui.Gfx;
+import q.graphics.ClippedGraphics;
 
 /**
  * A screen of the game canvas: each frame the canvas runs writeLoadResult, then advance, and
  * paints it with renderPreview.
  */
 public abstract class Screen {
-	public abstract void renderPreview(Gfx target);
+	public abstract void renderPreview(ClippedGraphics target);
 
 	/** The screen's own work of a frame. */
 	public void writeLoadResult() {

@@ -7,21 +7,15 @@ import q.graphics.ClippedGraphics;
  * A node drawn centred on (x, y): its ground, then the image create() gives.
  */
 public abstract class AbstractStep {
-	public byte kind;
 	/** The id of the node's image. */
 	public short jobTemplate;
-	public short stop;
 	public String name;
-	public byte mode;
 	public int stepType;
 	public int stepCount;
 
 	public AbstractStep(byte kind, short start, short stop, String name, byte mode) {
-		this.kind = kind;
 		this.jobTemplate = start;
-		this.stop = stop;
 		this.name = name;
-		this.mode = mode;
 	}
 
 	/** @return the node's image, or null */

@@ -13,6 +13,4 @@ public abstract class BaseTask {
 	public Object current;
 	public Object pendingValue;
 	public Object defaultValue;
-
-	public abstract void reset();
 }

@@ -4,5 +4,4 @@ package q.util;
  * One value of a pair.
  */
 public final class Value {
-	public Object value;
 }

@@ -30,7 +30,7 @@ public class ReaderTest {
         thread.setDaemon(true);
         thread.start();
         PacketCodec codec = PacketCodec.instance;
-        assertTrue(Emulator.waitFor(() -> !codec.connector.isAlive()));
+        assertTrue(Emulator.waitFor(() -> codec.connector != null && !codec.connector.isAlive()));
         codec.close();
         if (codec.reader != null) {
             codec.reader.join(5000);

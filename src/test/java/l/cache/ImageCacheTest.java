@@ -21,11 +21,12 @@ public class ImageCacheTest {
     public void looksUpStampsReRequestsTrimsCombinesAndSaves() throws Exception {
         java.util.Vector requests = ResourceLoader.getInstance().requests;
         requests.removeAllElements();
+        long now = Clock.nowMillis / 1000L;
         CachedImage entry = ImageCache.lookup((short) 12345, ImageCache.cache03, (short) 10000);
         assertNull(entry.image);
         assertEquals("26000_2345", requests.lastElement());
         assertSame(entry, ImageCache.cache03.get("12345"));
-        assertTrue(Clock.nowMillis / 1000L - entry.time <= 1);
+        assertTrue(entry.time >= now && entry.time <= Clock.nowMillis / 1000L);
         for (int i = 1; i < 200; i++) {
             assertSame(entry, ImageCache.lookup((short) 12345, ImageCache.cache03, (short) 10000));
         }

@@ -41,7 +41,7 @@ public class ScreensTest {
         return Display.getDisplay(GameMidlet.midlet).getCurrent();
     }
 
-    /** Holds the pointer down at x, y until the canvas has seen it. */
+    /** Holds the pointer down at x, y until the canvas has seen it; returns once no frame sees it down. */
     private static void tap(int x, int y) throws Exception {
         Input.pointerX = x;
         Input.pointerY = y;
@@ -49,6 +49,8 @@ public class ScreensTest {
         int ticks = Clock.ticks;
         Emulator.waitFor(() -> Clock.ticks > ticks + 2);
         Input.pointerDown = false;
+        int up = Clock.ticks;
+        Emulator.waitFor(() -> Clock.ticks > up + 1);
     }
 
     private static Command command(Object owner, String name) throws Exception {
@@ -156,9 +158,9 @@ public class ScreensTest {
 
         list.scroller.target = 10000;
         assertTrue(list.scroller.max > 0);
-        assertTrue(Emulator.waitFor(() -> list.scroller.offset == list.scroller.max));
         Button row = (Button) list.items.elementAt(list.items.size() - 1);
-        assertEquals(list.listY + list.rowHeight * (list.items.size() - 1) + 28 - list.scroller.max + 3, row.y);
+        int y = list.listY + list.rowHeight * (list.items.size() - 1) + 28 - list.scroller.max + 3;
+        assertTrue(Emulator.waitFor(() -> list.scroller.offset == list.scroller.max && row.y == y));
         list.scroller.target = 0;
         assertTrue(Emulator.waitFor(() -> list.scroller.offset == 0));
     }

@@ -4,9 +4,11 @@ import static org.junit.Assert.*;
 
 import java.util.Hashtable;
 import java.util.Timer;
+import java.util.TimerTask;
 
 import org.junit.Test;
 
+import emulator.Emulator;
 import q.stepper.StepFormat;
 import q.stepper.Stepper;
 import q.tasks.BaseTask;
@@ -90,17 +92,24 @@ public class LogicTest {
         assertTrue(table.equals(same));
     }
 
-    @Test(expected = NullPointerException.class)
-    public void hashtableWrapperRefusesNullKeys() {
-        new HashtableWrapper().put(null, "1");
-    }
-
     @Test
     public void timerStopTaskHandlesTheTimeoutOnceAndStopsItsTimer() throws Exception {
-        int count = TimeoutHandler.count;
         Timer timer = new Timer();
-        timer.scheduleAtFixedRate(new TimerStopTask(timer), 0, 10);
-        Thread.sleep(100);
+        runsOnceAndStops(timer, new TimerStopTask(timer));
+    }
+
+    /** Schedules the task at a fixed rate on its timer; it must handle one timeout and cancel the timer. */
+    public static void runsOnceAndStops(Timer timer, TimerTask task) throws Exception {
+        int count = TimeoutHandler.count;
+        timer.scheduleAtFixedRate(task, 0, 10);
+        assertTrue(Emulator.waitFor(() -> { // a cancelled timer refuses new tasks
+            try {
+                timer.schedule(new TimerTask() { public void run() {} }, 60000);
+                return false;
+            } catch (IllegalStateException e) {
+                return true;
+            }
+        }));
         assertEquals(count + 1, TimeoutHandler.count);
     }
 

@@ -1,20 +1,15 @@
 package q.engine;
 
-import static org.junit.Assert.*;
-
 import java.util.Timer;
 
 import org.junit.Test;
 
-import q.core.TimeoutHandler;
+import q.core.LogicTest;
 
 public class TickerTest {
     @Test
     public void tickerRunsOnceThenCancelsItsTimer() throws Exception {
-        int count = TimeoutHandler.count;
         Timer timer = new Timer();
-        timer.scheduleAtFixedRate(new Ticker(timer), 0, 10);
-        Thread.sleep(100);
-        assertEquals(count + 1, TimeoutHandler.count);
+        LogicTest.runsOnceAndStops(timer, new Ticker(timer));
     }
 }

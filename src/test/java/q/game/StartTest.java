@@ -78,7 +78,8 @@ public class StartTest {
         int tick = Game.tick + 1;
         assertTrue(Emulator.waitFor(() -> Game.tick >= tick));
         long start = System.currentTimeMillis();
-        assertTrue(Emulator.waitFor(() -> Game.tick >= tick + 5));
+        int from = Game.tick; // read after start, so the frames from+1 to from+6 are five whole frames after it
+        assertTrue(Emulator.waitFor(() -> Game.tick >= from + 6));
         assertTrue(System.currentTimeMillis() - start >= 400);
         Settings.getInstance().frameDelay = 40;
 
@@ -117,6 +118,7 @@ public class StartTest {
 
     @Test
     public void socketReachesTheStandInAndCloses() throws Exception {
+        assertTrue(Emulator.waitFor(() -> GameMidlet.socket != null)); // the start's own connect is done
         GameServer server = new GameServer(0);
         Thread thread = new Thread(server);
         thread.setDaemon(true);
