@@ -67,6 +67,7 @@ public final class Processor implements Runnable {
 			if (socket == mine) {
 				running = false;
 				active = false;
+				socket = null; // a socket that did not open has nothing to close
 			}
 		}
 	}

@@ -57,8 +57,7 @@ public class NetworkTest {
     public void anItemWithNothingLeftIsNotAskedFor() throws Exception {
         int before = count(3);
         new State().begin(new Entry(9, 0), 3);
-        assertTrue(Emulator.waitFor(() -> !State.running));
-        assertEquals(Mode.fo, Display.mode);
+        assertTrue(Emulator.waitFor(() -> !State.running && Display.mode == Mode.fo)); // the worker shows fo right after it stops
         Thread.sleep(100);
         assertEquals(before, count(3));
     }
