@@ -24,6 +24,20 @@ import core.steps.StepTarget;
 import core.steps.Stepper;
 
 public class ItemsTest {
+    /** A Node and StepTarget that keeps what was placed and drawn on it, in order. */
+    static final class Recorder implements Node, StepTarget {
+        final Vector placed = new Vector();
+        final Vector drawn = new Vector();
+
+        public void place(Object what, int x, int y) {
+            placed.addElement(what + "@" + x + "," + y);
+        }
+
+        public void draw(int id, int transform, int x, int y) {
+            drawn.addElement(id + "/" + transform + "@" + x + "," + y);
+        }
+    }
+
     @Test
     public void moversTemplatesHoldersAndPools() {
         Cursor cursor = new Cursor(0, 0);
@@ -50,7 +64,7 @@ public class ItemsTest {
         assertSame(command.getDefault(), ItemFactory.create((short) 7, ItemFactory.defaultId, (short) 4500));
 
         StepNode stepNode = new StepNode((short) 1, (short) 9, "title", "summary");
-        Node node = new Node();
+        Recorder node = new Recorder();
         stepNode.attach(node, 10, 20, 0);
         NodeEntry entry = new NodeEntry();
         entry.link = "gem";
@@ -59,7 +73,7 @@ public class ItemsTest {
         assertEquals("[cell@10,20, frame0@10,20, selected cell@10,20, gem@10,20]", node.placed.toString());
         assertEquals(ResultKind.PLAIN, stepNode.forStep((byte) 0).kind);
 
-        StepTarget target = new StepTarget();
+        Recorder target = new Recorder();
         new Stepper((short) 1, (short) -1, "name", (byte) 103).run(target, 5, 6, 0);
         new Stepper((short) 1, (short) 8, "name", (byte) 1).run(target, 5, 6, 0);
         assertEquals("[0/5@5,6, 8/0@5,6]", target.drawn.toString());

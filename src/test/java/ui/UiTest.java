@@ -2,6 +2,8 @@ package ui;
 
 import static org.junit.Assert.*;
 
+import java.util.Vector;
+
 import org.junit.Test;
 
 import ui.marquee.Lookup;
@@ -21,6 +23,32 @@ import ui.screens.PhaseCalculator;
 import ui.scroll.Scroller;
 
 public class UiTest {
+    /** A Canvas that keeps each call, in order, as text such as "fillRect 0,0,60,48 #d8ba89". */
+    static final class Recorder implements Canvas {
+        final Vector calls = new Vector();
+        private int color;
+
+        public void setColor(int rgb) {
+            color = rgb & 0xFFFFFF;
+        }
+
+        public void fillRect(int x, int y, int width, int height) {
+            add("fillRect", x, y, width, height);
+        }
+
+        public void drawRect(int x, int y, int width, int height) {
+            add("drawRect", x, y, width, height);
+        }
+
+        public void drawString(String text, int x, int y, int anchor) {
+            calls.addElement("drawString " + text + " " + x + "," + y + "," + anchor);
+        }
+
+        private void add(String call, int x, int y, int width, int height) {
+            calls.addElement(call + " " + x + "," + y + "," + width + "," + height + " #" + Integer.toHexString(color));
+        }
+    }
+
     @Test
     public void scrollsSweepsPaintsCardsAndCentresTheSelectedRow() {
         Scroller scroller = new Scroller();
@@ -39,12 +67,12 @@ public class UiTest {
 
         DisplayOptions.showOverlay = DisplayOptions.showRowMarker = true;
         FrameTable.frames.addElement(new ui.paint.Frame(1, 2, 3, 4));
-        Canvas card = new Canvas();
+        Recorder card = new Recorder();
         new BorderPainter().draw(card, new Image(new Picture("Sword", "sword.png")), 10, 20, 0, 60);
         new BorderPainter().draw(card, 10, 20, 60);
         ShapeRenderer renderer = new ShapeRenderer();
         renderer.rowRegistry.rows.addElement(new RowView(1, 2, 3, 4));
-        Canvas shape = new Canvas();
+        Recorder shape = new Recorder();
         renderer.drawFramedSprite(shape, new Sprite(new Model("Sword", "sword.png")), 10, 20, 0, 60);
         renderer.drawRowLine(shape, 10, 20, 60);
         String[] calls = { "fillRect 10,20,60,48 #d8ba89", "fillRect 12,22,56,11 #af9169", "drawString Sword 40,22,2",

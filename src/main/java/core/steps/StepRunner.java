@@ -5,6 +5,6 @@ package core.steps;
  */
 public final class StepRunner {
     public static void advance(StepTarget target, int id, int transform, int x, int y) {
-        target.drawn.addElement(id + "/" + transform + "@" + x + "," + y);
+        target.draw(id, transform, x, y);
     }
 }

@@ -1,10 +1,6 @@
 package core.steps;
 
-import java.util.Vector;
-
-/**
- * The surface a Stepper runs on: it keeps each image id drawn with its transform and place.
- */
-public final class StepTarget {
-    public final Vector drawn = new Vector();
+/** The surface a Stepper draws image ids on, with their transform and place; the caller hands it in. */
+public interface StepTarget {
+    void draw(int id, int transform, int x, int y);
 }

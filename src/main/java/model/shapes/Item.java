@@ -1,14 +1,6 @@
 package model.shapes;
 
-import java.util.Vector;
-
-/**
- * The surface shapes are drawn on: it keeps what was placed on it, in order.
- */
-public final class Item {
-	public final Vector placed = new Vector();
-
-	public final void place(Object what, int x, int y) {
-		placed.addElement(what + "@" + x + "," + y);
-	}
+/** The surface shapes are drawn on; the caller hands it in. */
+public interface Item {
+	void place(Object what, int x, int y);
 }

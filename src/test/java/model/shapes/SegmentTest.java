@@ -2,13 +2,24 @@ package model.shapes;
 
 import static org.junit.Assert.*;
 
+import java.util.Vector;
+
 import org.junit.Test;
 
 public class SegmentTest {
+    /** An Item that keeps what was placed on it, in order. */
+    static final class Recorder implements Item {
+        final Vector placed = new Vector();
+
+        public void place(Object what, int x, int y) {
+            placed.addElement(what + "@" + x + "," + y);
+        }
+    }
+
     @Test
     public void drawsItsLeafOrTheLoadingFrameAndResolvesBySide() {
         Segment segment = new Segment((short) 1, (short) 9, "label", "tag");
-        Item item = new Item();
+        Recorder item = new Recorder();
         Globals.ticks = 6;
         segment.insert(item, 10, 20, 0);
         Slot slot = new Slot();
