@@ -1,8 +1,16 @@
 package emulator;
 
+import java.io.File;
+import java.io.FileWriter;
+import java.io.Writer;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.microemu.app.Headless;
+
+import server.GameServer;
 
 /**
  * Starts a namespace's MIDlet in this JVM under the headless emulator, once, as the program starts
@@ -10,16 +18,48 @@ import org.microemu.app.Headless;
  */
 public final class Emulator {
     private static boolean started;
+    /** The stand-in that startWithServer started before the MIDlet, at the MIDlet's Server-Address. */
+    public static GameServer server;
 
     /**
      * @param shown true once the MIDlet shows its first screen; it must not call Display.getDisplay
      *            while startApp may still run, which would race startApp's own call
      */
     public static synchronized void start(String midletClass, BooleanSupplier shown) throws Exception {
+        launch(midletClass, shown);
+    }
+
+    /**
+     * Starts the stand-in on a free port (answers as "type=hex file", as on its command line), then
+     * the MIDlet with its app property Server-Address pointing at it.
+     */
+    public static synchronized void startWithServer(String midletClass, BooleanSupplier shown, String... answers)
+            throws Exception {
+        if (!started) {
+            server = new GameServer(0);
+            for (String answer : answers) {
+                int eq = answer.indexOf('=');
+                server.answer(Byte.parseByte(answer.substring(0, eq)), answer.substring(eq + 1));
+            }
+            Thread thread = new Thread(server);
+            thread.setDaemon(true);
+            thread.start();
+            File jad = File.createTempFile("suite", ".jad");
+            jad.deleteOnExit();
+            try (Writer out = new FileWriter(jad)) {
+                out.write("Server-Address: 127.0.0.1:" + server.port() + "\n");
+            }
+            launch(midletClass, shown, "--propertiesjad", jad.getPath());
+        }
+    }
+
+    private static void launch(String midletClass, BooleanSupplier shown, String... options) throws Exception {
         if (!started) {
             started = true;
-            Thread host = new Thread(() -> Headless.main(new String[] { "--appclassloader", "system", "--rms", "memory",
-                    midletClass }));
+            List<String> args = new ArrayList<>(Arrays.asList("--appclassloader", "system", "--rms", "memory"));
+            args.addAll(Arrays.asList(options));
+            args.add(midletClass);
+            Thread host = new Thread(() -> Headless.main(args.toArray(new String[0])));
             host.setDaemon(true);
             host.start();
             if (!waitFor(shown, 20000)) {
