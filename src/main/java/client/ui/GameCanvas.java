@@ -1,5 +1,7 @@
 package client.ui;
 
+import java.util.Vector;
+
 import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Graphics;
@@ -7,11 +9,13 @@ import javax.microedition.midlet.MIDlet;
 
 import client.hud.Clock;
 import client.hud.TextLabel;
+import client.protocol.Connection;
+import client.protocol.Packet;
 
 /**
  * The client's canvas: it shows the open window inside its frame and the cooldown overlay, steps
- * the frame every 50 ms (which counts the cooldown down), and passes keys and presses to the
- * window's buttons.
+ * the frame every 50 ms (which counts the cooldown down and hands the server's answers to a state
+ * change to the open window as its list), and passes keys and presses to the window's buttons.
  */
 public final class GameCanvas extends Canvas implements Runnable {
 	public static GameCanvas instance;
@@ -41,6 +45,15 @@ public final class GameCanvas extends Canvas implements Runnable {
 	public final void run() {
 		while (true) {
 			Clock.time = System.currentTimeMillis();
+			Vector received = Connection.getInstance().received;
+			while (received.size() > 0) {
+				Packet packet = (Packet) received.elementAt(0);
+				received.removeElementAt(0);
+				ListWindow window = WindowManager.current;
+				if (packet.step == Game.STATE && window != null) {
+					window.fill(packet.body);
+				}
+			}
 			component.tick();
 			frame++;
 			try {

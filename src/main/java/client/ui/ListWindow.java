@@ -1,11 +1,14 @@
 package client.ui;
 
+import java.io.ByteArrayInputStream;
+import java.io.DataInputStream;
+import java.io.IOException;
 import java.util.Vector;
 
 import javax.microedition.lcdui.Graphics;
 
 /**
- * A window centred on the canvas: its title, its entries drawn row by row with drawEntry, and a
+ * A window centred on the canvas, and no wider or higher than it: its title, its entries drawn row by row with drawEntry, and a
  * bar of buttons along the bottom that fire onAction.
  */
 public abstract class ListWindow {
@@ -21,10 +24,10 @@ public abstract class ListWindow {
 
 	public ListWindow(byte style, Frame owner, String title, int width, int height) {
 		this.title = title;
-		this.width = width;
-		this.height = height;
-		x = (GameCanvas.width - width) / 2;
-		y = (GameCanvas.height - height) / 2;
+		this.width = Math.min(width, GameCanvas.width);
+		this.height = Math.min(height, GameCanvas.height);
+		x = (GameCanvas.width - this.width) / 2;
+		y = (GameCanvas.height - this.height) / 2;
 	}
 
 	public final void setButtons(int slot, Vector buttons) {
@@ -35,6 +38,26 @@ public abstract class ListWindow {
 	}
 
 	public abstract void drawEntry(Renderer renderer, Entry entry, int x, int y, int width, int height);
+
+	/**
+	 * Lists the entries of a list frame: their count (u8), then each entry's name (UTF), value (int),
+	 * state (byte) and sprite id (short). A body that is no such list leaves the entries as they are.
+	 */
+	public final void fill(byte[] body) {
+		DataInputStream in = new DataInputStream(new ByteArrayInputStream(body));
+		Vector list = new Vector();
+		try {
+			for (int n = in.readUnsignedByte(); n > 0; n--) {
+				list.addElement(new Entry(in.readUTF(), in.readInt(), in.readByte(), in.readShort()));
+			}
+		} catch (IOException e) {
+			return;
+		}
+		entries.removeAllElements();
+		for (int i = 0; i < list.size(); i++) {
+			entries.addElement(list.elementAt(i));
+		}
+	}
 
 	public final void close() {
 		if (WindowManager.current == this) {

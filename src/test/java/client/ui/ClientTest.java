@@ -2,6 +2,9 @@ package client.ui;
 
 import static org.junit.Assert.*;
 
+import java.util.List;
+
+import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Image;
 
@@ -9,16 +12,13 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 import client.GameMidlet;
-import client.hud.TextLabel;
 import client.protocol.Connection;
-import client.protocol.Packet;
 import emulator.Emulator;
-import server.GameServer;
 
 public class ClientTest {
     @BeforeClass
     public static void start() throws Exception {
-        Emulator.start("client.GameMidlet", () -> GameCanvas.frame > 0);
+        Emulator.startWithServer("client.GameMidlet", () -> GameCanvas.frame > 0, "40=stubs/data/client-party.hex");
     }
 
     private static int pixel(Image image, int x, int y) {
@@ -33,56 +33,57 @@ public class ClientTest {
         return image;
     }
 
+    /** The row's text is drawn as the same text written alone on the window's body. */
+    private static void assertText(Image image, String text, int x, int y) {
+        Image alone = Image.createImage(GameCanvas.width, GameCanvas.height);
+        Renderer r = new Renderer(alone.getGraphics());
+        r.setColor(0xFFF4D6);
+        r.fillRect(0, 0, GameCanvas.width, GameCanvas.height);
+        Theme.drawText(r, text, x, y);
+        for (int i = x; i < x + Renderer.font.stringWidth(text) + 4; i++) {
+            for (int j = y; j < y + Renderer.font.getHeight(); j++) {
+                assertEquals(text, pixel(alone, i, j), pixel(image, i, j));
+            }
+        }
+    }
+
     @Test
-    public void showsTheWindowCountsTheCooldownDownAndSendsTheAnswersInOrder() throws Exception {
+    public void aStateChangeListsThePartyRunsTheCooldownAndTheQueueSendsInOrder() throws Exception {
         assertTrue(Emulator.waitFor(() -> Display.getDisplay(GameMidlet.midlet).getCurrent() == GameCanvas.instance));
         Widget w = Widget.instance;
         assertSame(w, WindowManager.current);
-        w.entries.addElement(new Entry("Minh", 12, (byte) 1, (short) 0));
-        w.entries.addElement(new Entry("Lan", -1, (byte) 2, (short) 1));
+        // the 180-wide window fits the screen
+        assertEquals(0, w.x);
+        assertEquals(GameCanvas.width, w.width);
+        assertTrue(Emulator.waitFor(() -> Connection.getInstance().connected));
+
+        GameCanvas canvas = GameCanvas.instance;
+        canvas.keyPressed(canvas.getKeyCode(Canvas.LEFT));
+        assertEquals(1, Game.getInstance().state);
+        assertSame(w, WindowManager.current);
+        // the stand-in answers the state change with the party's list
+        assertTrue(Emulator.waitFor(() -> w.entries.size() == 3));
         Image image = paint();
         assertEquals(0xF3B74E, pixel(image, w.x + 24, w.y + 20));
         assertEquals(0x20A020, pixel(image, w.x + 12, w.y + 36 + 6));
         assertEquals(0xC02020, pixel(image, w.x + 12, w.y + 36 + ListWindow.ROW + 6));
-        // the row's text is "name - value", the same pixels as that text written alone
-        Image text = Image.createImage(GameCanvas.width, GameCanvas.height);
-        Renderer r = new Renderer(text.getGraphics());
-        r.setColor(0xFFF4D6);
-        r.fillRect(0, 0, GameCanvas.width, GameCanvas.height);
-        Theme.drawText(r, "Minh - 12", w.x + 24, w.y + 36);
-        for (int x = w.x + 24; x < w.x + 24 + Renderer.font.stringWidth("Minh - 12"); x++) {
-            for (int y = w.y + 36; y < w.y + 36 + Renderer.font.getHeight(); y++) {
-                assertEquals(pixel(text, x, y), pixel(image, x, y));
-            }
-        }
+        assertEquals(0xFFFFFF, pixel(image, w.x + 12, w.y + 36 + 2 * ListWindow.ROW + 6));
+        assertText(image, "Minh - 12", w.x + 24, w.y + 36);
+        assertText(image, "Lan", w.x + 24, w.y + 36 + ListWindow.ROW); // a negative value is not shown
+        assertText(image, "Hoa - 3", w.x + 24, w.y + 36 + 2 * ListWindow.ROW);
 
-        TextLabel cooldown = GameCanvas.instance.cooldown;
-        cooldown.offset = 1000;
-        cooldown.count = 1000;
-        // each frame shows for 200 ms of the count and the flash for 150 ms: wait for them, not for a count
+        // the first button's cooldown: dimmed frames, the flash at 0, then nothing
+        assertTrue(Emulator.waitFor(() -> pixel(paint(), 9, 9) == 0x202020));
         assertTrue(Emulator.waitFor(() -> pixel(paint(), 9, 9) == 0x303030));
         assertTrue(Emulator.waitFor(() -> pixel(paint(), 9, 9) == 0xEEEECC));
-        assertTrue(Emulator.waitFor(() -> cooldown.count < -150));
-        assertEquals(0x1A3050, pixel(paint(), 9, 9));
+        assertTrue(Emulator.waitFor(() -> pixel(paint(), 9, 9) == 0x1A3050));
 
-        GameServer server = new GameServer(0);
-        Thread thread = new Thread(server);
-        thread.setDaemon(true);
-        thread.start();
-        Connection connection = Connection.getInstance();
-        int keys = connection.received.size();
-        connection.connect("127.0.0.1:" + server.port());
-        assertTrue(Emulator.waitFor(() -> connection.received.size() > keys));
-        GameCanvas.instance.pointerPressed(w.x + 10, w.y + w.height - 10);
-        assertEquals(1, Game.getInstance().state);
-        assertSame(w, WindowManager.current);
-        GameCanvas.instance.pointerPressed(w.x + w.width - 10, w.y + w.height - 10);
+        canvas.pointerPressed(w.x + w.width - 10, w.y + w.height - 10);
         assertEquals(2, Game.getInstance().state);
         assertNull(WindowManager.current);
-        assertTrue(Emulator.waitFor(() -> connection.received.size() >= keys + 3));
-        Packet first = (Packet) connection.received.elementAt(keys + 1), second = (Packet) connection.received.elementAt(keys + 2);
-        assertEquals(Game.STATE, first.step);
-        assertEquals("ok:\1", new String(first.body));
-        assertEquals("ok:\2", new String(second.body));
+        List<byte[]> received = Emulator.server.received;
+        assertTrue(Emulator.waitFor(() -> received.size() == 2));
+        assertArrayEquals(new byte[] { Game.STATE, 1 }, received.get(0));
+        assertArrayEquals(new byte[] { Game.STATE, 2 }, received.get(1));
     }
 }
