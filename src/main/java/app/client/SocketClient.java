@@ -22,12 +22,16 @@ public final class SocketClient {
 	public SocketClient(String host, int port) {
 		super();
 
-		// If opening fails, connection stays null and later calls throw NullPointerException.
+		// If opening fails, connection stays null: isOpen() tells.
 		try {
 			this.connection = (SocketConnection) Connector.open("socket://" + host + ":" + port);
 		} catch ( IOException ex ) {
 			ex.printStackTrace();
 		}
+	}
+
+	public final boolean isOpen() {
+		return connection != null;
 	}
 
 	public final void close() {

@@ -7,7 +7,7 @@ import java.util.TimerTask;
 
 public final class CancelTask extends TimerTask {
 
-	CancelTask(Timer timer) {
+	public CancelTask(Timer timer) {
 
         this.timer = timer;
     }

@@ -68,6 +68,7 @@ public final class ImageUploader extends BaseScreen
          return;
       }
 
+      Loader.loadNext();
       reportLoad();
       super.tick();
    }

@@ -8,7 +8,7 @@ import java.util.TimerTask;
 public final class CancelTask extends TimerTask {
    private final Timer timer;
 
-   CancelTask(Timer timer) {
+   public CancelTask(Timer timer) {
       this.timer = timer;
    }
 

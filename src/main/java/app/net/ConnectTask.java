@@ -20,12 +20,12 @@ final class ConnectTask implements Runnable {
 			int colon = address.lastIndexOf(':');
 			SocketClient socket = new SocketClient(address.substring(0, colon),
 					Integer.parseInt(address.substring(colon + 1)));
+			if (!socket.isOpen()) {
+				throw new java.io.IOException("not connected: " + address);
+			}
 			ClientSession.setConnection(session, socket);
 			ClientSession.setOut(session, socket.openOutput());
 			session.in = socket.openInput();
-			if (session.in == null) {
-				throw new java.io.IOException("not connected: " + address);
-			}
 			session.lastTime = System.currentTimeMillis();
 			session.connected = true;
 			session.connecting = false;

@@ -6,7 +6,7 @@ import java.util.TimerTask;
 public final class CancelTimerTask extends TimerTask {
     private final Timer timer;
     
-    CancelTimerTask(final Timer timer) {
+    public CancelTimerTask(final Timer timer) {
         this.timer = timer;
     }
     

@@ -45,6 +45,13 @@ public class BaseScreen {
 	public void render(GameGraphics g) {
 	}
 
+	/** A key pressed: its code and its game action (0 for none). */
+	public void keyPressed(int keyCode, int action) {
+	}
+
+	public void pointerPressed(int x, int y) {
+	}
+
 	public final void setWaiting(boolean waiting) {
 	}
 

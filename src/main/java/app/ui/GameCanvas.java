@@ -9,6 +9,7 @@ import javax.microedition.midlet.MIDlet;
 import app.core.Clock;
 import app.game.Game;
 import app.loading.Display;
+import app.loading.Scene;
 import app.net.PacketHandler;
 import app.net.ScreenManager;
 import app.packet.PacketBuffer;
@@ -16,14 +17,15 @@ import app.screens.Input;
 
 /**
  * The main canvas, full screen: its loop advances the clocks and ticks the current screen every
- * 40 ms, then clears the frame and paints the screen through the graphics wrapper; pointer and
- * keys go to Input. It receives the session's packets.
+ * 40 ms and hands the received packets to the home screen, then clears the frame and paints the
+ * screen through the graphics wrapper; pointer and keys go to Input and to the current screen.
  */
 public final class GameCanvas extends Canvas implements Runnable, PacketHandler {
 	public static GameCanvas instance;
 	/** Packets received and not yet taken. */
 	public final Vector packets = new Vector();
 	private final GameGraphics wrapper = new GameGraphics();
+	private boolean released;
 
 	public GameCanvas() {
 		setFullScreenMode(true);
@@ -41,6 +43,17 @@ public final class GameCanvas extends Canvas implements Runnable, PacketHandler 
 			Clock.ticks++;
 			Game.tickCount++;
 			ScreenManager.current.tick();
+			// a press lasts at least until a tick has seen it
+			if (released) {
+				released = false;
+				Input.pressed = false;
+			}
+			// each received packet goes to the home screen, which shows and applies it
+			while (packets.size() > 0) {
+				PacketBuffer packet = (PacketBuffer) packets.elementAt(0);
+				packets.removeElementAt(0);
+				Scene.current().menu.handle(packet);
+			}
 			Input.unclaimed = true;
 			repaint();
 			serviceRepaints();
@@ -74,6 +87,8 @@ public final class GameCanvas extends Canvas implements Runnable, PacketHandler 
 		Input.mouseX = x;
 		Input.mouseY = y;
 		Input.pressed = true;
+		released = false;
+		ScreenManager.current.pointerPressed(x, y);
 	}
 
 	protected final void pointerDragged(int x, int y) {
@@ -84,11 +99,17 @@ public final class GameCanvas extends Canvas implements Runnable, PacketHandler 
 	protected final void pointerReleased(int x, int y) {
 		Input.mouseX = x;
 		Input.mouseY = y;
-		Input.pressed = false;
+		released = true;
 	}
 
 	protected final void keyPressed(int keyCode) {
 		Input.key = keyCode;
+		int action = 0;
+		try {
+			action = getGameAction(keyCode);
+		} catch (IllegalArgumentException e) {
+		}
+		ScreenManager.current.keyPressed(keyCode, action);
 	}
 
 	protected final void keyReleased(int keyCode) {

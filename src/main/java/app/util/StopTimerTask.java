@@ -13,7 +13,7 @@ public final class StopTimerTask
 
     private final Timer timer;
 
-    StopTimerTask(Timer timer) {
+    public StopTimerTask(Timer timer) {
         this.timer = timer;
     }
 

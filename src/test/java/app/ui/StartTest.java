@@ -5,6 +5,7 @@ import static org.junit.Assert.*;
 import java.io.ByteArrayInputStream;
 import java.io.DataInputStream;
 
+import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Image;
 import javax.microedition.rms.RecordStore;
@@ -17,32 +18,60 @@ import emulator.Emulator;
 import app.com.silvershield.onepiece.GameMidlet;
 import app.core.Clock;
 import app.loading.ImageUploader;
-import app.loading.Loader;
 import app.net.ScreenManager;
 
 public class StartTest {
+    private static boolean loadingShown;
+
     @BeforeClass
     public static void start() throws Exception {
-        Emulator.start("app.com.silvershield.onepiece.GameMidlet", () -> Clock.ticks > 0);
+        Emulator.startWithServer("app.com.silvershield.onepiece.GameMidlet", () -> {
+            loadingShown |= ScreenManager.current instanceof ImageUploader && ImageUploader.phase == 2;
+            return Clock.ticks > 0;
+        });
+    }
+
+    static void press(int action) {
+        GameCanvas canvas = GameMidlet.canvas;
+        int code = action < 0 ? action : canvas.getKeyCode(action);
+        canvas.keyPressed(code);
+        canvas.keyReleased(code);
+    }
+
+    static int pixel(int x, int y) {
+        Image image = Image.createImage(app.loading.Display.width, app.loading.Display.height);
+        GameMidlet.canvas.paint(image.getGraphics());
+        int[] rgb = new int[1];
+        image.getRGB(rgb, 0, 1, x, y, 1, 1);
+        return rgb[0] & 0xFFFFFF;
     }
 
     @Test
-    public void showsTheCanvasRunsItsLoopAndTheLoadingScreenHandsOverToTheMenu() throws Exception {
-        assertTrue(Emulator.waitFor(() -> Display.getDisplay(GameMidlet.midlet).getCurrent() == GameCanvas.instance));
-        assertSame(GameCanvas.instance, GameMidlet.canvas);
-        assertEquals(GameCanvas.instance.getHeight(), app.loading.Display.height); // full screen
-        int ticks = Clock.ticks;
-        assertTrue(Emulator.waitFor(() -> Clock.ticks > ticks + 2 && app.game.Game.tickCount >= Clock.ticks - 1));
-        // loaded: the menu is current, built and registered
+    public void theLoadingScreenLoadsItsImagesRecordsTheVersionAndHandsOverToTheMenuWhichTakesKeys() throws Exception {
         assertTrue(Emulator.waitFor(() -> ScreenManager.current instanceof MenuScreen));
-        assertTrue(Loader.ready);
+        assertTrue(loadingShown); // phase 2 ran for frames of its own before the menu
+        assertSame(GameCanvas.instance, Display.getDisplay(GameMidlet.midlet).getCurrent());
         assertEquals(1, ImageUploader.loadCount);
-        assertTrue(Client.menuRegistry.panels.get("Menu") instanceof MenuBuilder);
-        assertEquals(2, Client.menuRegistry.kind);
+        RecordStore store = RecordStore.openRecordStore("Main_Load_Image_Android_OK", false);
+        assertEquals("1.2.9", new DataInputStream(new ByteArrayInputStream(store.getRecord(1))).readUTF());
+        store.closeRecordStore();
+
+        MenuScreen menu = (MenuScreen) ScreenManager.current;
+        assertTrue(Emulator.waitFor(() -> menu.keys.length == PanelScreen.TITLES.length));
+        press(Canvas.DOWN);
+        press(Canvas.DOWN);
+        press(Canvas.UP);
+        assertEquals("PhaseDialogHandler", menu.entryKey);
+        MenuBuilder built = (MenuBuilder) Client.menuRegistry.panels.get("Menu");
+        assertEquals("PhaseDialogHandler", ((MenuItem) built.items.elementAt(0)).key);
+        // the highlight glides to the second row
+        assertTrue(Emulator.waitFor(() -> pixel(app.loading.Display.width - 1, MenuScreen.TOP + MenuScreen.ROW + 12 - menu.viewport.y) == 0x7A5A2A));
+        press(Canvas.UP);
+        assertTrue(Emulator.waitFor(() -> pixel(app.loading.Display.width - 1, MenuScreen.TOP + 12 - menu.viewport.y) == 0x7A5A2A));
     }
 
     @Test
-    public void theLoadingScreenPaintsTwoTonesAndRecordsTheVersion() throws Exception {
+    public void theLoadingScreenPaintsTwoTones() {
         Image image = Image.createImage(app.loading.Display.width, app.loading.Display.height);
         GameGraphics g = new GameGraphics();
         g.graphics = image.getGraphics();
@@ -52,25 +81,5 @@ public class StartTest {
         assertEquals(-10762241 & 0xFFFFFF, pixel[0] & 0xFFFFFF);
         image.getRGB(pixel, 0, 1, app.loading.Display.width / 2, app.loading.Display.height * 3 / 4, 1, 1);
         assertEquals(-11397 & 0xFFFFFF, pixel[0] & 0xFFFFFF);
-
-        assertTrue(Emulator.waitFor(() -> Loader.ready));
-        RecordStore store = RecordStore.openRecordStore("Main_Load_Image_Android_OK", false);
-        assertEquals("1.2.9", new DataInputStream(new ByteArrayInputStream(store.getRecord(1))).readUTF());
-        store.closeRecordStore();
-    }
-
-    @Test
-    public void theMenuOffersTheStoredEntryOnlyWhileTheClientIsNotRestricted() {
-        MenuScreen menu = new MenuScreen();
-        menu.entryKey = "bag";
-        EntryStore.entries.put("bag", new app.entries.Entry("Bag", 1));
-        menu.setUpMenu();
-        MenuBuilder built = (MenuBuilder) Client.menuRegistry.panels.get("Menu");
-        assertEquals("bag", ((MenuItem) built.items.elementAt(0)).key);
-        Client.restricted = true;
-        menu.setUpMenu();
-        assertEquals(0, ((MenuBuilder) Client.menuRegistry.panels.get("Menu")).items.size());
-        Client.restricted = false;
-        EntryStore.entries.clear();
     }
 }

@@ -22,8 +22,9 @@ public final class GameMidlet extends MIDlet {
 		}
 		midlet = this;
 		ScreenManager.current = new ImageUploader();
-		// phase 3: the first frame records the load and marks it ready; the next hands over to the menu
-		ImageUploader.phase = 3;
+		// phase 2: the loading screen loads the images, one a frame, then records the load (3) and
+		// hands over to the menu (1)
+		ImageUploader.reset(-1);
 		canvas = GameCanvas.instance = new GameCanvas();
 		GameCanvas.start(this);
 		ClientSession.setPacketHandler(canvas);
@@ -40,6 +41,12 @@ public final class GameMidlet extends MIDlet {
 		if (canvas != null) {
 			canvas.repaint();
 		}
+	}
+
+	/** Ends the MIDlet: the session stops. */
+	public final void exit() {
+		destroyApp(true);
+		notifyDestroyed();
 	}
 
 	protected final void pauseApp() {
