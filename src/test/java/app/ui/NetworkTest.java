@@ -48,8 +48,8 @@ public class NetworkTest {
         assertTrue(Emulator.waitFor(() -> ScreenManager.current instanceof MenuScreen
                 && ((MenuScreen) ScreenManager.current).keys.length > 0 && ClientSession.getInstance().connected));
         MenuScreen menu = (MenuScreen) ScreenManager.current;
-        int row = pixel(app.loading.Display.width - 1, MenuScreen.TOP + 12);
-        assertEquals(0x7A5A2A, row); // listed while not restricted
+        // listed while not restricted
+        assertTrue(Emulator.waitFor(() -> pixel(app.loading.Display.width - 1, MenuScreen.TOP + 12) == 0x7A5A2A));
         press(Canvas.FIRE); // opens the first entry and sends its step request
         assertTrue(ScreenManager.current instanceof PanelScreen);
         DataInputStream step = new DataInputStream(new ByteArrayInputStream(received(5), 1, 100));
@@ -65,7 +65,7 @@ public class NetworkTest {
         assertEquals(0, ((MenuBuilder) Client.menuRegistry.panels.get("Menu")).items.size());
         press(Canvas.FIRE);
         assertSame(menu, ScreenManager.current); // nothing to open
-        assertNotEquals(0x7A5A2A, pixel(app.loading.Display.width - 1, MenuScreen.TOP + 12));
+        assertTrue(Emulator.waitFor(() -> pixel(app.loading.Display.width - 1, MenuScreen.TOP + 12) == 0));
 
         press(-7); // exit: the session stops
         assertTrue(Emulator.waitFor(() -> !ClientSession.getInstance().connected));

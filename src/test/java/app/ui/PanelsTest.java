@@ -69,7 +69,7 @@ public class PanelsTest {
         assertEquals(5, panel.cells.length); // the slots of layout kind 0
         int x = 27 + 15;
         int row = 61 + 30 + 15; // the second row
-        assertEquals(0x5A3A1A, pixel(x - 12, row)); // its cell's box
+        assertTrue(Emulator.waitFor(() -> pixel(x - 12, row) == 0x5A3A1A)); // its cell's box
         GameCanvas canvas = GameMidlet.canvas;
         canvas.pointerPressed(x + 150, row); // beside the column
         canvas.pointerReleased(x + 150, row);

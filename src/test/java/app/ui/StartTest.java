@@ -38,6 +38,7 @@ public class StartTest {
         canvas.keyReleased(code);
     }
 
+    /** A pixel of the canvas painted into an image (the loop may paint at the same time: wait for it). */
     static int pixel(int x, int y) {
         Image image = Image.createImage(app.loading.Display.width, app.loading.Display.height);
         GameMidlet.canvas.paint(image.getGraphics());
