@@ -19,49 +19,49 @@ public final class ImageAssetLoader {
 			for (int i = 0; i < Assets.paperIcons.length; i++) {
 				// Builds "/interface/paper_0.png" through "/interface/paper_7.png"; the array
 				// length alone fixes how many files must exist.
-				Assets.paperIcons[i] = Image.createImage(new StringBuilder("/interface/paper_").append(i).append(".png").toString());
+				Assets.paperIcons[i] = loadImage(new StringBuilder("/interface/paper_").append(i).append(".png").toString());
 			}
 
 			// The loop loads bga0.png through bga25.png; changing the array size changes which
 			// resource names are requested.
 			Assets.bgaFrames = new Image[26];
 			for (int i = 0; i < Assets.bgaFrames.length; i++) {
-				Assets.bgaFrames[i] = Image.createImage(new StringBuilder("/interface/bga").append(i).append(".png").toString());
+				Assets.bgaFrames[i] = loadImage(new StringBuilder("/interface/bga").append(i).append(".png").toString());
 			}
 			Assets.wantedFrames = new Image[18];
 			for (int i = 0; i < Assets.wantedFrames.length; i++) {
-				Assets.wantedFrames[i] = Image.createImage(new StringBuilder("/interface/wanted").append(i).append(".png").toString());
+				Assets.wantedFrames[i] = loadImage(new StringBuilder("/interface/wanted").append(i).append(".png").toString());
 			}
 			// The two numbers after each image are passed to the Sprite constructor alongside the
 			// image and must match how that sheet is laid out.
 			Assets.inmapEffect = new Sprite(loadImage("/eff_inmap0.png"), 12, 12);
 			Assets.paperFrames = new Image[8];
 			for (int i = 0; i < Assets.paperFrames.length; i++) {
-				Assets.paperFrames[i] = Image.createImage(new StringBuilder("/interface/paper").append(i).append(".png").toString());
+				Assets.paperFrames[i] = loadImage(new StringBuilder("/interface/paper").append(i).append(".png").toString());
 			}
-			Backgrounds.boatEff = Image.createImage("/bg/boateff.png");
-			Backgrounds.boatEff2 = Image.createImage("/bg/boateff2.png");
-			Backgrounds.sea4 = new Sprite(Image.createImage("/bg/sea4.png"), 24, 24);
-			Backgrounds.sea5 = new Sprite(Image.createImage("/bg/sea5.png"), 72, 13);
-			Backgrounds.sea6 = new Sprite(Image.createImage("/bg/sea6.png"), 45, 13);
-			Ui.hoaVan = Image.createImage("/interface/hoavan.png");
-			Banners.autoMphp = new Sprite(Image.createImage("/interface/automphp.png"), 20, 20);
+			Backgrounds.boatEff = loadImage("/bg/boateff.png");
+			Backgrounds.boatEff2 = loadImage("/bg/boateff2.png");
+			Backgrounds.sea4 = new Sprite(loadImage("/bg/sea4.png"), 24, 24);
+			Backgrounds.sea5 = new Sprite(loadImage("/bg/sea5.png"), 72, 13);
+			Backgrounds.sea6 = new Sprite(loadImage("/bg/sea6.png"), 45, 13);
+			Ui.hoaVan = loadImage("/interface/hoavan.png");
+			Banners.autoMphp = new Sprite(loadImage("/interface/automphp.png"), 20, 20);
 			// initSprites runs after the sea and banner sprites above and before the interface
 			// sprites below, so it can rely only on assets assigned earlier.
 			initSprites();
-			Assets.iconServer = new Sprite(Image.createImage("/interface/iconserver.png"), 37, 45);
-			Assets.frabanhLai = new Sprite(Image.createImage("/interface/frabanhlai.png"), 53, 53);
-			Assets.borderWanted = new Sprite(Image.createImage("/interface/borderwanted.png"), 13, 28);
-			Assets.tiemNangButton = new Sprite(Image.createImage("/interface/button_tiemnang.png"), 30, 28);
-			Assets.effBoss = new Sprite(Image.createImage("/interface/effboss.png"), 32, 22);
-			Ui.info = Image.createImage("/interface/info.png");
+			Assets.iconServer = new Sprite(loadImage("/interface/iconserver.png"), 37, 45);
+			Assets.frabanhLai = new Sprite(loadImage("/interface/frabanhlai.png"), 53, 53);
+			Assets.borderWanted = new Sprite(loadImage("/interface/borderwanted.png"), 13, 28);
+			Assets.tiemNangButton = new Sprite(loadImage("/interface/button_tiemnang.png"), 30, 28);
+			Assets.effBoss = new Sprite(loadImage("/interface/effboss.png"), 32, 22);
+			Ui.info = loadImage("/interface/info.png");
 			Assets.roomFrames = new Image[5];
 			for (int i = 0; i < Assets.roomFrames.length; i++) {
-				Assets.roomFrames[i] = Image.createImage(new StringBuilder("/interface/roomw").append(i).append(".png").toString());
+				Assets.roomFrames[i] = loadImage(new StringBuilder("/interface/roomw").append(i).append(".png").toString());
 			}
-			Assets.equip = new Sprite(Image.createImage("/interface/equip.png"), 18, 19);
-			Assets.thongThao = new Sprite(Image.createImage("/interface/thong_thao.png"), 89, 21);
-			Assets.banhLai = new Sprite(Image.createImage("/interface/banh_lai.png"), 33, 33);
+			Assets.equip = new Sprite(loadImage("/interface/equip.png"), 18, 19);
+			Assets.thongThao = new Sprite(loadImage("/interface/thong_thao.png"), 89, 21);
+			Assets.banhLai = new Sprite(loadImage("/interface/banh_lai.png"), 33, 33);
 			// Only the array of 29 slots is allocated; every entry stays null here.
 			Assets.bannerFrames = new Image[29];
 		}

@@ -1,5 +1,8 @@
 package game.screen;
 
+import javax.microedition.lcdui.Display;
+
+import game.GameMidlet;
 import game.ui.GameCanvas;
 import game.ui.GameView;
 
@@ -22,8 +25,11 @@ public final class Navigator {
 		this.detail = detail;
 	}
 
+	/** The input view for this dialog, shown in place of the canvas. */
 	public final View createView(String title, Dialog dialog, Object listener) {
-		return new View(title, dialog);
+		View view = new View(title, dialog);
+		Display.getDisplay(GameMidlet.midlet).setCurrent(view);
+		return view;
 	}
 
 	public final void refreshAll() {

@@ -41,7 +41,7 @@ public class BaseWindow extends Screen {
 	public static void drawWindowFrame(GameGraphics g, int x, int y, int width, int height, int style) {
 		g.setColor(0x3C1E0A);
 		g.fillRect(x, y, width, height);
-		g.setColor(0xFFE9B8);
+		g.setColor(0x6B4423);
 		g.fillRect(x + 3, y + 3, width - 6, height - 6);
 	}
 }

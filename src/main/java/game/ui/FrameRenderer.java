@@ -5,6 +5,11 @@ import game.world.Player;
 
 public final class FrameRenderer extends BaseScreen {
 
+    public final void layout(GameGraphics g) {
+        super.layout(g);
+        drawFrame(g);
+    }
+
     public final void drawFrame(GameGraphics g) {
         // Images are not ready yet: load them and skip this frame
         if (potionImages == null) {

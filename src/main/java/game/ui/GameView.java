@@ -1,13 +1,16 @@
 package game.ui;
 
+import java.util.Vector;
+
 import javax.microedition.lcdui.Graphics;
 
 import game.hud.Clock;
 import game.world.Game;
 
 /**
- * The game's canvas: each frame it advances the clock and passes the keys to the current screen
- * and steps it, then paints it.
+ * The game's canvas: each frame it advances the clock, hands the frames the server sent to the
+ * current screen, passes the keys to it (the right soft key presses its close or back, id -1) and
+ * steps it, then paints it.
  */
 public final class GameView extends GameCanvas {
 	public static GameView instance;
@@ -31,7 +34,16 @@ public final class GameView extends GameCanvas {
 		Clock.blinkPhase++;
 		Game.tickCount++;
 		Screen screen = current;
+		Vector received = Service.getInstance().received;
+		while (!received.isEmpty()) {
+			Object[] frame = (Object[]) received.elementAt(0);
+			received.removeElementAt(0);
+			screen.receive(((Byte) frame[0]).byteValue(), (byte[]) frame[1]);
+		}
 		screen.refresh();
+		if (keyFlags[4]) {
+			screen.handleAction(-1, 0);
+		}
 		screen.dispose();
 	}
 

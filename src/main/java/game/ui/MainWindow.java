@@ -101,6 +101,14 @@ public final class MainWindow extends BaseWindow {
 	}
 	
 	/**
+	 * The server's answer to the use request: the item is used and the dialog closes.
+	 */
+	public final void receive(byte type, byte[] body) {
+		if (type == Service.USE_ITEM)
+			handleAction(-1, 0);
+	}
+	
+	/**
 	 * Draws the window below, the frame and title of this dialog,
 	 * the clipped and scrolled description lines, the scroll bar
 	 * and the buttons.

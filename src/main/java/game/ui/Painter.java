@@ -12,7 +12,7 @@ import game.graphics.Sprite;
 public final class Painter {
 	public static final Sprite iconSheet = new Sprite(GameImage.load("/interface/loadimg.png"), 16, 16);
 	public static final GameImage background = GameImage.load("/interface/slot.png");
-	private static final int[] COLORS = { 0x000000, 0xFFFFFF, 0xFF0000, 0x00FF00, 0x0000FF, 0xFFFF00, 0xFF9900 };
+	private static final int[] COLORS = { 0x000000, 0xFFFFFF, 0xFF0000, 0x00FF00, 0x0000FF, 0xFFFF00, 0xFFF4D6 };
 
 	/** Align 0 is left, 1 right, 2 centred on x. */
 	public static void drawText(GameGraphics g, String text, int x, int y, int align, int color) {

@@ -2,12 +2,14 @@ package game.ui;
 
 /**
  * A popup of the given size centred on the screen, with a title, rows of rowHeight below a header
- * and a close button that returns to the screen that opened it.
+ * (each with its button) and its components (the choose and close buttons) along the bottom; the
+ * close button returns to the screen that opened it. The arrow keys move the focus over the row
+ * buttons, then the components; fire or a tap presses a button. A row's button marks its row.
  */
 public class PopupScreen extends BaseWindow {
 	public Screen owner;
 	public String title;
-	public int headerHeight, listHeight, scrollPadding, firstButtonId, buttonHeight;
+	public int headerHeight, listHeight, scrollPadding, firstButtonId, buttonHeight, focus;
 	public ObjectList components = new ObjectList();
 	public Button actionButton = new Button("Ch\u1ecdn", 1, this), closeButton = new Button("\u0110\u00f3ng", -1, this);
 	public ScrollBar scrollBar = new ScrollBar();
@@ -23,8 +25,42 @@ public class PopupScreen extends BaseWindow {
 		buttons = new ObjectList();
 	}
 
+	/** Lays the components out side by side along the bottom; the first row's button (or component) has the focus. */
 	public final void setComponents(ObjectList components) {
 		this.components = components;
+		for (int i = 0; i < components.size(); i++) {
+			Button button = (Button) components.elementAt(i);
+			button.place(x + width * (2 * i + 1) / (2 * components.size()), y + height - Button.HEIGHT - 8, button.icon, button.label);
+		}
+		setFocus(0);
+	}
+
+	private Button button(int index) {
+		return (Button) (index < buttons.size() ? buttons.elementAt(index) : components.elementAt(index - buttons.size()));
+	}
+
+	private void setFocus(int focus) {
+		this.focus = Utils.clamp(focus, buttons.size() + components.size() - 1, false);
+		for (int i = 0; i < buttons.size() + components.size(); i++) {
+			button(i).focused = i == this.focus && GameCanvas.isKeyboardMode();
+		}
+	}
+
+	public void refresh() {
+		if (GameCanvas.isKeyPressed(0) || GameCanvas.isKeyPressed(1)) {
+			setFocus(focus - 1);
+		} else if (GameCanvas.isKeyPressed(2) || GameCanvas.isKeyPressed(3)) {
+			setFocus(focus + 1);
+		}
+		for (int i = 0; i < buttons.size() + components.size(); i++) {
+			if (GameCanvas.pressed && button(i).contains(GameCanvas.pressX, GameCanvas.pressY)) {
+				button(i).performAction();
+				return;
+			}
+		}
+		if (GameCanvas.isKeyPressed(5)) {
+			button(focus).performAction();
+		}
 	}
 
 	public final void handleAction(int id, int index) {
@@ -35,14 +71,19 @@ public class PopupScreen extends BaseWindow {
 		}
 	}
 
-	/** The frame, the title and each row with its button. */
+	/** The frame, the title, each row with its button (the marked row in yellow) and the components. */
 	public void layout(GameGraphics g) {
 		owner.layout(g);
 		drawWindowFrame(g, x, y, width, height, 0);
 		GameFont.titleFont.drawText(g, title, x + width / 2, y + 12, 2);
 		for (int i = 0; i < buttons.size(); i++) {
 			Button button = (Button) buttons.elementAt(i);
-			GameFont.normalFont.drawText(g, (String) TitleList.titles.elementAt(i), x + 10, y + headerHeight + rowHeight * i + 8, 0);
+			(i == ScreenState.selectedIndex ? GameFont.digitFont : GameFont.normalFont).drawText(g, (String) TitleList.titles.elementAt(i), x + 10,
+					y + headerHeight + rowHeight * i + 8, 0);
+			button.paint(g, button.x, button.y);
+		}
+		for (int i = 0; i < components.size(); i++) {
+			Button button = (Button) components.elementAt(i);
 			button.paint(g, button.x, button.y);
 		}
 	}

@@ -57,6 +57,13 @@ public final class ProgressDialog extends BaseWindow {
         }
     }
 
+    /** The server's answer to the use request: the item is used and the dialog closes. */
+    public final void receive(final byte type, final byte[] body) {
+        if (type == Service.USE_ITEM) {
+            handleAction(-1, 0);
+        }
+    }
+
     public final void layout(final GameGraphics g) {
         // The parentWindow is painted before the frame, so the dialog draws over it.
         if (parentWindow != null) {

@@ -1,7 +1,9 @@
 package game.ui;
 
+import game.client.WaitingIndicator;
 import game.data.Config;
 import game.graphics.ImageHolder;
+import game.world.Game;
 
 public final class StateMachine extends Screen {
     public boolean waiting, primaryDone, secondaryDone;
@@ -15,6 +17,58 @@ public final class StateMachine extends Screen {
 
     public final void setText(String text) {
         this.text = text;
+    }
+
+    /** Opens the panel in the middle of the screen, with the PvP images, asking to confirm. */
+    public final void open() {
+        panelY = Screen.centerY - panelHeight / 2;
+        Interfaces.loadPvpImages();
+        setState((byte) 0);
+    }
+
+    /** Over the main screen: the panel with the VS image, its text, the waiting animation and its buttons. */
+    public final void layout(GameGraphics g) {
+        GameCanvas.mainScreen.layout(g);
+        BaseWindow.drawWindowFrame(g, 4, panelY, Screen.width - 8, panelHeight, 0);
+        g.drawImage(Images.pvpVsImage, Screen.centerX, panelY + 20, 3);
+        GameFont.titleFont.drawText(g, text, Screen.centerX, panelY + 40, 2);
+        if (waiting) {
+            WaitingIndicator.waiting2.drawTile(Game.tickCount % WaitingIndicator.waiting2.tileHeight, Screen.centerX, panelY + 70, 0, 3, g);
+        }
+        for (int i = 0; i < ButtonList.size(); i++) {
+            Button button = (Button) ButtonList.get(i);
+            button.paint(g, button.x, button.y);
+        }
+    }
+
+    /** Left and right move the focus over the buttons; fire or a tap presses one. */
+    public final void refresh() {
+        int count = ButtonList.size();
+        if (count > 0 && (GameCanvas.isKeyPressed(0) || GameCanvas.isKeyPressed(2))) {
+            selectedButton = Utils.clamp(selectedButton + (GameCanvas.isKeyPressed(0) ? -1 : 1), count - 1, false);
+            for (int i = 0; i < count; i++) {
+                ((Button) ButtonList.get(i)).focused = i == selectedButton;
+            }
+        }
+        for (int i = 0; i < count; i++) {
+            Button button = (Button) ButtonList.get(i);
+            if (GameCanvas.pressed && button.contains(GameCanvas.pressX, GameCanvas.pressY)
+                    || GameCanvas.isKeyPressed(5) && i == selectedButton) {
+                button.performAction();
+                return;
+            }
+        }
+    }
+
+    /** Đồng ý waits for the other side, Thử lại asks again, Quay lại returns to the main screen; Chờ keeps waiting. */
+    public final void handleAction(int id, int index) {
+        if (id == 1) {
+            setState((byte) 1);
+        } else if (id == 3) {
+            setState((byte) 0);
+        } else if (id == -1) {
+            GameCanvas.showScreen(GameCanvas.mainScreen);
+        }
     }
 
     /**

@@ -1,7 +1,10 @@
 package game.ui;
 
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+
 /**
- * Small helpers: clamping, numbers and the list box.
+ * Small helpers: clamping, numbers, the list box and the game data that the screens read.
  */
 public final class Utils {
 	/** The value kept within 0..max; with wrap, past one end it goes to the other. */
@@ -36,7 +39,46 @@ public final class Utils {
 	public static void drawFrame(GameGraphics g, int x, int y, int width, int height, byte style, int border) {
 		g.setColor(0x6B3A1E);
 		g.fillRect(x, y, width, height);
-		g.setColor(0xF3D9A4);
+		g.setColor(0x2B1808);
 		g.fillRect(x + border, y + border, width - border * 2, height - border * 2);
+	}
+
+	/**
+	 * The values of the lines "key=value" of the game data (/game/data.txt, UTF-8; lines starting
+	 * with # are comments), in their order.
+	 */
+	public static ObjectList read(String key) {
+		ObjectList values = new ObjectList();
+		try {
+			InputStream in = Utils.class.getResourceAsStream("/game/data.txt");
+			ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+			byte[] buffer = new byte[512];
+			for (int n; (n = in.read(buffer)) > 0;) {
+				bytes.write(buffer, 0, n);
+			}
+			in.close();
+			String text = new String(bytes.toByteArray(), "UTF-8");
+			for (int start = 0, end; start < text.length(); start = end + 1) {
+				end = text.indexOf('\n', start) < 0 ? text.length() : text.indexOf('\n', start);
+				String line = text.substring(start, end).trim();
+				if (line.startsWith(key + "=")) {
+					values.addElement(line.substring(key.length() + 1));
+				}
+			}
+		} catch (Exception e) {
+		}
+		return values;
+	}
+
+	/** The parts of a value separated by this character. */
+	public static String[] split(String value, char separator) {
+		ObjectList parts = new ObjectList();
+		for (int start = 0, end; start <= value.length(); start = end + 1) {
+			end = value.indexOf(separator, start) < 0 ? value.length() : value.indexOf(separator, start);
+			parts.addElement(value.substring(start, end));
+		}
+		String[] result = new String[parts.size()];
+		parts.copyInto(result);
+		return result;
 	}
 }

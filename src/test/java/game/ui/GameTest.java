@@ -3,19 +3,19 @@ package game.ui;
 import static org.junit.Assert.*;
 
 import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
-import java.io.DataOutputStream;
 import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.Random;
-import java.util.function.BiConsumer;
+import java.util.function.BooleanSupplier;
 
 import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Display;
+import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.Image;
 import javax.microedition.rms.RecordStore;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
@@ -30,38 +30,38 @@ import game.core.StepCommand;
 import game.data.Config;
 import game.data.State;
 import game.data.UpgradeSaveData;
-import game.graphics.BackgroundSprites;
-import game.graphics.GameImage;
-import game.graphics.Sprite;
 import game.hud.Clock;
 import game.hud.Countdown;
-import game.main.Decoder;
-import game.motion.Range;
-import game.motion.Ticker;
-import game.packets.Packet;
-import game.resources.Loading;
 import game.save.SaveData;
 import game.save.SaveFile;
 import game.save.SaveSlots;
 import game.screen.ClanBadgeScreen;
-import game.sprites.BoxLabel;
+import game.screen.View;
 import game.timer.TimerDisplay;
-import game.world.Cell;
-import game.world.Entity;
 import game.world.Game;
-import game.world.MapObject;
-import game.world.Player;
 import game.world.RandomUtil;
-import game.world.StepAdvancer;
-import game.world.TileMap;
 import game.world.World;
-import server.GameServer;
 
+/** Each job of the game folder, reached as a user reaches it from the MIDlet's start. */
 public class GameTest {
+    static Screen home;
+
     @BeforeClass
     public static void start() throws Exception {
-        Emulator.start("game.GameMidlet", () -> Game.tickCount > 0);
+        Emulator.startWithServer("game.GameMidlet", () -> Game.tickCount > 0);
         assertTrue(Emulator.waitFor(() -> Display.getDisplay(GameMidlet.midlet).getCurrent() == GameView.instance));
+        home = GameCanvas.mainScreen;
+    }
+
+    /** Each test starts on the main screen, the first row selected. */
+    @Before
+    public void backHome() throws Exception {
+        while (GameView.instance.current != home) {
+            key(-7);
+        }
+        while (home.selected != 0) {
+            press(Canvas.UP);
+        }
     }
 
     static int pixel(Image image, int x, int y) {
@@ -73,343 +73,273 @@ public class GameTest {
     static boolean shows(Image image, int x, int y, int width, int height, int color) {
         int[] rgb = new int[width * height];
         image.getRGB(rgb, 0, width, x, y, width, height);
-        for (int i = 0; i < rgb.length; i++) {
-            if ((rgb[i] & 0xFFFFFF) == color) {
-                return true;
-            }
-        }
-        return false;
+        return Arrays.stream(rgb).anyMatch(c -> (c & 0xFFFFFF) == color);
     }
 
-    static Image paint(Screen screen) {
+    /** The current screen, painted. */
+    static Image paint() {
         Image image = Image.createImage(Screen.width, Screen.height);
-        screen.layout(new GameGraphics(image.getGraphics()));
+        GameView.instance.current.layout(new GameGraphics(image.getGraphics()));
         return image;
     }
 
-    static void press(int action) throws Exception {
-        GameView.instance.keyPressed(GameView.instance.getKeyCode(action));
+    static void key(int keyCode) throws Exception {
+        GameView.instance.keyPressed(keyCode);
         int frame = Game.tickCount;
         assertTrue(Emulator.waitFor(() -> Game.tickCount > frame + 1));
     }
 
-    @Test
-    public void loadsTheImagesShowsTheMainScreenAndRunsTheLoop() throws Exception {
-        assertNotNull(Images.phaseImage.image);
-        assertEquals(64, Layout.phaseOffset);
-        assertNotNull(ui.iconMenu.image.image);
-        assertNotNull(Backgrounds.sea7);
-        assertSame(GameCanvas.mainScreen, GameView.instance.current);
-        int frame = Game.tickCount;
-        assertTrue(Emulator.waitFor(() -> Game.tickCount > frame + 3));
-        Image image = paint(GameCanvas.mainScreen);
-        assertEquals(0x12304A, pixel(image, 2, 2));
-        assertEquals(0x808080, pixel(image, Screen.centerX, Screen.centerY));
+    static void press(int action) throws Exception {
+        key(GameView.instance.getKeyCode(action));
+    }
+
+    /** Selects the row of the main screen with down, then opens it with fire. */
+    static Screen open(int row) throws Exception {
+        while (home.selected != row) {
+            press(Canvas.DOWN);
+        }
+        press(Canvas.FIRE);
+        assertNotSame(home, GameView.instance.current);
+        return GameView.instance.current;
+    }
+
+    static boolean waitLong(BooleanSupplier condition) throws Exception {
+        return Emulator.waitFor(condition) || Emulator.waitFor(condition) || Emulator.waitFor(condition) || Emulator.waitFor(condition);
     }
 
     @Test
-    public void itemWindowScrollsMovesFocusUsesTheItemAndCloses() throws Exception {
-        GameServer server = new GameServer(0);
-        Thread thread = new Thread(server);
-        thread.setDaemon(true);
-        thread.start();
-        int frames = Service.getInstance().received.size();
-        Service.getInstance().connect("127.0.0.1:" + server.port());
-        // the stand-in's key frame: requests now go to it, whatever listens where the MIDlet connected
-        assertTrue(Emulator.waitFor(() -> Service.getInstance().received.size() > frames));
+    public void startsWithTheImagesAndTheMainScreenWhoseRowsTheKeysAndTapsOpen() throws Exception {
+        assertNotNull(Images.phaseImage.image);
+        assertNotNull(ui.iconMenu.image.image);
+        assertNotNull(Backgrounds.sea7);
+        int frame = Game.tickCount;
+        assertTrue(Emulator.waitFor(() -> Game.tickCount > frame + 3));
+        Image image = paint();
+        assertEquals(0x12304A, pixel(image, 1, 1));
+        assertEquals(0x808080, pixel(image, Screen.centerX, Screen.centerY));
+        assertEquals(0x8A5A2B, pixel(image, 3, Screen.TOP + 1));
+        press(Canvas.DOWN);
+        assertEquals(0x8A5A2B, pixel(paint(), 3, Screen.TOP + Screen.ROW_HEIGHT + 1));
+        // up past the first row goes to the last
+        press(Canvas.UP);
+        press(Canvas.UP);
+        assertEquals(9, home.selected);
+        // the left soft key opens the row, the right one goes back
+        key(-6);
+        assertTrue(GameView.instance.current instanceof World);
+        key(-7);
+        assertSame(home, GameView.instance.current);
+        GameView.instance.pointerPressed(20, Screen.TOP + Screen.ROW_HEIGHT + 5);
+        assertTrue(Emulator.waitFor(() -> GameView.instance.current instanceof MainWindow));
+        assertEquals(1, home.selected);
+    }
 
-        ItemTemplate template = new ItemTemplate("Kiếm", "Sắc bén");
-        for (int i = 0; i < 20; i++) {
-            template.lines.addElement(new TextLine("+" + i + " tấn công"));
-        }
-        Page page = new Page(300, template);
-        // the dialog and its twin do the same
-        for (BaseWindow window : new BaseWindow[] { new MainWindow((byte) 0, page), new ProgressDialog((byte) 0, page) }) {
-            GameCanvas.showScreen(window);
-            assertEquals(Screen.centerX - window.width / 2, window.x);
+    @Test
+    public void itemWindowScrollsUsesTheItemTheServerAnswersAndCloses() throws Exception {
+        // the first item in its window and in the twin dialog, then the second item
+        for (int row : new int[] { 0, 2, 1 }) {
+            BaseWindow window = (BaseWindow) open(row);
+            assertEquals(row == 2, window instanceof ProgressDialog);
             Button use = (Button) window.buttons.elementAt(0), close = (Button) window.buttons.elementAt(1);
+            assertEquals(0xF3B74E, pixel(paint(), window.x + 12, window.y + 17));
+            // left at the first button keeps it
+            press(Canvas.LEFT);
             assertTrue(use.focused);
-            Image image = paint(window);
-            assertEquals(15972174, pixel(image, window.x + 12, window.y + 17));
-
             for (int i = 0; i < 12; i++) {
                 press(Canvas.DOWN);
             }
-            Field field = window.getClass().getDeclaredField(window instanceof MainWindow ? "contentPanel" : "scrollView");
+            Field field = window.getClass().getDeclaredField(row == 2 ? "scrollView" : "contentPanel");
             field.setAccessible(true);
             Panel panel = (Panel) field.get(window);
-            // line 12 of 20 is scrolled to the middle of the list
-            assertTrue(Emulator.waitFor(() -> panel.scrollY == 13 * 29 - (Screen.height - 80 - Button.HEIGHT) / 2));
-
-            int sent = Service.getInstance().received.size();
+            // line 12 (or the last of 3) is scrolled to the middle of the list, within the range
+            int lines = row == 1 ? 3 : 12;
+            assertTrue(Emulator.waitFor(() -> panel.scrollY == Math.min(panel.maxScroll, Math.max(0, Math.min(12, lines - 1) * 29 + 29 - (Screen.height - 80 - Button.HEIGHT) / 2))));
+            int sent = Emulator.server.received.size();
             press(Canvas.FIRE);
-            assertTrue(Emulator.waitFor(() -> Service.getInstance().received.size() > sent));
-            Object[] answer = (Object[]) Service.getInstance().received.lastElement();
-            assertEquals(Service.USE_ITEM, ((Byte) answer[0]).byteValue());
-            assertEquals("ok:\u0001\u0001\u002c", new String((byte[]) answer[1], "ISO-8859-1"));
-
-            press(Canvas.RIGHT);
-            assertTrue(close.focused);
-            assertFalse(use.focused);
-            press(Canvas.FIRE);
-            assertSame(GameCanvas.mainScreen, GameView.instance.current);
+            assertTrue(Emulator.waitFor(() -> Emulator.server.received.size() > sent));
+            assertArrayEquals(new byte[] { Service.USE_ITEM, 1, 1, (byte) (row == 1 ? 45 : 44) }, Emulator.server.received.get(sent));
+            // the answer closes the window
+            assertTrue(Emulator.waitFor(() -> GameView.instance.current == home));
         }
+        open(0);
+        press(Canvas.RIGHT);
+        assertTrue(((Button) ((BaseWindow) GameView.instance.current).buttons.elementAt(1)).focused);
+        int sent = Emulator.server.received.size();
+        press(Canvas.FIRE);
+        assertSame(home, GameView.instance.current);
+        assertEquals(sent, Emulator.server.received.size());
     }
 
     @Test
-    public void titlesConfirmPanelBadgeCountSpinWheelAndBadgeImages() throws Exception {
-        TitleList.titles.addElement("Hải tặc");
-        TitleList.titles.addElement("Thuyền trưởng");
-        for (PopupScreen titles : new PopupScreen[] { new TitleScreen(GameCanvas.mainScreen), new HonorPanel(GameCanvas.mainScreen) }) {
-            assertEquals(160, titles.width);
+    public void titlesConfirmPanelBadgeCountBadgeImagesAndSpinWheel() throws Exception {
+        for (int row : new int[] { 3, 4 }) {
+            PopupScreen titles = (PopupScreen) open(row);
+            assertEquals(row == 4, titles instanceof HonorPanel);
             assertEquals(Screen.centerX - 80, titles.x);
-            Button second = (Button) titles.buttons.elementAt(1);
-            assertEquals(titles.y + 35 + 53 + 31, second.y);
-            assertEquals(0x8A5A2B, pixel(paint(titles), second.x, second.y + 2));
-            GameCanvas.showScreen(titles);
-            titles.closeButton.performAction();
-            assertSame(GameCanvas.mainScreen, GameView.instance.current);
+            assertEquals(2, titles.buttons.size());
+            press(Canvas.DOWN);
+            press(Canvas.FIRE);
+            assertEquals(1, ScreenState.selectedIndex);
+            assertTrue(shows(paint(), titles.x + 10, titles.y + titles.headerHeight + titles.rowHeight + 8, 60, 12, 0xFFFF00));
+            // down past the last button (close) stays on it
+            for (int i = 0; i < 4; i++) {
+                press(Canvas.DOWN);
+            }
+            press(Canvas.FIRE);
+            assertSame(home, GameView.instance.current);
         }
 
-        StateMachine panel = new StateMachine();
-        panel.detailText = "Minh";
-        panel.setState((byte) 0);
-        assertEquals("Xác nhận Minh?", panel.text);
-        assertEquals(Screen.centerX - Button.WIDTH / 2, panel.primaryButton.x);
-        assertEquals(Screen.centerX + Button.WIDTH / 2, panel.secondaryButton.x);
-        assertTrue(panel.primaryButton.focused);
-        panel.setState((byte) 1);
+        StateMachine panel = (StateMachine) open(5);
+        assertEquals("X\u00e1c nh\u1eadn ?", panel.text);
+        assertEquals(2, ButtonList.size());
+        assertNotNull(Images.pvpVsImage.image);
+        assertEquals(0x808080, pixel(paint(), Screen.centerX, panel.panelY + 20));
+        press(Canvas.FIRE);
         assertTrue(panel.waiting);
+        assertEquals(Texts.waiting, panel.text);
         assertEquals(1, ButtonList.size());
-        assertEquals(Screen.centerX, ((Button) ButtonList.get(0)).x);
+        key(-7);
+        open(5);
+        press(Canvas.RIGHT);
+        press(Canvas.FIRE);
+        assertSame(home, GameView.instance.current);
 
-        ClanBadgeScreen badges = new ClanBadgeScreen();
-        badges.onCommandPointer(1, 0);
-        assertEquals(badges.config.listener, badges.navigator.detail);
-        badges.state.maxCount = 12;
-        badges.onCommandPointer(1, 0);
-        assertSame(badges.pending, badges.navigator.currentView);
-        badges.pending.text.value = "50";
-        badges.pending.dialog.confirm();
-        assertEquals(12, badges.counter);
-        assertTrue(badges.markReady);
-        badges.onCommandPointer(1, 0);
-        badges.pending.text.value = "0";
-        badges.pending.dialog.confirm();
-        assertEquals(badges.config.closeListener, badges.navigator.detail);
+        ClanBadgeScreen badges = (ClanBadgeScreen) open(6);
+        // a count above the badges the player has gives them all; zero is refused; text gives one
+        String[] typed = { "50", "abc", "0" };
+        for (String text : typed) {
+            press(Canvas.FIRE);
+            assertTrue(Emulator.waitFor(() -> Display.getDisplay(GameMidlet.midlet).getCurrent() instanceof View));
+            View view = (View) Display.getDisplay(GameMidlet.midlet).getCurrent();
+            view.setString(text);
+            view.commandAction(view.confirm, view);
+            assertTrue(Emulator.waitFor(() -> Display.getDisplay(GameMidlet.midlet).getCurrent() == GameView.instance));
+            assertEquals(text.equals("50") ? 12 : text.equals("0") ? 0 : 1, badges.counter);
+            assertEquals(text.equals("0") ? badges.config.closeListener : null, badges.navigator.detail);
+        }
+        assertTrue(shows(paint(), 0, Screen.height - 50, Screen.width, 14, 0xFFFF00));
+        key(-7);
 
-        MenuImages menu = new MenuImages();
-        menu.loadImages();
-        assertEquals(3, menu.huyHieuTextures.length);
-        assertNotNull(menu.huyHieuTextures[2].image);
-        FrameRenderer wheel = new FrameRenderer();
-        wheel.panelX = wheel.panelY = wheel.potionX = wheel.potionY = 110;
-        Image image = Image.createImage(Screen.width, Screen.height);
-        wheel.drawFrame(new GameGraphics(image.getGraphics()));
-        assertEquals(0xFFFFFF, pixel(image, 100, 100));
-        wheel.drawFrame(new GameGraphics(image.getGraphics()));
-        assertEquals(0x808080, pixel(image, 100, 100));
+        MenuImages images = (MenuImages) open(7);
+        assertNotNull(images.huyHieuTextures[2].image);
+        Image image = paint();
+        assertEquals(0x808080, pixel(image, Screen.centerX + 50, 40));
+        assertEquals(0x808080, pixel(image, Screen.centerX - 40, Screen.height - 40));
+        key(-7);
+
+        FrameRenderer wheel = (FrameRenderer) open(8);
+        assertTrue(Emulator.waitFor(() -> wheel.potionImages != null));
+        assertTrue(shows(paint(), Screen.centerX - 10, wheel.potionY + 13, 20, 20, 0xFFFF00));
+        assertEquals(0x808080, pixel(paint(), Screen.centerX, wheel.panelY));
     }
 
     @Test
-    public void countdownCatchesUpAndFormatsWithABlinkingColon() throws Exception {
-        Countdown countdown = new Countdown();
-        TimerDisplay timer = new TimerDisplay();
-        countdown.reset(10);
-        timer.update(10);
+    public void countdownsOfTheMainScreenCatchUpAndBlink() throws Exception {
+        assertTrue(Emulator.waitFor(() -> Screen.dayLeft.remaining > 0));
+        long now = System.currentTimeMillis() / 1000;
+        assertTrue(Math.abs(86400 - now % 86400 - Screen.dayLeft.remaining) < 3);
+        assertTrue(Math.abs(3600 - now % 3600 - Screen.hourLeft.seconds) < 3);
+        assertTrue(shows(paint(), 0, 0, Screen.width, Screen.TOP, 0xFFFF00));
+        // shown nowhere while a window is open, they catch up at once when the main screen is back
+        open(0);
+        int left = Screen.dayLeft.remaining;
         long start = Clock.nowMillis;
-        // over 2 s on the loop's clock (and well under 3 s): two whole seconds are caught up at once
-        assertTrue(Emulator.waitFor(() -> Clock.nowMillis - start > 2100));
-        countdown.tick();
-        timer.update();
-        assertEquals(8, countdown.remaining);
-        assertEquals(8, timer.seconds);
+        assertTrue(Emulator.waitFor(() -> Clock.nowMillis - start > 2600));
+        key(-7);
+        assertTrue(Emulator.waitFor(() -> Screen.dayLeft.remaining != left));
+        assertTrue(left - Screen.dayLeft.remaining >= 2);
         assertEquals("02:05", Countdown.format(125));
         assertEquals("02:05", TimerDisplay.formatTime(125));
         // the colon blinks with the loop's frames
         assertTrue(Emulator.waitFor(() -> Countdown.format(3725).equals("1 02") && TimerDisplay.formatTime(3725).equals("1 02")));
         assertTrue(Emulator.waitFor(() -> Countdown.format(3725).equals("1:02") && TimerDisplay.formatTime(3725).equals("1:02")));
-        Image image = Image.createImage(Screen.width, Screen.height);
-        countdown.draw(new GameGraphics(image.getGraphics()), GameFont.digitFont, 0, 0);
-        timer.drawTime(new GameGraphics(image.getGraphics()), GameFont.digitFont, 0, 30);
-        assertTrue(shows(image, 0, 0, 30, 14, 0xFFFF00));
-        assertTrue(shows(image, 0, 30, 30, 14, 0xFFFF00));
     }
 
     @Test
-    public void petFollowsAndWandersNpcTalksObjectsShowMoversAndSpriteSheet() throws Exception {
-        Entity owner = new Entity();
-        owner.id = 7;
-        owner.x = owner.y = 100;
-        World.entities.addElement(owner);
-        Player.current = owner;
-        Decoder pet = new Decoder((short) 1, (short) 7, (short) 1, (byte) 0);
-        assertEquals(100, pet.x);
-        assertEquals(0, pet.faction);
-        assertTrue(owner.hasCompanion);
-        Image image = Image.createImage(Screen.width, Screen.height);
-        pet.paint(new GameGraphics(image.getGraphics()));
-        assertEquals(0x404040, pixel(image, 93, 98));
-        assertEquals(0x808080, pixel(image, 100, 94));
-
-        TileMap map = World.map = new TileMap();
-        map.columns = map.rows = 30;
-        map.tiles = new byte[900];
-        for (int i = 0; i < 900; i++) {
-            map.tiles[i] = (byte) (i % 2);
-        }
-        owner.x = 350;
-        RandomUtil.random = new Random(3);
-        pet.tick();
-        assertTrue(pet.targetX >= 362 && pet.targetX < 398);
-        assertEquals(0, map.tileAt(pet.targetX, pet.targetY));
-
-        StepAdvancer npc = new StepAdvancer();
-        npc.phrases = new String[] { "Chào", "Tạm biệt" };
-        npc.idleTicks = 81;
-        Entity listener = new Entity();
-        listener.type = 1;
-        World.entities.addElement(listener);
-        npc.advance();
-        assertEquals("Chào", npc.said.text);
-        assertEquals(1, npc.listeners.size());
-        assertEquals(1, npc.phraseIndex);
-        npc.anchor = owner;
-        Entity.waypoints = new int[][] { { 5, 6 } };
+    public void worldPetFollowsNpcTalksAndWalksObjectsShowAsTheCameraMoves() throws Exception {
+        // every roll comes out 0: the NPC walks to its first waypoint when it rolls, the pet stays close
+        Random random = RandomUtil.random;
         RandomUtil.random = new Random() {
             public int nextInt(int bound) {
                 return 0;
             }
         };
-        // the loop may count a frame between the two steps: try again on the next
-        assertTrue(Emulator.waitFor(() -> {
-            npc.tickOffset = 75 - Game.tickCount % 75;
-            npc.advance();
-            return npc.targetX == 5;
-        }));
-        assertEquals(6, npc.targetY);
-
-        MapObject object = new MapObject((short) 1, (short) 5, 0, 0, new int[0][2], (byte) 0);
-        object.width = object.height = 10;
-        object.x = 50;
-        assertTrue(object.isOnScreen());
-        object.x = Screen.width + 20;
-        assertFalse(object.isOnScreen());
-        Cell cell = new Cell((short) 1, (short) 5, 0, 0, new int[0][2], (byte) 0);
-        cell.width = cell.height = 10;
-        cell.x = 50;
-        assertTrue(cell.overlaps());
-        cell.x = Screen.width + 20;
-        assertFalse(cell.overlaps());
-
-        Range range = new Range(0, 0);
-        range.targetX = 20;
-        range.threshold = 3;
-        int steps = 0;
-        while (!range.tryAdvance() && steps < 50) {
-            steps++;
+        try {
+            World world = (World) open(9);
+            assertSame(world.owner, world.pet.owner);
+            assertEquals(0x808080, pixel(paint(), world.objects[0].x - Game.camera.x, world.objects[0].y - Game.camera.y));
+            for (int i = 0; i < 12; i++) {
+                press(Canvas.RIGHT);
+            }
+            assertEquals(Screen.centerX + 96, world.owner.x);
+            // the camera follows: the cell has come on the screen
+            assertTrue(Emulator.waitFor(() -> Game.camera.x == 96));
+            assertEquals(0x808080, pixel(paint(), world.cells[0].x - 96, world.cells[0].y - Game.camera.y));
+            assertTrue(waitLong(() -> Math.abs(world.pet.x - world.owner.x - 12) < 8));
+            assertEquals(10, world.pet.frameHeight);
+            assertTrue(waitLong(() -> world.bob.phase != 0));
+            // walk to the NPC: it walks to its waypoint, and talks to the pet beside its owner
+            int startX = world.npc.x;
+            assertTrue(waitLong(() -> {
+                int dx = world.npc.x - world.owner.x, dy = world.npc.y - world.owner.y;
+                GameView.instance.keyPressed(GameView.instance.getKeyCode(Math.abs(dx) > 8 ? (dx > 0 ? Canvas.RIGHT : Canvas.LEFT) : dy > 8 ? Canvas.DOWN : Canvas.UP));
+                return world.npc.said != null && world.npc.x < startX;
+            }));
+            assertEquals(world.npc.phrases[0], world.npc.said.text);
+        } finally {
+            RandomUtil.random = random;
         }
-        assertTrue(Math.abs(range.x - 20) < 3);
-        Ticker ticker = new Ticker();
-        ticker.step();
-        assertEquals(-2, ticker.phase);
-        for (int i = 0; i < 4; i++) {
-            ticker.step();
-        }
-        assertEquals(0, ticker.phase);
-
-        Sprite sheet = new Sprite(GameImage.load("/res/1000_1.png"), 10, 10);
-        assertEquals(9, sheet.tileHeight);
     }
 
     @Test
-    public void savedTableIsReadAndItsVersionPassedOn() throws Exception {
-        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-        DataOutputStream out = new DataOutputStream(bytes);
-        out.writeByte(1);
-        out.write(new byte[16]);
-        out.writeByte(2);
-        out.writeByte(-3);
-        out.writeByte(4);
-        out.writeShort(500);
-        out.write(new byte[] { 1, 2, 0, 3 });
-        out.writeShort(7);
-        byte[] data = bytes.toByteArray();
-        // the reader and its three twins, each passing on a version of its own
-        short version = 7;
-        for (BiConsumer<DataInputStream, Boolean> reader : Arrays.<BiConsumer<DataInputStream, Boolean>>asList(DataReader::read, SaveData::load, SaveFile::read, UpgradeSaveData::load)) {
-            data[data.length - 1] = (byte) version;
-            reader.accept(new DataInputStream(new ByteArrayInputStream(data)), true);
-            assertEquals(version, Config.version);
-            RecordStore store = RecordStore.openRecordStore("VerdataUpgradeSave", false);
-            assertEquals(version++, new DataInputStream(new ByteArrayInputStream(store.getRecord(1))).readShort());
-            store.closeRecordStore();
-            Config.errorState = 0;
-            reader.accept(null, false);
-            assertEquals(12, Config.errorState);
-        }
+    public void upgradeTableIsReadAtStartAndItsVersionSaved() throws Exception {
+        RecordStore store = RecordStore.openRecordStore("VerdataUpgradeSave", false);
+        assertEquals(7, new DataInputStream(new ByteArrayInputStream(store.getRecord(1))).readShort());
+        store.closeRecordStore();
+        assertEquals(7, Config.version);
         for (short[][] rows : new short[][][] { Registry.entries[0].rows, SaveSlots.slots[0].entries, Registry.slots[0].values, SaveSlots.tables[0].table }) {
             assertArrayEquals(new short[] { 4, 500, -3 }, rows[0]);
             assertArrayEquals(new short[] { 2, 3, 1 }, rows[1]);
         }
+        assertEquals(1, Registry.entries[1].rows.length);
+        // a table that is not there is error 12, for each reader
+        for (Runnable reader : new Runnable[] { () -> DataReader.read(null, true), () -> SaveData.load(null, true), () -> SaveFile.read(null, true),
+                () -> UpgradeSaveData.load(null, true) }) {
+            Config.errorState = 0;
+            reader.run();
+            assertEquals(12, Config.errorState);
+        }
     }
 
     @Test
-    public void itemTemplatesLabelsRecordsAndImageSets() throws Exception {
-        StepCommand command = new StepCommand((short) 1, (short) 9, "Bình máu", "Hồi máu", new short[0]);
-        assertEquals(0, command.buildOptions((byte) 114).size());
-        command.state = 4;
-        assertSame(Option.PAUSE, command.buildOptions((byte) 1).elementAt(0));
-        command.progress = 2;
-        assertSame(Option.CANCEL, command.buildOptions((byte) 114).elementAt(0));
-        command.bonus = 3;
-        Image image = Image.createImage(Screen.width, Screen.height);
-        command.render(new GameGraphics(image.getGraphics()), 50, 50, 0);
-        assertEquals(0x333333, pixel(image, 50 - Layout.cellSize / 2, 50));
-        assertEquals(0x808080, pixel(image, 50, 50));
-        ShapeBuilder shape = new ShapeBuilder((short) 1, (short) 9, "Bình máu", "Hồi máu", new short[0]);
-        assertEquals(0, shape.parse((byte) 114).size());
-        shape.state = 4;
-        assertSame(Option.PAUSE, shape.parse((byte) 1).elementAt(0));
-        shape.progress = 2;
-        assertSame(Option.CANCEL, shape.parse((byte) 114).elementAt(0));
-        shape.draw(new GameGraphics(image.getGraphics()), 50, 150, 0);
-        assertEquals(0x333333, pixel(image, 50 - Layout.cellSize / 2, 150));
-        assertEquals(0x808080, pixel(image, 50, 150));
-
-        Packet packet = new Packet((short) 4, (short) 10, 1500);
-        assertEquals(1510, packet.length);
-        assertEquals(6, packet.state);
-        image = Image.createImage(Screen.width, Screen.height);
-        packet.send(new GameGraphics(image.getGraphics()), 40, 40, 0, 0);
-        assertEquals(0x808080, pixel(image, 40, 40));
-
-        BoxLabel label = new BoxLabel("Kiếm", (byte) 0, (short) 120, (short) 40, (byte) 6);
-        label.labels = new String[] { "Tấn công +5" };
-        image = Image.createImage(Screen.width, Screen.height);
-        label.draw(new GameGraphics(image.getGraphics()), 100, 100, 0);
-        assertTrue(shows(image, 130, 108, 40, 12, 0xFF9900));
-
-        State.bs = 2;
-        assertTrue(Config.isValid());
+    public void itemCellsOptionsAndLabelsOnTheMainScreen() throws Exception {
+        int y = Screen.TOP + 10 * Screen.ROW_HEIGHT + 4;
+        Image image = paint();
+        // the selected item's cell (frame and icon), its label with its options, its icon by id
+        assertEquals(0x333333, pixel(image, 16 - Layout.cellSize / 2, y + 20));
+        assertEquals(0x808080, pixel(image, 16, y + 20));
+        assertTrue(shows(image, 64, y + 8, 50, 12, 0xFFF4D6));
+        assertEquals(0x808080, pixel(image, Screen.width - 16, y + 20));
+        // the twin dialog's row shows the twin cell, a row without an item shows none
+        press(Canvas.DOWN);
+        press(Canvas.DOWN);
+        assertEquals(0x333333, pixel(paint(), 16 - Layout.cellSize / 2, y + 20));
+        press(Canvas.DOWN);
+        assertEquals(0x12304A, pixel(paint(), 16 - Layout.cellSize / 2, y + 20));
         State.bs = 3;
         assertFalse(Config.isValid());
+        State.bs = 0;
 
-        Sprite sea = Backgrounds.sea4;
-        Loading.phase = 1;
-        BackgroundSprites.addBackgroundSprites();
-        assertNotSame(sea, Backgrounds.sea4);
-        assertEquals(5, Backgrounds.sea4.tileHeight);
-        Images.pvpObjDefImage = null;
-        Icons.loadMapIcons();
-        assertNotNull(Images.pvpObjDefImage.image);
-        GameImage logo = Images.phaseImage;
-        Images.pvpObjDefImage = null;
-        Layout.phaseOffset = 0;
-        Interfaces.loadPhaseImage();
-        Interfaces.loadPvpImages();
-        assertNotSame(logo, Images.phaseImage);
-        assertEquals(64, Layout.phaseOffset);
-        assertNotNull(Images.pvpObjDefImage.image);
+        StepCommand command = new StepCommand((short) 0, (short) 300, "", "", new short[0]);
+        ShapeBuilder shape = new ShapeBuilder((short) 0, (short) 300, "", "", new short[0]);
+        assertSame(Option.RESUME, command.buildOptions((byte) command.typeCode).elementAt(0));
+        assertEquals(0, command.buildOptions((byte) 114).size());
+        assertEquals(0, shape.parse((byte) 114).size());
+        command.state = shape.state = 4;
+        assertSame(Option.PAUSE, command.buildOptions((byte) 1).elementAt(0));
+        assertSame(Option.PAUSE, shape.parse((byte) 1).elementAt(0));
+        command.progress = shape.progress = 2;
+        assertSame(Option.CANCEL, command.buildOptions((byte) 114).elementAt(0));
+        assertSame(Option.CANCEL, shape.parse((byte) 114).elementAt(0));
     }
 }
