@@ -32,7 +32,6 @@ public class Screen {
 	public int selected;
 	public static final Countdown dayLeft = new Countdown();
 	public static final TimerDisplay hourLeft = new TimerDisplay();
-	private static boolean timesSet;
 	private ShapeBuilder shape;
 
 	/** The main screen: reads the player's items, titles and potions from the game data. */
@@ -70,10 +69,11 @@ public class Screen {
 	/** Paints the main screen: the background, the logo, the times left, the rows and the selected item. */
 	public void layout(GameGraphics g) {
 		drawBackground(g);
-		if (!timesSet && Clock.nowMillis > 0) {
-			// the day and the hour end on the clock of the loop
-			timesSet = true;
+		// the day and the hour end on the clock of the loop; each starts again when it runs out
+		if (dayLeft.remaining <= 0 && Clock.nowMillis > 0) {
 			dayLeft.reset((int) (86400 - Clock.nowMillis / 1000 % 86400));
+		}
+		if (hourLeft.seconds <= 0 && Clock.nowMillis > 0) {
 			hourLeft.update((int) (3600 - Clock.nowMillis / 1000 % 3600));
 		}
 		dayLeft.tick();
