@@ -1,13 +1,22 @@
 package o.IlIIllIllIIlllIIllIIlIIIlIIllIIlIIlllIIlIlIlIIllIIlIIllIIllIIllIllIIllIlllIIIllIIlIIllIllIllIlllIIIllIllIIlIlIlIIllIllIIIllIIlIlIlIIIlllIIlIIllIIlllIIllIllIIIllIlIIllIIlllIllIllIllIIIllIIlIIlIIIlIIIllIlIIIlllIlIIIl;
 
+import java.util.Timer;
+
+import o.ui.Dialogs;
+import o.ui.ListPanel;
+
 /**
- * Receives the one-shot timeout of TimerCanceller.
+ * Receives the one-shot timeout of TimerCanceller: a list panel that is finished closes.
  */
 public final class Cleanup {
-    /** How many sweeps have run. */
-    public static int count;
+    public static void schedule(long millis) {
+        Timer timer = new Timer();
+        timer.schedule(new TimerCanceller(timer), millis);
+    }
 
     public static void sweep() {
-        count++;
+        if (Dialogs.active instanceof ListPanel && ((ListPanel) Dialogs.active).finished) {
+            Dialogs.active.close();
+        }
     }
 }

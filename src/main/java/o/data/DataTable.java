@@ -61,6 +61,16 @@ public final class DataTable {
 		}
 	}
 	
+	/**
+	 * Applies the row of the table: its byte is the id, its shorts the other four values. A row
+	 * that was not read leaves the avatar as it is.
+	 */
+	public static void applyRow(final Avatar avatar, final int row) {
+		if (table != null && row >= 0 && row < table.length && table[row] != null) {
+			apply(avatar, table[row][0], table[row][1], table[row][2], table[row][3], table[row][4]);
+		}
+	}
+	
 	public static void cinitclone() {}
 	
 	public static void clears() {

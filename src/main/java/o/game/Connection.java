@@ -10,7 +10,7 @@ import o.network.SocketHandle;
 
 /**
  * The connection to the game server over a SocketHandle: sends frames ([type][u16 length][body])
- * and collects the frames received in packets.
+ * (whole, from any thread) and collects the frames received in packets.
  */
 public final class Connection implements Runnable {
     public static Connection current = new Connection();
@@ -30,7 +30,7 @@ public final class Connection implements Runnable {
         return out != null;
     }
 
-    public final void send(byte type, byte[] body) {
+    public final synchronized void send(byte type, byte[] body) {
         if (out == null) {
             return;
         }

@@ -2,12 +2,13 @@ package o.game;
 
 /**
  * The timing of a session: its state, the pending action and its idle count, the start and end
- * times and the frame shown.
+ * times and the frame shown. The loop ticks the current session.
  */
 public class SessionBase {
     public static int currentTime;
     public static int baseTime;
     public static short[][][] offsets;
+    public static Session current = new Session();
 
     public Object pending;
     public int idleTicks;

@@ -1,13 +1,19 @@
 package o.metrics;
 
+import java.util.Timer;
+
+import o.engine.Engine;
+
 /**
- * Receives the one-shot timeout of the timer task beside it.
+ * Receives the one-shot timeout of the timer task beside it: the engine runs its next step.
  */
 public final class Scheduler {
-    /** How many timeouts have fired. */
-    public static int count;
+    public static void schedule(long millis) {
+        Timer timer = new Timer();
+        timer.schedule(new CancelTask(timer), millis);
+    }
 
     public static void onTimeout() {
-        count++;
+        Engine.getInstance().step();
     }
 }

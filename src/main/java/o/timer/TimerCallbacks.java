@@ -1,13 +1,25 @@
 package o.timer;
 
+import java.util.Timer;
+
+import o.core.Worker;
+
 /**
- * Receives the one-shot timeout of the timer task beside it.
+ * Receives the one-shot timeout of the timer task beside it: the pointer worker's time is up. A
+ * new time given drops the one before.
  */
 public final class TimerCallbacks {
-    /** How many timeouts have fired. */
-    public static int count;
+    private static Timer latest;
+
+    public static void schedule(long millis) {
+        if (latest != null) {
+            latest.cancel();
+        }
+        latest = new Timer();
+        latest.schedule(new CancelTimerTask(latest), millis);
+    }
 
     public static void onTimerElapsed() {
-        count++;
+        Worker.current.reset();
     }
 }

@@ -1,11 +1,13 @@
 package o.ui;
 
+import javax.microedition.lcdui.Canvas;
+
 import o.graphics.ImageHolder;
 import o.render.GraphicsWrapper;
 
 /**
- * A list window of players: rows of itemHeight below the title, a press selects a row; its
- * commands call handleEvent with their ids.
+ * A list window of players: rows of itemHeight below the title, a tap or up/down selects a row;
+ * its commands call handleEvent with their ids.
  */
 public class BaseView extends GameShell {
     public static final int EXIT = 1;
@@ -21,7 +23,6 @@ public class BaseView extends GameShell {
     public Command centerCommand;
     public Command leftCommand;
     public Command backCommand;
-    public int focusIndex;
     public int selectedIndex = -1;
     public Paintable selectedItem;
     public int itemHeight = 40;
@@ -63,18 +64,35 @@ public class BaseView extends GameShell {
     }
 
     public final void paintContent(GraphicsWrapper g) {
+        clipRows(g, items.size(), itemHeight);
         for (int i = 0; i < items.size(); i++) {
-            paint(g, (Paintable) items.get(i), x, y + 20 + i * itemHeight, width, itemHeight);
+            int top = y + 20 + i * itemHeight - scroll.y;
+            if (i == selectedIndex) {
+                g.fillColorRect(x + 1, top, width - 2, itemHeight, 0x5A3A18);
+            }
+            g.setColor(0xFFFFFF);
+            paint(g, (Paintable) items.get(i), x, top, width, itemHeight);
         }
     }
 
-    /** A press on a row selects it. */
-    public final void press(int px, int py) {
-        int row = (py - y - 20) / itemHeight;
-        if (py >= y + 20 && row < items.size() && py < y + height - 20) {
-            selectedIndex = row;
-            update();
+    public final void tap(int rowsY) {
+        if (rowsY / itemHeight < items.size()) {
+            select(rowsY / itemHeight);
         }
-        super.press(px, py);
+    }
+
+    public final void key(int action, int keyCode) {
+        if ((action == Canvas.UP || action == Canvas.DOWN) && items.size() > 0) {
+            int row = selectedIndex + (action == Canvas.UP ? -1 : 1);
+            select(row < 0 ? 0 : row < items.size() ? row : items.size() - 1);
+        } else {
+            super.key(action, keyCode);
+        }
+    }
+
+    private void select(int row) {
+        selectedIndex = row;
+        reveal(row, itemHeight);
+        update();
     }
 }

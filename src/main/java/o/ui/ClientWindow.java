@@ -84,6 +84,13 @@ public final class ClientWindow extends GameShell {
 				y + 17, 0);
 	}
 
+	/** Shows the entry the dialog asks about. */
+	public final void paintContent(GraphicsWrapper g) {
+		if (selection instanceof Entry) {
+			drawEntry(g, (Entry) selection, x, y + 24, width, 40);
+		}
+	}
+
 	public static void cinitclone() {
 		defaultContext = new ShellContext((byte) 0);
 		useAltLabel = false;

@@ -1,10 +1,11 @@
 package o.ui;
 
+import o.IlIIllIllIIlllIIllIIlIIIlIIllIIlIIlllIIlIlIlIIllIIlIIllIIllIIllIllIIllIlllIIIllIIlIIllIllIllIlllIIIllIllIIlIlIlIIllIllIIIllIIlIlIlIIIlllIIlIIllIIlllIIllIllIIIllIlIIllIIlllIllIllIllIIIllIIlIIlIIIlIIIllIlIIIlllIlIIIl.Token;
 import o.graphics.ImageHolder;
 
 /**
  * A row of an item list: its owner, name, level (negative for none), icon, description and
- * progress bar.
+ * progress bar, and its stats.
  */
 public final class Item {
     public int ownerId;
@@ -16,4 +17,5 @@ public final class Item {
     public int progress;
     public int progressMax;
     public int progressColor;
+    public Token[] stats = new Token[0];
 }

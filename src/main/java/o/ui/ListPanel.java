@@ -1,10 +1,15 @@
 package o.ui;
 
+import javax.microedition.lcdui.Canvas;
+
+import o.IlIIllIllIIlllIIllIIlIIIlIIllIIlIIlllIIlIlIlIIllIIlIIllIIllIIllIllIIllIlllIIIllIIlIIllIllIllIlllIIIllIllIIlIlIlIIllIllIIIllIIlIlIlIIIlllIIlIIllIIlllIIllIllIIIllIlIIllIIlllIllIllIllIIIllIIlIIlIIIlIIIllIlIIIlllIlIIIl.Action;
+import o.entry.Target;
 import o.render.GraphicsWrapper;
 
 /**
- * A list window of items (ItemList): rows of itemHeight below the title, a press selects a row;
- * its commands, those the menu bar is given, call onCommand with their ids.
+ * A list window of items (ItemList): rows of itemHeight below the title, a tap or up/down selects
+ * a row; its commands, those the menu bar is given, call onCommand with their ids. Select sends the
+ * selected item's request and puts it in the slot of Main.
  */
 public class ListPanel extends GameShell {
     public static final int SELECT = 12;
@@ -25,6 +30,8 @@ public class ListPanel extends GameShell {
         super.show();
         updateCommands();
         placeComponent(0, Main.menuBar.commands);
+        // these commands are the panel's bar, not a menu over it
+        Main.menuBar.mode = 0;
     }
 
     public final void buttonClicked(int id, int arg) {
@@ -34,6 +41,10 @@ public class ListPanel extends GameShell {
     public void onCommand(int id, int arg) {
         if (id == BACK) {
             close();
+        } else if (id == SELECT && selectedItem != null) {
+            Main.action = new Action((short) selectedItem.iconId, selectedItem.name);
+            Main.action.send(selectedItem.name, (byte) selectedItem.level, (byte) selectedIndex);
+            Main.slot.setTarget(new Target(selectedItem.iconId), (short) selectedIndex);
         }
     }
 
@@ -47,18 +58,35 @@ public class ListPanel extends GameShell {
     }
 
     public final void paintContent(GraphicsWrapper g) {
+        clipRows(g, ItemList.size(), itemHeight);
         for (int i = 0; i < ItemList.size(); i++) {
-            drawItem(g, (Item) ItemList.get(i), x, y + 20 + i * itemHeight, width, itemHeight);
+            int top = y + 20 + i * itemHeight - scroll.y;
+            if (i == selectedIndex) {
+                g.fillColorRect(x + 1, top, width - 2, itemHeight, 0x5A3A18);
+            }
+            g.setColor(0xFFFFFF);
+            drawItem(g, (Item) ItemList.get(i), x, top, width, itemHeight);
         }
     }
 
-    /** A press on a row selects it. */
-    public final void press(int px, int py) {
-        int row = (py - y - 20) / itemHeight;
-        if (py >= y + 20 && row < ItemList.size() && py < y + height - 20) {
-            selectedIndex = row;
-            onSelectionChanged();
+    public final void tap(int rowsY) {
+        if (rowsY / itemHeight < ItemList.size()) {
+            select(rowsY / itemHeight);
         }
-        super.press(px, py);
+    }
+
+    public final void key(int action, int keyCode) {
+        if ((action == Canvas.UP || action == Canvas.DOWN) && ItemList.size() > 0) {
+            int row = selectedIndex + (action == Canvas.UP ? -1 : 1);
+            select(row < 0 ? 0 : row < ItemList.size() ? row : ItemList.size() - 1);
+        } else {
+            super.key(action, keyCode);
+        }
+    }
+
+    private void select(int row) {
+        selectedIndex = row;
+        reveal(row, itemHeight);
+        onSelectionChanged();
     }
 }

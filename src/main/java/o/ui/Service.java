@@ -3,7 +3,8 @@ package o.ui;
 import o.game.Connection;
 
 /**
- * Sends the player list's requests: a kind (1 select, 2 close) and a player id.
+ * Sends the requests of the lists: a kind (1 select a player, 2 close the player list, 3 the
+ * player list, 4 the item list) and a player id.
  */
 public final class Service {
     private static final Service instance = new Service();

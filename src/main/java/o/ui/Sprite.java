@@ -28,8 +28,10 @@ public final class Sprite {
         return image == null ? null : new Sprite(image, 1);
     }
 
+    /** Draws a frame; frames beyond the image's last start again from the first. */
     public final void draw(int frame, int x, int y, int transform, int anchor, GraphicsWrapper g) {
         int columns = first.image.getWidth() / second;
+        frame %= columns * (first.image.getHeight() / third);
         g.drawRegion(first, frame % columns * second, frame / columns * third, second, third, transform, x, y, anchor);
     }
 }

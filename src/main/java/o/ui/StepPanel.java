@@ -1,5 +1,6 @@
 package o.ui;
 
+import o.IlIIllIllIIlllIIllIIlIIIlIIllIIlIIlllIIlIlIlIIllIIlIIllIIllIIllIllIIllIlllIIIllIIlIIllIllIllIlllIIIllIllIIlIlIlIIllIllIIIllIIlIlIlIIIlllIIlIIllIIlllIIllIllIIIllIlIIllIIlllIllIllIllIIIllIIlIIlIIIlIIIllIlIIIlllIlIIIl.Cleanup;
 import o.render.GraphicsWrapper;
 import o.Static;
 
@@ -33,6 +34,7 @@ public final class StepPanel extends ListPanel
 			case 14:
 				Main.game.engine.start();
 				finished = true;
+				Cleanup.schedule(300);
 				return;
 			default:
 				super.onCommand(id, arg);

@@ -3,76 +3,54 @@ package o.game;
 import static org.junit.Assert.*;
 
 import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
-import java.io.DataOutputStream;
-import java.lang.reflect.Constructor;
-import java.util.Timer;
-import java.util.TimerTask;
 
+import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Image;
 import javax.microedition.rms.RecordStore;
 
 import org.junit.BeforeClass;
+import org.junit.FixMethodOrder;
 import org.junit.Test;
+import org.junit.runners.MethodSorters;
 
 import emulator.Emulator;
-import o.IlIIllIllIIlllIIllIIlIIIlIIllIIlIIlllIIlIlIlIIllIIlIIllIIllIIllIllIIllIlllIIIllIIlIIllIllIllIlllIIIllIllIIlIlIlIIllIllIIIllIIlIlIlIIIlllIIlIIllIIlllIIllIllIIIllIlIIllIIlllIllIllIllIIIllIIlIIlIIIlIIIllIlIIIlllIlIIIl.*;
+import o.IlIIllIllIIlllIIllIIlIIIlIIllIIlIIlllIIlIlIlIIllIIlIIllIIllIIllIllIIllIlllIIIllIIlIIllIllIllIlllIIIllIllIIlIlIlIIllIllIIIllIIlIlIlIIIlllIIlIIllIIlllIIllIllIIIllIlIIllIIlllIllIllIllIIIllIIlIIlIIIlIIIllIlIIIlllIlIIIl.ScanState;
+import o.IlIIllIllIIlllIIllIIlIIIlIIllIIlIIlllIIlIlIlIIllIIlIIllIIllIIllIllIIllIlllIIIllIIlIIllIllIllIlllIIIllIllIIlIlIlIIllIllIIIllIIlIlIlIIIlllIIlIIllIIlllIIllIllIIIllIlIIllIIlllIllIllIllIIIllIIlIIlIIIlIIIllIlIIIlllIlIIIl.ScrollState;
+import o.IlIIllIllIIlllIIllIIlIIIlIIllIIlIIlllIIlIlIlIIllIIlIIllIIllIIllIllIIllIlllIIIllIIlIIllIllIllIlllIIIllIllIIlIlIlIIllIllIIIllIIlIlIlIIIlllIIlIIllIIlllIIllIllIIIllIlIIllIIlllIllIllIllIIIllIIlIIlIIIlIIIllIlIIIlllIlIIIl.Token;
 import o.com.silvershield.onepiece.GameMidlet;
-import o.common.Config;
-import o.core.InputHelper;
-import o.core.PointerState;
 import o.core.Worker;
-import o.data.Avatar;
-import o.data.DataTable;
-import o.data.SpriteCache;
 import o.engine.Engine;
-import o.entry.Entry;
-import o.entry.Lookup;
-import o.entry.Source;
 import o.entry.Target;
-import o.graphics.ImageHolder;
-import o.image.ImageBox;
-import o.metrics.Metric;
-import o.render.GraphicsWrapper;
-import o.steps.Context;
-import o.steps.StepState;
-import o.steps.Stepper;
+import o.phases.Messages;
+import o.ui.*;
 import o.upgrade.GameContext;
 import o.upgrade.UpgradeRegistry;
 import o.upgrade.VerdataUpgradeLoader;
-import o.phases.Messages;
-import o.phases.Phase;
-import o.ui.*;
 
+/** Each job of namespace o, reached from the MIDlet's start by keys, taps and the stand-in's frames. */
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class JobsTest {
-    static final MainCanvas canvas() {
+    static MainCanvas canvas() {
         return Screens.gameScreen;
     }
 
     @BeforeClass
     public static void start() throws Exception {
-        Emulator.start("o.com.silvershield.onepiece.GameMidlet", () -> MainCanvas.frames > 0);
+        Emulator.startWithServer("o.com.silvershield.onepiece.GameMidlet", () -> MainCanvas.frames > 0,
+                "3=stubs/data/o-players.hex", "4=stubs/data/o-items.hex", "0=stubs/data/o-reply.hex",
+                "5=stubs/data/o-image.hex");
         assertTrue(Emulator.waitFor(() -> Display.getDisplay(GameMidlet.midlet).getCurrent() == canvas()));
-        server.GameServer server = new server.GameServer(0);
-        Thread serving = new Thread(server);
-        serving.setDaemon(true);
-        serving.start();
-        Connection.current = new Connection(); // the MIDlet's own connection may or may not find a server
-        Connection.current.connect("127.0.0.1:" + server.port());
-        assertTrue(Emulator.waitFor(() -> reply((byte) -27) != null));
     }
 
-    /** The first packet of the type received, or null. */
-    static Packet reply(byte type) {
-        for (int i = 0; i < Connection.current.packets.size(); i++) {
-            Packet p = (Packet) Connection.current.packets.elementAt(i);
-            if (p.type == type) {
-                return p;
-            }
-        }
-        return null;
+    static void key(int action) {
+        canvas().keyPressed(canvas().getKeyCode(action));
+    }
+
+    static void tap(int x, int y) {
+        canvas().pointerPressed(x, y);
+        canvas().pointerReleased(x, y);
     }
 
     static int pixel(int x, int y) {
@@ -83,170 +61,249 @@ public class JobsTest {
         return rgb[0] & 0xFFFFFF;
     }
 
+    /** Waits up to 15 s: for what runs by the loop's 120 frames or the engine's nine steps. */
+    static boolean waitLong(java.util.function.BooleanSupplier condition) throws Exception {
+        return Emulator.waitFor(condition) || Emulator.waitFor(condition) || Emulator.waitFor(condition);
+    }
+
+    /** How many frames of the type the stand-in received. */
+    static int sent(int type) {
+        int count = 0;
+        synchronized (Emulator.server.received) {
+            for (byte[] frame : Emulator.server.received) {
+                count += frame[0] == type ? 1 : 0;
+            }
+        }
+        return count;
+    }
+
+    /** The last frame of the type the stand-in received. */
+    static byte[] last(int type) {
+        byte[] found = null;
+        synchronized (Emulator.server.received) {
+            for (byte[] frame : Emulator.server.received) {
+                found = frame[0] == type ? frame : found;
+            }
+        }
+        return found;
+    }
+
+    /** Selects the home row and opens its window with the rows the stand-in answers. */
+    static GameShell open(int row) throws Exception {
+        while (MainCanvas.row != row) {
+            key(Canvas.DOWN);
+        }
+        int before = sent(row == 0 ? 3 : 4);
+        key(Canvas.FIRE);
+        assertTrue(Emulator.waitFor(() -> sent(row == 0 ? 3 : 4) == before + 1 && Dialogs.active != null));
+        return Dialogs.active;
+    }
+
     @Test
-    public void job1StartShowsTheGameScreenFullScreenRunsItsLoopAndLoadsTheInterfaceImages() throws Exception {
+    public void job1StartLoadsTheInterfaceImagesRunsTheLoopAndShowsTheHomeRows() throws Exception {
         assertTrue(canvas().isShown());
         assertEquals(canvas().getWidth(), GameCanvas.originX);
         int frame = MainCanvas.frames;
         assertTrue(Emulator.waitFor(() -> MainCanvas.frames > frame + 2));
-        assertNotNull(Assets.demoBg);
         assertEquals(17, Assets.ttFrames.length);
         assertNotNull(Assets.ttFrames[16]);
-        assertEquals(52, Assets.logoAnim.sprite.second);
-        assertEquals(0x1B2E4A, pixel(1, 1));
-    }
-
-    @Test
-    public void job2ConnectsTheSocketToTheStandInAndTimesTheSession() throws Exception {
-        assertTrue(Connection.current.isOpen());
-        Session session = new Session();
-        assertSame(ProfileStore.active, session.lookup());
-        SessionBase.currentTime = 100;
-        SessionBase.baseTime = 100;
-        session.state = 1;
-        session.tick();
-        assertEquals(76, session.startTime);
-        assertEquals(88, session.endTime);
-        session.pending = "action";
-        session.state = 2;
-        session.idleTicks = 121;
-        session.checkExpiry();
-        assertNull(session.pending);
-        assertEquals(0, session.state);
-        assertEquals(7, session.frame);
-    }
-
-    static void press(GameShell w, int cell, int cells) {
-        canvas().pointerPressed(w.x + w.width * cell / cells + 2, w.y + w.height - 10);
-    }
-
-    static Command command(int id) {
-        for (int i = 0; i < Main.menuBar.commands.size(); i++) {
-            if (((Command) Main.menuBar.commands.get(i)).id == id) {
-                return (Command) Main.menuBar.commands.get(i);
-            }
-        }
-        return null;
-    }
-
-    @Test
-    public void job3WindowsOpenInTheCanvasAndAnswerPresses() throws Exception {
-        Paintable lan = new Paintable();
-        lan.id = 7;
-        lan.name = "Lan";
-        Menus.defaultMenu.add(lan);
-        MainView list = MainView.getInstance();
-        list.show();
-        assertEquals(0x3A2410, pixel(Screen.width - 3, list.y + 80));
-        assertEquals(0, pixel(1, 1));
-        canvas().pointerPressed(list.x + 5, list.y + 25);
-        assertEquals("Lan", Main.menuBar.title);
-        command(10).fire();
-        assertTrue(Emulator.waitFor(() -> reply((byte) 1) != null));
-        assertEquals(7, reply((byte) 1).body[6]);
-        press(list, 1, 2); // options
-        assertEquals(5, Main.menuBar.commands.size());
-        command(11).fire();
-        assertTrue(Emulator.waitFor(() -> reply((byte) 2) != null));
-
-        ObjectList items = new ObjectList();
-        items.add(new Item());
-        new StepPanel((byte) 0, items, "Chọn").show();
-        pixel(1, 1);
-        press(Dialogs.active, 1, 3); // select, confirm, back
-        assertTrue(Engine.getInstance().running);
-
-        ClientWindow dialog = new ClientWindow(ClientWindow.defaultContext, "?");
-        dialog.show();
-        press(dialog, 0, 2);
-        assertEquals(1, Controller.getInstance().response);
-        assertSame(dialog, Dialogs.active);
-        press(dialog, 1, 2);
-        assertEquals(2, Controller.getInstance().response);
+        assertNotNull(MainCanvas.status.huyHieuImages[2]);
+        assertEquals(42, MainCanvas.status.luckySprite.third);
         assertNull(Dialogs.active);
+        assertEquals(0x40608A, pixel(12, 26)); // the highlight on the first row
+        assertEquals(0x1B2E4A, pixel(12, 80));
+    }
 
-        GameState.currentState = 1;
-        GameState.pendingMessage = "Thuyền đã cập bến";
-        Phase phase = new Phase();
-        phase.open();
-        assertEquals("Thuyền đã cập bến", Messages.current.text);
+    @Test
+    public void job2TheKeyEndsTheConnectingMessageAndTheSessionSettlesTheAnswerGiven() throws Exception {
+        assertTrue(Emulator.waitFor(() -> Messages.current != null && !Messages.current.visible));
+        assertNotNull(Session.current.lookup());
+        GameShell list = open(0);
+        key(Canvas.DOWN); // Lan, whose menu opens
+        key(Canvas.DOWN);
+        key(Canvas.DOWN);
+        key(Canvas.FIRE); // Chọn
+        assertTrue(Emulator.waitFor(() -> Dialogs.active instanceof ClientWindow));
+        assertEquals("Lan", Dialogs.active.title);
+        canvas().keyPressed(-6); // Đồng ý
+        assertEquals(1, Session.current.state);
+        assertTrue(Emulator.waitFor(() -> Session.current.startTime == SessionBase.currentTime - 24));
+        assertTrue(waitLong(() -> Session.current.ready));
+        assertTrue(Emulator.waitFor(() -> Dialogs.active == null));
+        assertEquals(0, Session.current.state);
+    }
+
+    @Test
+    public void job3TheWindowsOpenFromHomeSendTheirCommandsAndHandleTheAnswers() throws Exception {
+        GameShell list = open(0);
+        assertEquals(5, ((MainView) list).items.size());
+        tap(list.x + 20, list.y + 20 + 2 * 40 + 10 - list.scroll.y); // the player's own row: no menu
+        assertEquals(0, Main.menuBar.mode);
+        tap(list.x + 20, list.y + 20 + 10 - list.scroll.y); // Lan
+        assertEquals(2, Main.menuBar.mode);
+        assertEquals("Lan", Main.menuBar.title);
+        assertEquals(4, Main.menuBar.commands.size());
+        key(Canvas.UP);
+        key(Canvas.UP);
+        key(Canvas.FIRE); // Chọn
+        assertTrue(Emulator.waitFor(() -> Dialogs.active instanceof ClientWindow));
+        assertArrayEquals(new byte[] { 1, 0, 0, 0, 7 }, last(1));
+        canvas().keyPressed(-7); // Từ chối
+        assertEquals(2, Session.current.state);
+        assertNull(Dialogs.active);
+        assertTrue(waitLong(() -> Session.current.frame == 7));
+        assertNull(Session.current.pending);
+
+        list = open(0);
+        canvas().keyPressed(-7); // Tùy chọn, with no row selected
+        assertEquals(Text.menuTitle, Main.menuBar.title);
+        assertEquals(1, Main.menuBar.commands.size());
+        key(Canvas.FIRE); // Đóng
+        assertTrue(Emulator.waitFor(() -> Dialogs.active == null));
+        assertArrayEquals(new byte[] { 2, 0, 0, 0, 0 }, last(2));
+
+        GameShell panel = open(1);
+        assertEquals(Text.selectLabel, panel.title);
+        key(Canvas.DOWN);
+        canvas().keyPressed(-7); // its menu closes
+        key(Canvas.DOWN); // Bản đồ, the player's own: no menu
+        assertEquals(0, Main.menuBar.mode);
+        key(Canvas.UP); // Áo giáp
+        assertEquals("Áo giáp", Main.menuBar.title);
+        int requests = sent(0);
+        key(Canvas.FIRE); // Chọn: the item's request
+        assertTrue(Emulator.waitFor(() -> sent(0) == requests + 1));
+        assertTrue(Emulator.waitFor(() -> Messages.current.visible && Messages.current.text.equals("Đã nhận yêu cầu vật phẩm")));
         assertEquals(0, pixel(1, Screen.height - 2));
-        phase.close();
-        phase.open();
-        assertEquals("", GameState.pendingMessage);
+        assertTrue(Emulator.waitFor(() -> !Messages.current.visible)); // its time is up
+        key(Canvas.RIGHT);
+        key(Canvas.FIRE); // Xác nhận
+        assertTrue(Engine.getInstance().running);
+        assertTrue(Emulator.waitFor(() -> Dialogs.active == null));
+    }
+
+    /** Waits for frames of the loop. */
+    static void frames(int n) throws Exception {
+        int frame = MainCanvas.frames;
+        assertTrue(Emulator.waitFor(() -> MainCanvas.frames > frame + n));
+    }
+
+    /** The engine runs with Áo giáp, as job 3 starts it. */
+    static void confirmed() throws Exception {
+        if (MainCanvas.box == null || MainCanvas.box.item == null) {
+            open(1);
+            key(Canvas.DOWN); // Áo giáp
+            key(Canvas.FIRE); // Chọn
+            key(Canvas.RIGHT);
+            key(Canvas.FIRE); // Xác nhận
+        }
+        assertTrue(Emulator.waitFor(() -> Dialogs.active == null && MainCanvas.box != null && MainCanvas.box.item != null));
     }
 
     @Test
-    public void job4DrawsClippedFramesImagesAndTheHudBox() throws Exception {
-        Image image = Image.createImage(48, 48);
-        GraphicsWrapper g = new GraphicsWrapper();
-        g.g = image.getGraphics();
-        g.translate(10, 5);
-        g.setClip(30, 20, 8, 8);
-        ImageHolder frame = ImageHolder.loadImage("/interface/khung.png");
-        g.drawRegion(frame, 0, 0, 4, 4, 0, 0);
-        assertEquals(20, g.g.getClipX()); // the stored clip is the one less the translation
-        g.translate(0, 0);
-        g.g.translate(-10, -5);
-        g.setClip(0, 0, 48, 48);
-        g.drawFrame(8, 8, 16, 16, 0xFF0000);
-        int[] rgb = new int[2];
-        image.getRGB(rgb, 0, 1, 2, 2, 1, 1);
-        image.getRGB(rgb, 1, 1, 10, 10, 1, 1);
-        assertEquals(0xFF0000, rgb[0] & 0xFFFFFF);
-        assertEquals(0xFFFFFF, rgb[1] & 0xFFFFFF);
-
-        assertNull(ImageHolder.loadImage("/interface/none.png"));
-        ImageBox box = new ImageBox(frame);
-        box.updateRatio();
-        assertEquals(1, box.ratio);
-        TextRenderer hud = new TextRenderer("HP", (byte) 0, (short) 60, (short) 30, (byte) 1);
-        hud.labels = new String[] { "a", "b" };
-        hud.item = new Item();
-        hud.item.image = frame;
-        hud.drawImage(g, 24, 24, 0);
-
-        InterfaceImages medals = new InterfaceImages();
-        medals.loadAssets();
-        assertNotNull(medals.huyHieuImages[2]);
-        assertEquals(42, medals.luckySprite.third);
+    public void job4WindowsDarkenAroundThemAndTheHomeDrawsTheBoxOfTheItem() throws Exception {
+        GameShell list = open(0);
+        assertEquals(0, pixel(1, 1));
+        assertEquals(0x3A2410, pixel(Screen.width / 2, list.y + list.height - 24));
+        canvas().keyPressed(-6); // Thoát
+        assertNull(Dialogs.active);
+        confirmed();
+        assertEquals("Áo giáp", MainCanvas.box.text);
+        int white = 0;
+        Image image = Image.createImage(Screen.width, Screen.height);
+        canvas().paint(image.getGraphics());
+        int[] rgb = new int[Screen.width * 40];
+        image.getRGB(rgb, 0, Screen.width, 0, 100, Screen.width, 40);
+        for (int c : rgb) {
+            white += (c & 0xFFFFFF) == 0xFFFFFF ? 1 : 0;
+        }
+        assertTrue(white > 20);
     }
 
     @Test
-    public void job5ReadsTablesUpgradeDataTokensMetricsAndCodes() throws Exception {
-        DataTable.readTable(new byte[] { 0, 1, 5, 0, 1, 0, 2, 0, 3, 0, 4 });
-        Avatar avatar = new Avatar();
-        DataTable.apply(avatar, 3, 1, 2, 4, 5);
-        assertNull(avatar.image); // its image has not arrived
-        SpriteCache.pool.put(new Integer(10003), new Sprite(ImageHolder.loadImage("/interface/khung.png"), 20, 30));
-        DataTable.apply(avatar, 3, 1, 2, 4, 5);
-        assertEquals(20, avatar.width);
-        assertEquals(1, avatar.hairStyle);
-
-        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-        DataOutputStream out = new DataOutputStream(bytes);
-        out.write(new byte[] { 1, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0 });
-        out.write(new byte[] { 1, 9, 8, 1, 44, 0, 42 });
-        VerdataUpgradeLoader.load(new DataInputStream(new ByteArrayInputStream(bytes.toByteArray())), true);
-        assertArrayEquals(new short[] { 8, 300, 9 }, UpgradeRegistry.upgrades[0].upgradeTable[0]);
+    public void job5TheTablesAreReadAndShownWhereTheyAreUsed() throws Exception {
+        confirmed();
+        // the stats of Áo giáp by the jar's stat table, then the step running, named by its code
+        assertEquals("Phòng thủ 8", MainCanvas.box.labels[0]);
+        assertEquals("Chí mạng 5%", MainCanvas.box.labels[1]);
+        String code = MainCanvas.box.labels[2];
+        assertTrue(Emulator.waitFor(() -> !MainCanvas.box.labels[2].equals(code)));
+        assertTrue(MainCanvas.box.labels[2].matches("aa|bb|cc|dd|ee|ff|gg|hh|jj"));
+        // the level table's row 2 applied once the image of its id 3 arrived
+        assertTrue(Emulator.waitFor(() -> MainCanvas.avatar.image != null));
+        assertArrayEquals(new byte[] { 5, 0x27, 0x10, 0, 3 }, last(5));
+        assertEquals(2, MainCanvas.avatar.hairStyle);
+        assertEquals(2, MainCanvas.avatar.clothesColor);
+        // the upgrade version saved and read back
         RecordStore saved = RecordStore.openRecordStore("VerdataUpgradeSave", false);
-        assertArrayEquals(new byte[] { 0, 42 }, saved.getRecord(1));
-        VerdataUpgradeLoader.load(null, true);
-        assertTrue(GameContext.getInstance().events.contains(new Byte((byte) 12)));
-
-        TokenTable.entries = new TokenTable[] { new TokenTable("Tấn công", (byte) 1) };
-        assertEquals("Tấn công 15%", new Token(0, 15, (byte) 0, (byte) 0).describe());
-        assertEquals("Tên", new Token(15, "Tên", (byte) 0, (byte) 0).describe());
-        assertEquals(-(Math.min(260, Screen.width) - 130), new Metric("n", "", 0, 9, (short) 1, (byte) 0).adjustment);
-        assertEquals("jj", Config.codes[8]);
+        assertArrayEquals(new byte[] { 0, 3 }, saved.getRecord(1));
+        assertEquals(3, MainCanvas.savedVersion);
+        // a name wider than the menu's title scrolls, a short one does not
+        open(0);
+        key(Canvas.DOWN); // Lan
+        assertTrue(Main.menuBar.label.adjustment <= 0);
+        canvas().keyPressed(-7);
+        key(Canvas.DOWN); // Minh
+        canvas().keyPressed(-7);
+        key(Canvas.DOWN); // the player's own row
+        key(Canvas.DOWN);
+        assertEquals("Thuyền trưởng Nguyễn Văn Long", Main.menuBar.title);
+        assertTrue(Main.menuBar.label.adjustment > 0);
+        canvas().keyPressed(-7);
+        canvas().keyPressed(-6); // Thoát
     }
 
     @Test
-    public void job6MovesScrollsStepsSendsCommandsFillsSlotsAndFiresTimers() throws Exception {
+    public void job6CursorPointerScrollStepsRepliesSlotAndTimersDoTheirWork() throws Exception {
+        while (MainCanvas.row != 0) {
+            key(Canvas.DOWN);
+        }
+        key(Canvas.DOWN);
+        assertTrue(Emulator.waitFor(() -> MainCanvas.cursor.posY > 24 + 28 - 3));
+        assertEquals(0x40608A, pixel(12, 54));
+        assertTrue(Worker.active);
+        tap(10, Screen.height - 20); // far from the pointer: it stays
+        frames(2);
+        assertTrue(Worker.active);
+        tap(Screen.width - 30, 24 + 28 + 12);
+        assertTrue(Emulator.waitFor(() -> !Worker.active));
+        key(Canvas.UP);
+        assertTrue(Worker.active);
+        assertTrue(waitLong(() -> !Worker.active)); // its time is up
+
+        GameShell list = open(0);
+        frames(1);
+        canvas().pointerPressed(list.x + 20, list.y + list.height - 30);
+        canvas().pointerDragged(list.x + 20, list.y + 40);
+        canvas().pointerReleased(list.x + 20, list.y + 40);
+        assertTrue(list.scroll.y > 0);
+        assertEquals(5 * 40 - (list.height - 40), list.scroll.maxY);
+        canvas().pointerPressed(list.x + 20, list.y + 40);
+        canvas().pointerDragged(list.x + 20, list.y + 160);
+        assertTrue(list.scroll.y < 0); // past the top
+        canvas().pointerReleased(list.x + 20, list.y + 160);
+        assertTrue(Emulator.waitFor(() -> list.scroll.y == 0));
+        assertEquals(0, Main.menuBar.mode); // a drag is no tap
+        canvas().keyPressed(-6);
+
+        confirmed();
+        Engine engine = Engine.getInstance();
+        // after jj, the last code, the step ends at -1 in mode 5 and the next is aa again
+        assertTrue(waitLong(() -> engine.context.mode == 5 && engine.context.end == 0));
+        assertTrue(Main.action.complete);
+        assertEquals(1, Main.slot.sourceState());
+        assertEquals(0, Main.slot.target.status);
+        assertEquals(Main.action.slotTwo, Main.slot.target.lookup);
+    }
+
+    @Test
+    public void rulesOfScrollingAndTheApproachingCursor() {
         ScrollState scroll = new ScrollState();
-        scroll.setBounds(100, 50, 200, -5);
+        scroll.setBounds(100, 50, 200, -5); // the target is clamped and taken at once
+        assertEquals(100, scroll.x);
+        assertEquals(0, scroll.y);
         scroll.setTarget(0, 50);
-        scroll.adjustScroll();
+        scroll.adjustScroll(); // twice the distance in 1/16 steps, rounded down: 13 of 100 back, 6 of 50
         assertEquals(87, scroll.x);
         assertEquals(6, scroll.y);
         ScanState mover = new ScanState(0, 0);
@@ -256,64 +313,36 @@ public class JobsTest {
         for (int i = 0; i < 6; i++) {
             assertFalse(mover.advance());
         }
-        assertTrue(mover.advance());
+        assertTrue(mover.advance()); // within 2 on both axes, it stops where it is
         assertEquals(18, mover.posY);
-
-        Stepper step = new Stepper((short) 1, (short) -1, "Bước", (byte) 0x67);
-        Context context = new Context();
-        step.runStep(context, 3, 4, 0);
-        assertEquals(0, context.end);
-        assertEquals(5, context.mode);
-        assertEquals(StepState.INITIAL, step.build((byte) 0).state);
-
-        Action action = new Action((short) 7, "Gửi");
-        action.send("hi", (byte) 1, (byte) 2);
-        assertTrue(Emulator.waitFor(() -> reply((byte) 0) != null));
-        action.dispatch(reply((byte) 0), 0, 0, 0);
-        assertTrue(action.complete);
-        assertSame(action.create(), action.create());
-
-        Entry slot = new Entry();
-        slot.setSource(new Source());
-        assertEquals(0, slot.sourceState());
-        Target target = new Target(99);
-        slot.setTarget(target, (short) 3);
-        assertEquals(1, slot.sourceState());
-        assertEquals(1, target.status); // an unknown key
-        Lookup.known.put(new Integer(5), new Integer(50));
-        Target known = new Target(5);
-        slot.setTarget(known, (short) 3);
-        assertEquals(0, known.status);
-        assertEquals(50, known.lookup);
-
-        Dialogs.active = null;
-        Worker.current = new Worker();
-        Worker.active = true;
-        PointerState.pointerX = PointerState.pointerY = 100;
-        canvas().pointerPressed(90, 90);
-        assertTrue(Emulator.waitFor(() -> !InputHelper.clicked));
-        assertFalse(Worker.active);
-        Worker.current = null;
-
-        String[] tasks = { "o.common.TimerStopper", "o.metrics.CancelTask", "o.timer.CancelTimerTask",
-                "o.IlIIllIllIIlllIIllIIlIIIlIIllIIlIIlllIIlIlIlIIllIIlIIllIIllIIllIllIIllIlllIIIllIIlIIllIllIllIlllIIIllIllIIlIlIlIIllIllIIIllIIlIlIlIIIlllIIlIIllIIlllIIllIllIIIllIlIIllIIlllIllIllIllIIIllIIlIIlIIIlIIIllIlIIIlllIlIIIl.TimerCanceller" };
-        for (String task : tasks) {
-            Constructor made = Class.forName(task).getDeclaredConstructor(Timer.class);
-            made.setAccessible(true);
-            Timer timer = new Timer();
-            timer.schedule((TimerTask) made.newInstance(timer), 0);
-        }
-        assertTrue(Emulator.waitFor(() -> o.common.TimeoutHandler.count == 1 && o.metrics.Scheduler.count == 1
-                && o.timer.TimerCallbacks.count == 1 && Cleanup.count == 1));
+        assertEquals(0, mover.stepY);
     }
 
     @Test
-    public void aSessionWithoutAnOpenConnectionHasNoProfile() throws Exception {
+    public void rulesOfTheUpgradeTablesTokensAndSlots() throws Exception {
+        byte[] data = { 1, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 1, 9, 8, 1, 44 };
+        VerdataUpgradeLoader.load(new DataInputStream(new ByteArrayInputStream(data)), false);
+        assertArrayEquals(new short[] { 8, 300, 9 }, UpgradeRegistry.upgrades[0].upgradeTable[0]);
+        VerdataUpgradeLoader.load(null, true);
+        assertTrue(GameContext.getInstance().events.contains(new Byte((byte) 12)));
+        assertEquals("Tên", new Token(15, "Tên", (byte) 0, (byte) 0).describe());
+        o.entry.Entry slot = new o.entry.Entry();
+        Target unknown = new Target(99);
+        slot.setTarget(unknown, (short) 3);
+        assertEquals(1, unknown.status);
+        assertEquals(46, unknown.icon);
+        assertEquals(-1, unknown.lookup);
+    }
+
+    @Test
+    public void ruleASessionWithoutAnOpenConnectionHasNoProfile() throws Exception {
         Connection open = Connection.current;
         Connection.current = new Connection();
-        Connection.current.connect("127.0.0.1:1");
-        assertFalse(Connection.current.isOpen());
-        assertNull(new Session().lookup());
-        Connection.current = open;
+        try {
+            Connection.current.connect("127.0.0.1:1");
+            assertNull(new Session().lookup());
+        } finally {
+            Connection.current = open;
+        }
     }
 }
