@@ -28,8 +28,12 @@ public class InputDialog {
 		Display.getDisplay(GameMidlet.midlet).setCurrent(input);
 	}
 
+	/** Keeps the text; while the profile is edited it is the profile's new name. */
 	public void onInput(String text) {
 		this.text = text;
+		if (GameCore.editMode) {
+			GameCore.getInstance().profile.name = text;
+		}
 	}
 
 	/** Stops listening to the dialog's commands. */

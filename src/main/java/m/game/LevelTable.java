@@ -66,6 +66,15 @@ public final class LevelTable {
     graphics.drawRegion(entry.image, 0, 0, entry.width, entry.height, transform, x, y, anchor);
   }
 
+  /** Draws each row (image id, x, y, transform, anchor) offset by dx, dy; returns the rows drawn. */
+  public static int draw(Painter graphics, int dx, int dy) {
+    int rows = 0;
+    for (; table != null && rows < table.length && table[rows] != null; rows++) {
+      lookup(graphics, table[rows][0], dx + table[rows][1], dy + table[rows][2], table[rows][3], table[rows][4]);
+    }
+    return rows;
+  }
+
   public static void clears() {
     table = null;
   }

@@ -12,6 +12,7 @@ import javax.microedition.rms.RecordStore;
 
 import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Form;
+import javax.microedition.lcdui.TextField;
 import m.Static;
 import m.com.silvershield.onepiece.GameMidlet;
 
@@ -22,9 +23,12 @@ implements CommandListener
   private Form form;
   private Command saveCommand;
   private Command cancelCommand;
+  /** The value the form saves, filled from the loaded value when shown. */
+  private final TextField field = new TextField("Giá trị", "", 9, TextField.NUMERIC);
   
   /** Shows the form. */
   public final void show() {
+    field.setString(String.valueOf(ModSettings.getInstance().settingValue));
     Display.getDisplay(GameMidlet.midlet).setCurrent(this.form);
   }
 
@@ -39,6 +43,7 @@ implements CommandListener
     this.form.addCommand(this.saveCommand);
     this.form.addCommand(this.cancelCommand);
     this.form.append("Hải Tặc Sea");
+    this.form.append(field);
     this.form.setCommandListener(this);
   }
   
@@ -93,13 +98,17 @@ implements CommandListener
   public final void commandAction(Command cmd, Displayable disp)
   {
     if (cmd == this.saveCommand) {
+      try {
+        ModSettings.getInstance().settingValue = Integer.parseInt(field.getString());
+      } catch (NumberFormatException e) {
+        // an empty or non-numeric entry keeps the old value
+      }
       saveData();
       // Reloads right after saving, so the stored int is read back into ModSettings. If the write
       // failed, the value in memory is replaced by whatever record 1 still holds.
       loadData();
     }
-    // Both Save and Cancel return to the game canvas in full-screen mode. Cancel discards nothing,
-    // since the form holds no editable value.
+    // Both Save and Cancel return to the game canvas in full-screen mode; Cancel keeps the value.
     Display.getDisplay(GameMidlet.midlet).setCurrent(GameMidlet.canvas);
     GameMidlet.canvas.setFullScreenMode(true);
     System.gc();

@@ -14,17 +14,22 @@ import m.message.StepStreams;
 import m.mod.SettingsScreen;
 import m.net.PacketHandler;
 import m.render.Painter;
+import m.ui.Fonts;
 import m.ui.Game;
+import m.ui.HomeView;
 import m.ui.Images;
 import m.ui.Input;
 import m.ui.InterfaceImages;
 import m.ui.MainCanvas;
 import m.ui.Screen;
+import m.ui.Texts;
 
 /**
  * The game canvas: each frame steps the game clock and the current screen, then paints it; keys
  * (0 left, 1 up, 2 right, 3 down, 5 fire) and the pointer go to Input for the screen to read. Its
- * command opens the settings form, and it receives the network session's packets.
+ * commands open the settings form (left soft key) and the name input (right soft key, which is back
+ * (key 4) while a window is open); it receives the network session's packets and each frame hands
+ * them to the home screen.
  */
 public final class GameCanvas extends GameScreen implements CommandListener, PacketHandler {
 	public static GameCanvas instance;
@@ -32,6 +37,7 @@ public final class GameCanvas extends GameScreen implements CommandListener, Pac
 	public final Vector packets = new Vector();
 	private final Painter painter = new Painter();
 	private final Command settings = new Command("Cài đặt", Command.SCREEN, 0);
+	private final Command name = new Command("Tên", Command.SCREEN, 1);
 
 	public GameCanvas() {
 		Screen.width = getWidth();
@@ -45,7 +51,9 @@ public final class GameCanvas extends GameScreen implements CommandListener, Pac
 		Gfx.versusImage = Images.pvpvs.image;
 		Gfx.readyImage = Images.pvpok.image;
 		Screen.current = ScreenManager.current = ScreenManager.gameScreen = new Screen();
+		ScreenManager.gameScreen.view = HomeView.instance = new HomeView();
 		addCommand(settings);
+		addCommand(name);
 		setCommandListener(this);
 	}
 
@@ -54,6 +62,12 @@ public final class GameCanvas extends GameScreen implements CommandListener, Pac
 		Engine.frameCount++;
 		Game.world.clock.step();
 		ScreenManager.current.update();
+		while (packets.size() > 0) {
+			StepStreams packet = (StepStreams) packets.elementAt(0);
+			packets.removeElementAt(0);
+			HomeView.instance.handlePacket(packet);
+		}
+		HomeView.instance.tick();
 	}
 
 	protected final void paint(Graphics g) {
@@ -61,10 +75,24 @@ public final class GameCanvas extends GameScreen implements CommandListener, Pac
 		painter.setClip(0, 0, getWidth(), getHeight());
 		ScreenManager.current.paint(painter);
 		Input.paint(painter);
+		painter.setClip(0, 0, getWidth(), getHeight());
+		painter.setColor(0xFFFFFF);
+		Fonts.small.drawString(painter, settings.getLabel(), 2, Screen.height - 14, 0);
+		Fonts.small.drawString(painter, HomeView.instance.atHome() ? name.getLabel() : Texts.backText,
+				Screen.width - 2, Screen.height - 14, 1);
 	}
 
 	protected final void keyPressed(int keyCode) {
-		int key = key(keyCode);
+		if (keyCode == -6) {
+			commandAction(settings, this);
+		} else if (keyCode == -7 && MainCanvas.popup.menu != null) {
+			MainCanvas.popup.menu = null;
+		} else if (keyCode == -7 && !HomeView.instance.atHome()) {
+			Input.keys[4] = Input.keyMode = true;
+		} else if (keyCode == -7) {
+			commandAction(name, this);
+		}
+		int key = keyCode == -6 || keyCode == -7 ? -1 : key(keyCode);
 		if (key >= 0) {
 			Input.keys[key] = true;
 			Input.keyMode = true;
@@ -116,7 +144,11 @@ public final class GameCanvas extends GameScreen implements CommandListener, Pac
 	}
 
 	public final void commandAction(Command command, Displayable displayable) {
-		SettingsScreen.getInstance().show();
+		if (command == name) {
+			HomeView.instance.editName();
+		} else {
+			SettingsScreen.getInstance().show();
+		}
 	}
 
 	public final void handlePacket(StepStreams packet) {

@@ -14,6 +14,20 @@ public class BaseScreen extends BaseView {
 		super(style, menu, title, width, height);
 	}
 
+	/** FIRE opens the list's menu. */
+	public final void render() {
+		layout();
+	}
+
+	/** A tap on a row opens that item's menu. */
+	public final void update() {
+		selectedSlot = selectedIndex;
+		refresh();
+	}
+
+	public void layout() {
+	}
+
 	public void drawLabel(Painter g, StepItem item, int x, int y, int width, int height) {
 	}
 
@@ -26,7 +40,7 @@ public class BaseScreen extends BaseView {
 		for (int i = 0; i < Selection.size(); i++) {
 			items.add(Selection.get(i));
 		}
-		selectedIndex = selectedSlot;
+		selectedSlot = selectedIndex;
 		super.paint(g);
 	}
 }

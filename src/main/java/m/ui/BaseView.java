@@ -1,6 +1,7 @@
 package m.ui;
 
 import m.common.ObjectList;
+import m.game.InputDialog;
 import m.render.Painter;
 
 /**
@@ -48,12 +49,22 @@ public class BaseView {
 			update();
 		} else if (id == BACK) {
 			closed = true;
+		} else if (id == MESSAGE) {
+			m.app.Settings.instance.selection = selectedIndex;
+			InputDialog dialog = new InputDialog(Texts.messageText, "");
+			handler = dialog;
+			dialog.show();
 		}
 	}
 
-	/** Applies the selection made in the input dialog. */
+	/** Applies the selection made in the input dialog: the message typed shows on that player's row. */
 	public final void apply(int selection) {
 		this.selection = selection;
+		PlayerInfo player = (PlayerInfo) items.get(selection);
+		if (player != null) {
+			player.status = ((InputDialog) handler).text;
+		}
+		handler = null;
 	}
 
 	public void refresh() {
@@ -84,6 +95,7 @@ public class BaseView {
 				g.setColor(0xFFCC00);
 				g.drawRect(x, y + 20 + i * itemHeight, width - 1, itemHeight - 1);
 			}
+			g.setColor(0xFFFFFF);
 			paintRow(g, i, x, y + 20 + i * itemHeight);
 		}
 	}
@@ -97,8 +109,8 @@ public class BaseView {
 			selectedIndex++;
 			Input.releaseKey(3);
 		} else if (Input.isKeyDown(5)) {
-			Input.releaseKey(5);
 			render();
+			Input.releaseKey(5);
 		}
 		if (Input.tapped) {
 			Input.tapped = false;

@@ -20,16 +20,18 @@ public class Screen {
 		rows = (height + 23) / 24;
 	}
 
-	/** Steps the open panel, else lets the view read the input. */
+	/** Steps the open popup or panel, else lets the view read the input. */
 	public void update() {
-		if (panel != null && !panel.closed) {
+		if (MainCanvas.popup.menu != null) {
+			MainCanvas.popup.update();
+		} else if (panel != null && !panel.closed) {
 			panel.update();
 		} else if (view != null) {
 			view.handleInput();
 		}
 	}
 
-	/** Paints the background and the view. */
+	/** Paints the background, the lobby, the view, the panel and the popup. */
 	public void paint(Painter g) {
 		Engine.paintBackground(g);
 		if (lobby != null) {
@@ -41,5 +43,6 @@ public class Screen {
 		if (panel != null && !panel.closed) {
 			panel.paint(g);
 		}
+		MainCanvas.popup.paint(g);
 	}
 }

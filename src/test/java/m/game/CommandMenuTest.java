@@ -2,8 +2,7 @@ package m.game;
 
 import static org.junit.Assert.*;
 
-import javax.microedition.lcdui.Command;
-import javax.microedition.lcdui.Display;
+import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.TextBox;
 import javax.microedition.rms.RecordStore;
 
@@ -11,52 +10,63 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 import emulator.Emulator;
-import m.com.silvershield.onepiece.GameMidlet;
-import m.ui.BaseView;
-import m.ui.Game;
-import m.ui.Screen;
+import m.screen.Drive;
+import m.ui.HomeView;
+import m.ui.PlayerInfo;
+import m.ui.ScreenView;
 
 public class CommandMenuTest {
     @BeforeClass
     public static void start() throws Exception {
-        Emulator.start("m.com.silvershield.onepiece.GameMidlet", () -> Game.ticks > 0);
+        Drive.start();
     }
 
-    /** Shows a dialog with this text, runs the command on it and waits for the canvas. */
-    private static InputDialog run(String text, Command command) throws Exception {
-        InputDialog dialog = new InputDialog("Tên", text);
-        dialog.show();
-        assertTrue(Emulator.waitFor(() -> Display.getDisplay(GameMidlet.midlet).getCurrent() instanceof TextBox));
-        new CommandMenu(dialog).commandAction(command, dialog.input);
+    /** Types the text into the text box shown and runs the command. */
+    private static void type(String text, String command) throws Exception {
+        assertTrue(Emulator.waitFor(() -> Drive.current() instanceof TextBox));
+        ((TextBox) Drive.current()).setString(text);
+        Drive.command(command);
+        Drive.backOnCanvas();
         assertFalse(InputDialog.showing);
-        assertTrue(Emulator.waitFor(() -> Display.getDisplay(GameMidlet.midlet).getCurrent() == GameMidlet.canvas));
-        return dialog;
     }
 
-    @Test
-    public void okHandsTheTextOnThenSavesTheEditedProfileOrAppliesTheSelection() throws Exception {
-        GameCore.editMode = true;
-        GameCore.getInstance().profile.name = "minh";
-        assertEquals("lan", run("lan", new Command("OK", Command.OK, 0)).text);
-        assertFalse(GameCore.editMode);
+    private static String savedName() throws Exception {
         RecordStore store = RecordStore.openRecordStore("profile", false);
-        assertEquals("minh", new String(store.getRecord(1), "UTF-8"));
+        String name = new String(store.getRecord(1), "UTF-8");
         store.closeRecordStore();
-
-        BaseView view = new BaseView();
-        view.handler = "waiting for a name";
-        ScreenManager.current.view = view;
-        m.app.Settings.instance.selection = 4;
-        run("nami", new Command("OK", Command.OK, 0));
-        assertEquals(4, view.selection);
-        ScreenManager.current.view = null;
+        return name;
     }
 
     @Test
-    public void cancelClearsEditModeAndHandsNothingOn() throws Exception {
-        GameCore.editMode = true;
-        assertNull(run("hoa", new Command("Cancel", Command.CANCEL, 1)).text);
+    public void theRightSoftKeyAtHomeEditsTheNameOkSavesTheProfileCancelClearsEditMode() throws Exception {
+        Drive.backOnCanvas();
+        Drive.soft(-7);
+        type("lan", "OK");
+        assertEquals("lan", savedName());
         assertFalse(GameCore.editMode);
-        assertSame(Screen.current, ScreenManager.current);
+        Drive.soft(-7);
+        type("", "OK"); // an empty name is not saved
+        assertEquals("lan", savedName());
+        Drive.soft(-7);
+        assertTrue(GameCore.editMode);
+        type("hoa", "Cancel");
+        assertFalse(GameCore.editMode);
+        assertEquals("lan", savedName());
+    }
+
+    @Test
+    public void aMessageTypedInThePlayerListIsAppliedToTheSelectedPlayer() throws Exception {
+        Drive.backOnCanvas();
+        Drive.open(HomeView.PLAYERS);
+        ScreenView view = ScreenView.getInstance();
+        assertTrue(Emulator.waitFor(() -> view.items.size() == 3));
+        Drive.key(Canvas.DOWN);
+        Drive.key(Canvas.FIRE); // the row's actions
+        Drive.key(Canvas.DOWN); // "Nhắn tin"
+        Drive.key(Canvas.FIRE);
+        type("chào", "OK");
+        assertEquals("chào", ((PlayerInfo) view.items.get(1)).status);
+        assertNull(view.handler);
+        Drive.back();
     }
 }

@@ -12,75 +12,36 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 import emulator.Emulator;
+import m.screen.Drive;
+import m.game.LevelTable;
 import m.message.StepStreams;
 import m.screen.GameCanvas;
-import m.ui.Game;
-import server.GameServer;
+import m.ui.HomeView;
 
 public class NetworkConnectionTest {
     @BeforeClass
     public static void start() throws Exception {
-        Emulator.start("m.com.silvershield.onepiece.GameMidlet", () -> Game.ticks > 0);
-    }
-
-    /**
-     * Starts the stand-in on a free port and opens the session to it in place of the start's own
-     * link, whether or not something listened at the start's address.
-     */
-    public static GameServer openToStandIn() throws Exception {
-        GameServer server = new GameServer(0);
-        Thread thread = new Thread(server);
-        thread.setDaemon(true);
-        thread.start();
-        NetworkConnection connection = NetworkConnection.getShared();
-        assertTrue(Emulator.waitFor(() -> NetworkConnection.handler != null && !connection.connecting));
-        Field reader = NetworkConnection.class.getDeclaredField("readerThread");
-        reader.setAccessible(true);
-        Thread[] links = { (Thread) reader.get(connection), connection.writerThread };
-        connection.close();
-        for (Thread link : links) {
-            if (link != null) {
-                link.join(5000); // so that the old link's end cannot reset the new one
-            }
-        }
-        GameCanvas.instance.packets.removeAllElements();
-        connection.open("127.0.0.1:" + server.port());
-        assertTrue(Emulator.waitFor(() -> connection.opened && connection.encrypted)); // the -27 key came
-        return server;
-    }
-
-    /** The first packet of this type the canvas received, or null. */
-    public static StepStreams received(byte type) {
-        for (int i = 0; i < GameCanvas.instance.packets.size(); i++) {
-            StepStreams packet = (StepStreams) GameCanvas.instance.packets.elementAt(i);
-            if (packet.step == type) {
-                return packet;
-            }
-        }
-        return null;
+        Drive.start();
     }
 
     @Test
-    public void opensToTheStandInSendsThroughThePumpAndHandsRepliesToTheCanvas() throws Exception {
-        GameServer server = openToStandIn();
-        NetworkConnection connection = NetworkConnection.getShared();
-        assertArrayEquals(new byte[1], connection.buffer);
-
-        StepStreams request = new StepStreams((byte) 12);
-        request.getDataOut().writeShort(77);
-        connection.dispatch(request);
-        StepStreams big = new StepStreams((byte) -39); // answered with a 4-byte length
-        big.getDataOut().write(new byte[3000]);
-        connection.dispatch(big);
-        assertTrue(Emulator.waitFor(() -> received((byte) 12) != null && received((byte) -39) != null));
-        DataInputStream in = received((byte) 12).getDataIn();
-        assertEquals("ok:", new String(new byte[] { in.readByte(), in.readByte(), in.readByte() }));
-        assertEquals(77, in.readShort());
-        assertEquals(3003, received((byte) -39).getDataIn().available());
-
-        connection.close();
-        assertFalse(connection.opened);
-        server.close();
+    public void aPageRequestGoesThroughThePumpAndTheLongAnswerReachesTheLevelTableInChunks() throws Exception {
+        Drive.open(HomeView.LEVELS);
+        assertTrue(Emulator.waitFor(() -> Drive.received(76)));
+        Field table = LevelTable.class.getDeclaredField("table");
+        table.setAccessible(true);
+        assertTrue(Emulator.waitFor(() -> {
+            try {
+                int[][] rows = (int[][]) table.get(null);
+                return rows != null && rows.length == 114 && rows[113] != null; // 1028 bytes in two chunks
+            } catch (IllegalAccessException e) {
+                return false;
+            }
+        }));
+        assertArrayEquals(new int[] { 1, 26 * 5, 26 * 18, 0, 20 }, ((int[][]) table.get(null))[113]);
+        assertTrue(Emulator.waitFor(() -> GameCanvas.instance.packets.isEmpty())); // the loop took it
+        assertTrue(HomeView.instance.elapsed.result.length() > 0);
+        Drive.back();
     }
 
     @Test

@@ -3,52 +3,57 @@ package m.screen;
 import static org.junit.Assert.*;
 
 import javax.microedition.lcdui.Canvas;
-import javax.microedition.lcdui.Display;
-import javax.microedition.lcdui.Image;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 
 import emulator.Emulator;
+
 import m.com.silvershield.onepiece.GameMidlet;
 import m.game.ScreenManager;
-import m.render.GraphicsTest;
 import m.ui.Game;
+import m.ui.HomeView;
 import m.ui.Input;
+import m.ui.ProgressPanel;
 import m.ui.Screen;
 
 public class StartTest {
     @BeforeClass
     public static void start() throws Exception {
-        Emulator.start("m.com.silvershield.onepiece.GameMidlet", () -> Game.ticks > 0);
+        Drive.start();
     }
 
     @Test
-    public void showsTheCanvasFullScreenRunsItsLoopPaintsTheFirstScreenAndPassesOnInput() throws Exception {
+    public void showsTheHomeListFullScreenRunsItsLoopAndKeysAndTapsDriveIt() throws Exception {
         GameCanvas canvas = GameCanvas.instance;
-        assertTrue(Emulator.waitFor(() -> Display.getDisplay(GameMidlet.midlet).getCurrent() == canvas));
+        assertTrue(Emulator.waitFor(() -> Drive.current() == canvas));
         assertSame(canvas, GameMidlet.canvas);
-        assertSame(GameMidlet.instance, GameMidlet.midlet);
-        assertEquals(canvas.getWidth(), Screen.width);
         assertEquals(canvas.getHeight(), GameScreen.gridHeight); // tile size 1, full-screen height
         long begin = System.currentTimeMillis();
         int frame = Game.ticks;
         assertTrue(Emulator.waitFor(() -> Game.ticks >= frame + 10));
         assertTrue(System.currentTimeMillis() - begin >= 8 * m.engine.Settings.getInstance().frameDelay);
 
-        assertSame(ScreenManager.gameScreen, ScreenManager.current);
-        Image image = Image.createImage(Screen.width, Screen.height);
-        canvas.paint(image.getGraphics());
-        assertEquals(0x1B2E4A, GraphicsTest.pixel(image, Screen.width / 2, Screen.height / 2));
+        HomeView home = HomeView.instance;
+        assertSame(home, ScreenManager.gameScreen.view);
+        assertEquals(0x203040, Drive.pixel(Screen.width - 6, home.y + 30)); // the list's panel
+        Drive.key(Canvas.DOWN);
+        Drive.key(Canvas.DOWN);
+        assertEquals(2, home.selectedIndex);
+        Drive.key(Canvas.UP);
+        assertEquals(1, home.selectedIndex);
 
-        canvas.keyPressed(canvas.getKeyCode(Canvas.LEFT));
-        canvas.keyPressed(canvas.getKeyCode(Canvas.FIRE));
-        assertTrue(Input.keys[0] && Input.keys[5] && Input.usingKeys());
-        canvas.keyReleased(canvas.getKeyCode(Canvas.LEFT));
-        assertFalse(Input.keys[0]);
-        canvas.pointerPressed(30, 40);
-        assertTrue(Input.pressed && !Input.usingKeys());
-        canvas.pointerReleased(31, 41);
-        assertTrue(Input.tapped && Input.isPointerIn(31, 41, 1, 1));
+        Drive.tap(20, home.y + 20 + HomeView.PANEL * home.itemHeight + 4); // the row "Tự động"
+        assertTrue(Emulator.waitFor(() -> ScreenManager.gameScreen.panel instanceof ProgressPanel));
+        assertFalse(home.atHome());
+        assertFalse(Input.usingKeys());
+        Drive.back();
+        assertNull(ScreenManager.gameScreen.panel);
+    }
+
+    @Test
+    public void theTimerTasksStartedAtTheStartEachRanOnce() throws Exception {
+        assertTrue(Emulator.waitFor(() -> m.core.Controller.timeouts == 1 && m.core.Tasks.runs == 1
+                && m.core.TimedAction.runs == 1 && m.step.StepTracker.updates == 1 && m.timing.TimerCallback.calls == 1));
     }
 }

@@ -2,6 +2,7 @@ package m.com.silvershield.onepiece;
 
 import javax.microedition.midlet.MIDlet;
 
+import m.mod.SettingsScreen;
 import m.net.NetworkConnection;
 import m.screen.GameCanvas;
 import m.screen.GameScreen;
@@ -20,6 +21,7 @@ public final class GameMidlet extends MIDlet {
 			return;
 		}
 		instance = midlet = this;
+		SettingsScreen.loadData();
 		canvas = GameCanvas.instance = new GameCanvas();
 		GameScreen.show(this);
 		new Thread(canvas).start();
