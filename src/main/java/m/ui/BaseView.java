@@ -113,12 +113,12 @@ public class BaseView {
 			Input.releaseKey(5);
 		}
 		if (Input.tapped) {
-			Input.tapped = false;
 			int row = (Input.pointerY - y - 20) / itemHeight;
 			if (Input.pointerY >= y + 20 && row < items.size()) {
 				selectedIndex = row;
 				update();
 			}
+			Input.tapped = false;
 		}
 	}
 }

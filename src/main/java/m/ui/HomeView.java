@@ -187,11 +187,12 @@ public final class HomeView extends BaseView {
 			lobby.messageLines = new String[] { PhaseTexts.defaultText };
 			World.player.portrait = Images.pvpobjdef;
 			countdown.reset(30);
+			lobby.secondsLeft = countdown.secondsLeft;
 			worker.dispatch(1, 0); // the search request (5)
 			indicator = Indicator.forValue(5);
 			indicator.level = indicator.countdown = 1000;
-			screen.view = null;
 			screen.lobby = lobby;
+			screen.view = null;
 		} else if (row == PLAYERS) {
 			ScreenView view = ScreenView.getInstance();
 			view.closed = false;

@@ -39,11 +39,11 @@ public final class MainCanvas {
 				press(focus);
 				Input.releaseKey(5);
 			} else if (Input.tapped) {
-				Input.tapped = false;
 				int line = (Input.pointerY - top - lineHeight) / lineHeight;
 				if (Input.pointerY >= top + lineHeight && line < count) {
 					press(line);
 				}
+				Input.tapped = false;
 			}
 		}
 

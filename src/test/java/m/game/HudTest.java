@@ -44,8 +44,8 @@ public class HudTest {
     @Test
     public void theLobbysCountdownRunsOnTheClockAndTheLongRowScrollsItsTitle() throws Exception {
         Drive.open(HomeView.LOBBY);
-        int first = HomeView.instance.lobby.secondsLeft;
-        assertTrue(Emulator.waitFor(() -> HomeView.instance.lobby.secondsLeft == first - 1));
+        assertEquals(30, HomeView.instance.lobby.secondsLeft);
+        assertTrue(Emulator.waitFor(() -> HomeView.instance.lobby.secondsLeft < 30));
         Drive.back();
         while (HomeView.instance.selectedIndex < HomeView.STATES) { // the longest title
             Drive.key(Canvas.DOWN);
