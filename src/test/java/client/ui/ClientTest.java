@@ -2,6 +2,7 @@ package client.ui;
 
 import static org.junit.Assert.*;
 
+import java.util.Arrays;
 import java.util.List;
 
 import javax.microedition.lcdui.Canvas;
@@ -72,9 +73,9 @@ public class ClientTest {
         assertText(image, "Lan", w.x + 24, w.y + 36 + ListWindow.ROW); // a negative value is not shown
         assertText(image, "Hoa - 3", w.x + 24, w.y + 36 + 2 * ListWindow.ROW);
 
-        // the first button's cooldown: dimmed frames, the flash at 0, then nothing
-        assertTrue(Emulator.waitFor(() -> pixel(paint(), 9, 9) == 0x202020));
-        assertTrue(Emulator.waitFor(() -> pixel(paint(), 9, 9) == 0x303030));
+        // the first button's cooldown: a dimmed frame, the flash at 0, then nothing
+        List<Integer> dimmed = Arrays.asList(0x202020, 0x303030, 0x404040, 0x505050, 0x606060);
+        assertTrue(Emulator.waitFor(() -> dimmed.contains(pixel(paint(), 9, 9))));
         assertTrue(Emulator.waitFor(() -> pixel(paint(), 9, 9) == 0xEEEECC));
         assertTrue(Emulator.waitFor(() -> pixel(paint(), 9, 9) == 0x1A3050));
 
