@@ -1,9 +1,11 @@
 package s.IlIIllIllIIlllIIllIIlIIIlIIllIIlIIlllIIlIlIlIIllIIlIIllIIllIIllIllIIllIlllIIIllIIlIIllIllIllIlllIIIllIllIIlIlIlIIllIllIIIllIIlIlIlIIIlllIIlIIllIIlllIIllIllIIIllIlIIllIIlllIllIllIllIIIllIIlIIlIIIlIIIllIlIIIlllIlIIIl;
 
 /**
- * The level the poller hands over once ready, and the handler that receives it.
+ * The level the poller hands over once ready, the handler that receives it, and the profile whose
+ * default level is loaded then.
  */
 public final class Owner {
 	public static Handler handler = Provider.create();
 	public static Level fc = new Level();
+	public static Profile profile;
 }

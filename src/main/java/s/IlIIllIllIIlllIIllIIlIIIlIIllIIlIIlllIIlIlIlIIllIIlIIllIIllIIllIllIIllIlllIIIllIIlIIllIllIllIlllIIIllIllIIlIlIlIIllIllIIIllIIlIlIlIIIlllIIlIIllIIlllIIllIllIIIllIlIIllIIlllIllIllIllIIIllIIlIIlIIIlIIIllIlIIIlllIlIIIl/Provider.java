@@ -1,7 +1,10 @@
 package s.IlIIllIllIIlllIIllIIlIIIlIIllIIlIIlllIIlIlIlIIllIIlIIllIIllIIllIllIIllIlllIIIllIIlIIllIllIllIlllIIIllIllIIlIlIlIIllIllIIIllIIlIlIlIIIlllIIlIIllIIlllIIllIllIIIllIlIIllIIlllIllIllIllIIIllIIlIIlIIIlIIIllIlIIIlllIlIIIl;
 
+import s.render.TileTable;
+
 /**
- * Makes the handler that receives a level; the handler keeps the last level it received.
+ * Makes the handler that receives a level: it keeps the last level it received and loads the
+ * profile's default level into the tile table.
  */
 public final class Provider {
 	public static Level last;
@@ -10,6 +13,7 @@ public final class Provider {
 		return new Handler() {
 			public void handle(Level level) {
 				last = level;
+				TileTable.loadRows(Owner.profile.defaultLevel);
 			}
 		};
 	}

@@ -1,9 +1,12 @@
 package s.common;
 
+import s.core.Connection;
+
 /**
- * What the shutdown timer runs; nothing needs closing in this namespace.
+ * What the shutdown timer runs: the connection to the server closes.
  */
 public final class SystemUtility {
 	public static void shutdown() {
+		Connection.getInstance().close();
 	}
 }

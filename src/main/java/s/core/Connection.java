@@ -55,6 +55,14 @@ public final class Connection implements Runnable {
 		this.mode = mode;
 	}
 
+	/** Closes the socket; its reader ends. */
+	public final void close() {
+		try {
+			socket.close();
+		} catch (Exception e) {
+		}
+	}
+
 	public final void fail(byte code) {
 		failure = code;
 	}

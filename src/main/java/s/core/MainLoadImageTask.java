@@ -6,16 +6,22 @@ import java.io.DataOutputStream;
 import s.Static;
 import s.engine.Engine;
 import s.gfx.GraphicsWrapper;
+import s.render.ImageCache;
+import s.IlIIllIllIIlllIIllIIlIIIlIIllIIlIIlllIIlIlIlIIllIIlIIllIIllIIllIllIIllIlllIIIllIIlIIllIllIllIlllIIIllIllIIlIlIlIIllIllIIIllIIlIlIlIIIlllIIlIIllIIlllIIllIllIIIllIlIIllIIlllIllIllIllIIIllIIlIIlIIIlIIIllIlIIIlllIlIIIl.State;
 import s.ui.CanvasHolder;
 
 /**
  * Task for the main load image; index, count and phase are static, so every instance shares one
- * state.
+ * state. Its phases run a frame each: 0 starts loading the item icons, while index is above 0 the
+ * next icon loads, 2 ends the loading, 3 stores the version and starts the poller that waits for
+ * the server, 1 hands over to the game screen once the server is ready.
  */
 public final class MainLoadImageTask extends Task {
  public static int index;
  public static int count;
  public static byte phase;
+ /** The item icons loaded: 4500_1.png and on. */
+ public static final int ICONS = 3;
 
  // Fills the upper and lower halves of the display with two colours.
  public final void configure(GraphicsWrapper target) {
@@ -26,14 +32,21 @@ public final class MainLoadImageTask extends Task {
  }
 
  public final void saveImage() {
-  if (index > 0) throw null;
+  if (index > 0) {
+   ImageCache.load((short) index--, ImageCache.defaultSource, (short) 4500);
+   return;
+  }
   if (phase == 0) {
    final long l = Game.timestamp;
-   throw null;
+   setIndex(ICONS);
+   return;
   }
+  if (phase == 2) phase = 3;
   if (phase == 3 && Settings.current.getMode() == 0) {
    final Game cursor = Game.current;
    Game.reset();
+   State.poll(200, 200, (byte) 1);
+   phase = 1;
    final ByteArrayOutputStream stream = new ByteArrayOutputStream();
    final DataOutputStream dataStream = new DataOutputStream(stream);
    try {
@@ -60,6 +73,7 @@ public final class MainLoadImageTask extends Task {
    Task.current = Game.current;
    return;
   }
+  saveImage();
   super.update();
  }
 

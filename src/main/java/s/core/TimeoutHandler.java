@@ -1,12 +1,13 @@
 package s.core;
 
+import s.tasks.Worker;
+
 /**
- * What a one-shot timer does when it fires: counts the timeouts.
+ * What a one-shot timer does when it fires: a timeout starts the download worker, which drains
+ * whatever waits in its queues.
  */
 public final class TimeoutHandler {
-	public static int timeouts;
-
 	public static void onTimeout() {
-		timeouts++;
+		new Worker().start();
 	}
 }

@@ -12,6 +12,7 @@ import javax.microedition.rms.RecordStore;
 
 import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Form;
+import javax.microedition.lcdui.TextField;
 
 import s.Static;
 import s.com.silvershield.onepiece.GameMidlet;
@@ -21,6 +22,8 @@ public final class SetupScreen implements CommandListener {
 	private Form form = new Form("PTK - C\u00e0i \u0111\u1eb7t");
 	private Command saveCommand = new Command("L\u01b0u", Command.OK, 0);
 	private Command cancelCommand = new Command("Hu\u1ef7", Command.CANCEL, 1);
+	/** The value saved, as typed. */
+	private TextField valueField = new TextField("Gi\u00e1 tr\u1ecb", "", 9, TextField.NUMERIC);
 
 	static {
 		Static.regClass(124);
@@ -33,8 +36,9 @@ public final class SetupScreen implements CommandListener {
 		return instance;
 	}
 
-	/** Shows the form. */
+	/** Shows the form, its field filled with the value loaded. */
 	public final void show() {
+		this.valueField.setString(String.valueOf(ModSettings.getInstance().value));
 		Display.getDisplay(GameMidlet.midlet).setCurrent(this.form);
 	}
 
@@ -42,6 +46,7 @@ public final class SetupScreen implements CommandListener {
 		this.form.addCommand(this.saveCommand);
 		this.form.addCommand(this.cancelCommand);
 		this.form.append("H\u1ea3i T\u1eb7c Sea");
+		this.form.append(this.valueField);
 		this.form.setCommandListener(this);
 	}
 
@@ -93,6 +98,11 @@ public final class SetupScreen implements CommandListener {
 
 	public final void commandAction(Command command, Displayable displayable) {
 		if (command == this.saveCommand) {
+			// an empty or non-numeric entry keeps the value
+			try {
+				ModSettings.getInstance().value = Integer.parseInt(this.valueField.getString());
+			} catch (NumberFormatException e) {
+			}
 			saveData();
 			// Reloading right after saving reads the value back from the store, so ModSettings
 			// holds what was actually stored.

@@ -1,7 +1,9 @@
 package s.gui;
 
 import s.core.Display;
+import s.gfx.GraphicsWrapper;
 import s.ui.ElementList;
+import s.ui.Font;
 
 /**
  * A dialog of a kind, with a title, centred on the screen; its widgets are laid out in rows.
@@ -27,5 +29,12 @@ public abstract class Dialog extends BaseDialog {
 
 	public final void setRow(int row, ElementList widgets) {
 		rows.addFirst(widgets);
+	}
+
+	/** The box, then the title at its top. */
+	public void configure(GraphicsWrapper target) {
+		super.configure(target);
+		target.setColor(0xFFFFFF);
+		Font.current.drawString(target, title, Display.centerX, top + 4, 2);
 	}
 }

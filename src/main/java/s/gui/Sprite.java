@@ -1,6 +1,7 @@
 package s.gui;
 
 import s.core.Connection;
+import s.phase.PhaseBase;
 import s.core.Task;
 import s.gfx.GraphicsWrapper;
 
@@ -30,6 +31,21 @@ public final class Sprite extends Dialog{
 		widgets.add(enemyDeathTimer);
 		widgets.add(mummyHurtTimer);
 		setRow(0, widgets);
+		buttons = widgets;
+	}
+
+	/** The box and its buttons, then its rows: the phase's state and limit, marked with the mode. */
+	public final void configure(GraphicsWrapper renderer) {
+		super.configure(renderer);
+		Entry row = new Entry();
+		row.name = title;
+		row.count = PhaseBase.state;
+		row.state = Connection.getInstance().mode;
+		row.icon = 1;
+		drawEntry(renderer, row, left + 4, top + 24, width - 8, 30);
+		row.name = "limit";
+		row.count = PhaseBase.limit;
+		drawEntry(renderer, row, left + 4, top + 60, width - 8, 30);
 	}
 
 	// Ids 0 and 1 are this dialog's own buttons; anything else goes to the base dialog.

@@ -5,6 +5,7 @@ import s.gui.Button;
 import s.gui.Dialog;
 import s.gui.Host;
 import s.ui.ElementList;
+import s.ui.PanelScreen;
 
 /**
  * A dialog that shows a list: its place and sizes, the rows of its content, its header and
@@ -29,6 +30,16 @@ public abstract class MenuPanel extends Dialog {
 
 	public final void setContent(ElementList content) {
 		shown = content;
+	}
+
+	/** A row's view button (code 7) also opens the info panel at that row's phase. */
+	public void onButton(int buttonId, int value) {
+		super.onButton(buttonId, value);
+		if (buttonId == 7) {
+			PanelScreen info = new PanelScreen(PanelScreen.INFO);
+			info.info.update(7, value);
+			info.open();
+		}
 	}
 
 	/** How the buttons are laid out: columns and the selected one. */

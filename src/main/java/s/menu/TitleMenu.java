@@ -1,7 +1,9 @@
 package s.menu;
 
 import s.core.Display;
+import s.gfx.GraphicsWrapper;
 import s.graphics.Resources;
+import s.ui.Font;
 import s.gui.Host;
 
 public final class TitleMenu
@@ -56,5 +58,16 @@ extends MenuPanel {
                 menuTop + titleOffset - 1,
                 layoutWidth - scrollBarWidth,
                 -7967666);
+        buttons = Controls.buttons;
+    }
+
+    /** The box, the title, each title's row with its view button, and the scroll bar. */
+    public final void configure(GraphicsWrapper target) {
+        super.configure(target);
+        for (int i = 0; i < Titles.count(); i++) {
+            Font.current.drawString(target, (String) Titles.titles.get(i), menuWidth + 8, menuTop + titleOffset + listPadding * i + 12, 0);
+        }
+        target.setColor(ScrollBar.color);
+        target.fillRect(ScrollBar.x, ScrollBar.y, 2, ScrollBar.height);
     }
 }

@@ -65,6 +65,14 @@ public final class TileTable
     {
         rows = null;
     }
+    /** Draws each row loaded: its image id, place, transform and anchor. */
+    public static void draw(Graphics owner)
+    {
+        for (int i = 0; rows != null && i < rows.length && rows[i] != null; i++)
+        {
+            lookup(owner, rows[i][0], rows[i][1], rows[i][2], rows[i][3], rows[i][4]);
+        }
+    }
     public static void lookup(Graphics owner, int x, int y, int width, int height, int depth)
     {
         ImageHolder found;

@@ -14,7 +14,8 @@ import s.scroll.SpringScroller;
 /**
  * The main canvas: every frame it sets the clock, steps and paints the current screen (the loading
  * task, then the game screen); a drag moves the camera. Its commands open the settings form and
- * the text input.
+ * the text input: the left soft key picks the first, the right soft key the second on the home
+ * screen; every other key goes to the current screen.
  */
 public final class MainCanvas extends GameCanvas implements CommandListener {
 	private final GraphicsWrapper wrapper = new GraphicsWrapper();
@@ -47,6 +48,16 @@ public final class MainCanvas extends GameCanvas implements CommandListener {
 		Task.current.configure(wrapper);
 	}
 
+	protected final void keyPressed(int key) {
+		if (key == -6) {
+			commandAction(settings, this);
+		} else if (key == -7 && Task.current == s.core.Game.current) {
+			commandAction(input, this);
+		} else {
+			Task.current.keyPressed(key, getGameAction(key));
+		}
+	}
+
 	protected final void onPress(int x, int y) {
 		dragX = x;
 		dragY = y;
@@ -66,6 +77,8 @@ public final class MainCanvas extends GameCanvas implements CommandListener {
 		if (command == settings) {
 			SetupScreen.getInstance().show();
 		} else {
+			// the menu input: what is typed goes to the server
+			Session.active = true;
 			GameScreen.current.openInput("Nhập");
 		}
 	}

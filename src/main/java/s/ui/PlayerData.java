@@ -6,6 +6,6 @@ package s.ui;
 public final class PlayerData {
 	public static PlayerData current = new PlayerData();
 	public String value = "";
-	/** Potions the player has. */
-	public static int potionCount;
+	/** Potions the player has: three to start with. */
+	public static int potionCount = 3;
 }

@@ -3,63 +3,87 @@ package s.core;
 import static org.junit.Assert.*;
 
 import java.lang.reflect.Constructor;
-import java.util.Vector;
+
+import javax.microedition.lcdui.Canvas;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 
 import emulator.Emulator;
 
-import s.StandIn;
-import s.IlIIllIllIIlllIIllIIlIIIlIIllIIlIIlllIIlIlIlIIllIIlIIllIIllIIllIllIIllIlllIIIllIIlIIllIllIllIlllIIIllIllIIlIlIlIIllIllIIIllIIlIlIlIIIlllIIlIIllIIlllIIllIllIIIllIlIIllIIlllIllIllIllIIIllIIlIIlIIIlIIIllIlIIIlllIlIIIl.Owner;
-import s.IlIIllIllIIlllIIllIIlIIIlIIllIIlIIlllIIlIlIlIIllIIlIIllIIllIIllIllIIllIlllIIIllIIlIIllIllIllIlllIIIllIllIIlIlIlIIllIllIIIllIIlIlIlIIIlllIIlIIllIIlllIIllIllIIIllIlIIllIIlllIllIllIllIIIllIIlIIlIIIlIIIllIlIIIlllIlIIIl.Provider;
-import s.com.silvershield.onepiece.GameMidlet;
+import s.Window;
 import s.engine.Engine;
 import s.engine.Starter;
-import s.messaging.Message;
-import s.ui.GameCanvas;
+import s.ui.PanelScreen;
 
 public class NetworkTest {
-    private static final Vector received = GameMidlet.handler.received;
-
     @BeforeClass
     public static void start() throws Exception {
-        Emulator.start("s.com.silvershield.onepiece.GameMidlet", () -> GameCanvas.gameTick > 0);
-        StandIn.connect();
+        Window.start();
     }
 
-    /** Waits for the answers of a type and returns how many there are. */
-    private static int answers(int type, int count) throws Exception {
-        Emulator.waitFor(() -> count(type) >= count);
-        return count(type);
-    }
-
-    private static synchronized int count(int type) {
-        int n = 0;
-        for (int i = 0; i < received.size(); i++) {
-            n += ((Message) received.elementAt(i)).type == type ? 1 : 0;
+    /** Asks on the request panel for an item, typed "id count". */
+    private static PanelScreen request(String typed) throws Exception {
+        if (!(Task.current instanceof PanelScreen)) {
+            Window.open(3 + PanelScreen.REQUEST);
         }
-        return n;
+        Window.act(Canvas.FIRE, 1);
+        Window.type(typed, "OK");
+        return (PanelScreen) Task.current;
+    }
+
+    private static byte[] last(int type) {
+        synchronized (Emulator.server.received) {
+            for (int i = Emulator.server.received.size() - 1; i >= 0; i--) {
+                if (Emulator.server.received.get(i)[0] == type) {
+                    return Emulator.server.received.get(i);
+                }
+            }
+        }
+        return null;
     }
 
     @Test
-    public void theWorkerSendsTheItemRequestAgainAfter800MsUntilItsCountRunsOut() throws Exception {
+    public void theRequestAsksForTheItemAgainAfter800MsUntilNoneIsLeftAndLinksItsResult() throws Exception {
+        int before = Window.received(3);
         long time = System.currentTimeMillis();
-        new State().begin(new Entry(9, 5), 3);
-        assertEquals(3, answers(3, 3));
+        PanelScreen panel = request("9 3");
+        assertTrue(Emulator.waitFor(() -> Window.received(3) == before + 3));
         assertTrue(System.currentTimeMillis() - time >= 800);
-        assertTrue(Emulator.waitFor(() -> !State.running));
-        Message answer = (Message) received.lastElement();
-        assertArrayEquals(new byte[] { 'o', 'k', ':', 1, 0, 0, 0, 9 }, answer.body);
+        assertArrayEquals(new byte[] { 3, 1, 0, 0, 0, 9 }, last(3));
+        assertTrue(Emulator.waitFor(() -> !State.running && panel.item.count == 0));
+        // the watchdog's countdown runs on the game screen
+        assertTrue(Game.current.countdown.remaining > 15 && Game.current.countdown.remaining <= 20);
+        assertTrue(Emulator.waitFor(() -> panel.holder.sign() == 1 && panel.holder.link.offset == 3 && panel.holder.link.state == 1));
+
+        // nothing is left of an item of count 0: the worker shows so; a text without a count is no
+        // request
+        Display.mode = 0;
+        request("9 0");
+        assertTrue(Emulator.waitFor(() -> Display.mode == Mode.fo));
+        request("abc");
+        request("5 1");
+        assertTrue(Emulator.waitFor(() -> Window.received(3) == before + 4));
+        assertArrayEquals(new byte[] { 3, 1, 0, 0, 0, 5 }, last(3));
+        Window.press(Window.RIGHT_SOFT);
+        assertSame(Game.current, Task.current);
     }
 
     @Test
-    public void anItemWithNothingLeftIsNotAskedFor() throws Exception {
-        int before = count(3);
-        new State().begin(new Entry(9, 0), 3);
-        assertTrue(Emulator.waitFor(() -> !State.running && Display.mode == Mode.fo)); // the worker shows fo right after it stops
-        Thread.sleep(100);
-        assertEquals(before, count(3));
+    public void atLevel101TheAnswersOfARequestAreForwardedBack() throws Exception {
+        int forwarded = Window.received(40);
+        PanelScreen panel = request("8 1");
+        assertTrue(Emulator.waitFor(() -> panel.item.count == 0));
+        assertEquals(forwarded, Window.received(40));
+        Window.press(Window.RIGHT_SOFT);
+
+        Window.press(Window.LEFT_SOFT);
+        Window.type("101", "L\u01b0u");
+        PanelScreen again = request("7 2");
+        assertTrue(Emulator.waitFor(() -> Window.received(40) == forwarded + 2));
+        assertEquals("(ok:\u0001\u0000\u0000\u0000\u0007", new String(last(40), "ISO-8859-1"));
+        assertTrue(Emulator.waitFor(() -> again.item.count == 0));
+        Window.press(Window.RIGHT_SOFT);
     }
 
     @Test
@@ -68,8 +92,8 @@ public class NetworkTest {
         starter.setAccessible(true);
         State state = new State();
         state.paused = true;
-        State.remaining = 4;
         for (boolean running : new boolean[] { false, true }) {
+            State.remaining = 4;
             State.running = running;
             // the wait is interrupted: it ends at once
             Thread watchdog = new Thread(starter.newInstance(new Worker(state)));
@@ -80,28 +104,6 @@ public class NetworkTest {
             assertEquals(running, Engine.enabled);
         }
         assertFalse(State.running || state.paused);
-    }
-
-    @Test
-    public void theFrameDispatcherSendsOnlyFramesOfTheRootsKindsAtLevel101() throws Exception {
-        BaseDispatcher.ROOT = new Frame((byte) 1, (byte) 2, null);
-        BaseDispatcher.TABLE = new Frame((byte) 0, (byte) 0, "abcdef".getBytes());
-        FrameDispatcher dispatcher = new FrameDispatcher();
-        dispatcher.dispatch(Connection.getInstance(), new Frame((byte) 1, (byte) 2, null), 1, 4);
-        dispatcher.level = 101;
-        dispatcher.dispatch(Connection.getInstance(), new Frame((byte) 1, (byte) 3, null), 1, 4);
-        dispatcher.dispatch(Connection.getInstance(), new Frame((byte) 1, (byte) 2, null), 1, 4);
-        assertEquals(1, answers(40, 1));
-        Thread.sleep(100);
-        assertEquals(1, count(40));
-        assertEquals("ok:bcd", new String(((Message) received.lastElement()).body));
-    }
-
-    @Test
-    public void thePollerHandsTheLevelOverOnceTheGameIsReady() throws Exception {
-        Provider.last = null;
-        s.IlIIllIllIIlllIIllIIlIIIlIIllIIlIIlllIIlIlIlIIllIIlIIllIIllIIllIllIIllIlllIIIllIIlIIllIllIllIlllIIIllIllIIlIlIlIIllIllIIIllIIlIlIlIIIlllIIlIIllIIlllIIllIllIIIllIlIIllIIlllIllIllIllIIIllIIlIIlIIIlIIIllIlIIIlllIlIIIl.State.poll(3, 1, (byte) 5);
-        assertTrue(Emulator.waitFor(() -> Provider.last == Owner.fc));
-        assertEquals(0, s.IlIIllIllIIlllIIllIIlIIIlIIllIIlIIlllIIlIlIlIIllIIlIIllIIllIIllIllIIllIlllIIIllIIlIIllIllIllIlllIIIllIllIIlIlIlIIllIllIIIllIIlIlIlIIIlllIIlIIllIIlllIIllIllIIIllIlIIllIIlllIllIllIllIIIllIIlIIlIIIlIIIllIlIIIlllIlIIIl.State.counter);
+        State.remaining = 0;
     }
 }

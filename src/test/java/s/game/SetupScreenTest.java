@@ -4,12 +4,9 @@ import static org.junit.Assert.*;
 
 import java.io.ByteArrayInputStream;
 import java.io.DataInputStream;
-import java.lang.reflect.Field;
 
-import javax.microedition.lcdui.Command;
-import javax.microedition.lcdui.Display;
-import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.Form;
+import javax.microedition.lcdui.TextField;
 import javax.microedition.rms.RecordStore;
 
 import org.junit.BeforeClass;
@@ -17,31 +14,13 @@ import org.junit.Test;
 
 import emulator.Emulator;
 
+import s.Window;
 import s.com.silvershield.onepiece.GameMidlet;
-import s.ui.GameCanvas;
-import s.ui.MainCanvas;
 
 public class SetupScreenTest {
     @BeforeClass
     public static void start() throws Exception {
-        Emulator.start("s.com.silvershield.onepiece.GameMidlet", () -> GameCanvas.gameTick > 0);
-        assertTrue(Emulator.waitFor(() -> current() == GameMidlet.canvas));
-    }
-
-    private static Displayable current() {
-        return Display.getDisplay(GameMidlet.midlet).getCurrent();
-    }
-
-    private static Command command(Class<?> owner, Object of, String name) throws Exception {
-        Field field = owner.getDeclaredField(name);
-        field.setAccessible(true);
-        return (Command) field.get(of);
-    }
-
-    private static Form openFromTheCanvas() throws Exception {
-        GameMidlet.canvas.commandAction(command(MainCanvas.class, GameMidlet.canvas, "settings"), GameMidlet.canvas);
-        assertTrue(Emulator.waitFor(() -> current() instanceof Form));
-        return (Form) current();
+        Window.start();
     }
 
     private static int record() throws Exception {
@@ -51,20 +30,30 @@ public class SetupScreenTest {
         return value;
     }
 
+    /** Opens the form with the left soft key: its field shows the value saved. */
+    private static String open() throws Exception {
+        Window.press(Window.LEFT_SOFT);
+        assertTrue(Emulator.waitFor(() -> Window.current() instanceof Form));
+        return ((TextField) ((Form) Window.current()).get(1)).getString();
+    }
+
     @Test
-    public void saveWritesTheValueToRecordOneReadsItBackAndReturnsToTheCanvas() throws Exception {
-        Form form = openFromTheCanvas();
-        ModSettings.getInstance().value = 42;
-        SetupScreen.getInstance().commandAction(command(SetupScreen.class, SetupScreen.getInstance(), "saveCommand"), form);
+    public void theLeftSoftKeyOpensTheFormWhoseSaveStoresTheValueTypedInRecordOneAndCancelKeepsIt() throws Exception {
+        assertEquals("0", open());
+        Window.type("42", "L\u01b0u");
+        assertSame(GameMidlet.canvas, Window.current());
+        assertEquals(42, record());
+        assertEquals("42", open());
+        Window.type("7", "Hu\u1ef7");
         assertEquals(42, record());
         assertEquals(42, ModSettings.getInstance().value);
-        assertTrue(Emulator.waitFor(() -> current() == GameMidlet.canvas));
-
-        form = openFromTheCanvas();
-        ModSettings.getInstance().value = 7;
-        SetupScreen.getInstance().commandAction(command(SetupScreen.class, SetupScreen.getInstance(), "cancelCommand"), form);
+        // an empty entry keeps the value
+        assertEquals("42", open());
+        Window.type("", "L\u01b0u");
         assertEquals(42, record());
-        assertTrue(Emulator.waitFor(() -> current() == GameMidlet.canvas));
+        assertEquals("42", open());
+        Window.type("15", "L\u01b0u");
+        assertEquals(15, record());
         assertTrue(GameMidlet.canvas.isShown());
     }
 }

@@ -2,160 +2,157 @@ package s.gui;
 
 import static org.junit.Assert.*;
 
-import javax.microedition.lcdui.Image;
+import javax.microedition.lcdui.Canvas;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 
 import emulator.Emulator;
 
-import s.StandIn;
+import s.Window;
 import s.core.Connection;
+import s.core.Display;
 import s.core.Game;
 import s.core.Task;
-import s.game.EffectLayer;
 import s.game.GameState;
-import s.game.PotionRunner;
-import s.game.PotionSequencer;
-import s.gfx.GraphicsWrapper;
-import s.menu.Controls;
+import s.game.Marker;
 import s.menu.TitleMenu;
-import s.menu.Titles;
 import s.phase.PhaseBase;
-import s.ui.GameCanvas;
-import s.ui.InfoPanel;
-import s.ui.MenuEntry;
-import s.ui.MenuModel;
-import s.ui.MenuScreen;
-import s.ui.Option;
-import s.ui.PlayerData;
-import s.ui.View;
-import s.render.TileRenderer;
 import s.state.PhaseState;
-import s.step.Owner;
-import s.step.StepPhase;
-import s.tiles.Tile;
-import s.view.ChunkWriter;
+import s.ui.MenuItem;
+import s.ui.MenuModel;
+import s.ui.PanelScreen;
+import s.ui.PlayerData;
+import s.ui.SelectionBox;
+import s.ui.View;
 
 public class ScreensTest {
-    private static GraphicsWrapper wrapper = new GraphicsWrapper();
-
     @BeforeClass
     public static void start() throws Exception {
-        Emulator.start("s.com.silvershield.onepiece.GameMidlet", () -> GameCanvas.gameTick > 0);
-        wrapper.graphics = Image.createImage(240, 320).getGraphics();
-        // the loading task hands over once a server answers: let it do so before the tests
-        StandIn.connect();
-        assertTrue(Emulator.waitFor(() -> Task.current == Game.current));
+        Window.start();
+    }
+
+    private static PanelScreen panel(int kind) throws Exception {
+        Window.open(3 + kind);
+        return (PanelScreen) Task.current;
     }
 
     @Test
-    public void theTwoButtonDialogOpensOverTheCanvasSetsTheModeAndThePhaseDrawsItsRowsAndCloses() throws Exception {
-        Task under = Task.current;
-        Sprite dialog = new Sprite(Sprite.defaultHost, "Chọn");
-        dialog.open();
-        assertTrue(Emulator.waitFor(() -> Task.current == dialog));
-        assertEquals(2, dialog.widgets.size());
-        dialog.onButton(1, 0);
+    public void theTwoButtonDialogSetsTheModeAndTakesThePhaseCodesTypedItsCloseBringsThePhaseBack() throws Exception {
+        Window.open(0);
+        assertTrue(Task.current instanceof Sprite);
+        Window.act(Canvas.FIRE, 1);
+        assertEquals(1, Connection.getInstance().mode);
+        Window.act(Canvas.RIGHT, 1);
+        Window.act(Canvas.FIRE, 1);
         assertEquals(2, Connection.getInstance().mode);
-        Entry row = new Entry();
-        row.name = "Kiếm";
-        row.count = 2;
-        row.state = 1;
-        dialog.drawEntry(wrapper, row, 0, 0, 180, 30);
-        PhaseBase.setState((short) 3);
-        dialog.onButton(7, 70000); // keeps the phase, the state narrowed to short
-        dialog.onButton(6, 9);
-        assertEquals((short) 70000, PhaseBase.state);
+        short state = PhaseBase.state, limit = PhaseBase.limit;
+        Window.press(Canvas.KEY_NUM7);
+        Window.type("101", "OK");
+        assertEquals(101, PhaseBase.state);
+        Window.press(Canvas.KEY_NUM6);
+        Window.type("9", "OK");
+        Window.press(Canvas.KEY_NUM6);
+        Window.type("abc", "OK");
         assertEquals(9, PhaseBase.limit);
-        PhaseBase.aX = 5;
-        dialog.onButton(-1, 0); // closes and brings the kept phase back
-        assertSame(under, Task.current);
-        assertEquals(3, PhaseBase.state);
-        assertEquals(0, PhaseBase.limit + PhaseBase.aX);
+        Window.press(Window.RIGHT_SOFT);
+        assertSame(Game.current, Task.current);
+        assertEquals(state, PhaseBase.state);
+        assertEquals(limit, PhaseBase.limit);
+        // the home screen marks the cell of the mode
+        assertEquals(0x666633, Window.pixel(40, Display.height - 30));
 
-        MessageDialog message = new MessageDialog();
-        assertTrue(message.actionButton.enabled);
-        assertSame(message.closeButton, Toolbar.buttons.get(0));
+        Window.open(1);
+        assertTrue(Task.current instanceof MessageDialog);
+        Window.act(Canvas.FIRE, 1);
+        assertTrue(Task.current instanceof MessageDialog);
+        Window.act(Canvas.RIGHT, 1);
+        Window.act(Canvas.FIRE, 1);
+        assertSame(Game.current, Task.current);
     }
 
     @Test
-    public void thePotionSpinsThenOpensAndUsesAPotion() {
-        PlayerData.potionCount = 3;
-        PotionRunner runner = new PotionRunner();
-        runner.launch(wrapper);
-        runner.mode = 3;
-        runner.selectedIndex = 2;
-        runner.launch(wrapper);
+    public void theTitlesViewButtonShowsTheTitlesInfoTheInfoAndMenuPanelsShowTheRowChosen() throws Exception {
+        Window.open(2);
+        assertTrue(Task.current instanceof TitleMenu);
+        Window.act(Canvas.DOWN, 1);
+        Window.act(Canvas.FIRE, 1);
+        PanelScreen info = (PanelScreen) Task.current;
+        assertEquals(1, info.info.phase);
+        assertEquals("Thuy\u1ec1n tr\u01b0\u1edfng", info.info.resources.get(0));
+        assertEquals(1, PhaseBase.state);
+        Window.press(Window.RIGHT_SOFT, Window.RIGHT_SOFT);
+        assertSame(Game.current, Task.current);
 
-        PotionSequencer potion = new PotionSequencer();
-        potion.state = 1;
-        for (int i = 0; i < 33; i++) {
-            potion.update();
-        }
-        assertEquals(2, potion.state);
-        assertEquals(2, EffectLayer.effects.size());
-        for (int i = 0; i < 20 + 105 + 36; i++) {
-            potion.update();
-        }
-        assertEquals(4, potion.state);
-        assertTrue(GameState.animationDone);
-        assertTrue(potion.succeeded);
-        assertEquals(2, PlayerData.potionCount);
-    }
+        info = panel(PanelScreen.INFO);
+        Window.act(Canvas.DOWN, 2);
+        Window.act(Canvas.FIRE, 1);
+        assertEquals("Th\u00f4ng tin", View.messages.title);
+        assertEquals("T\u0103ng 10% s\u1ee9c m\u1ea1nh", ((SelectionBox) View.messages.shown).text);
+        Window.press(Window.RIGHT_SOFT);
 
-    @Test
-    public void thePanelsListTheirRowsAndShowTheSelectedOption() {
-        Titles.titles.add("Hải tặc");
-        Titles.titles.add("Thuyền trưởng");
-        new TitleMenu(Sprite.defaultHost);
-        assertEquals(2, Controls.buttons.size());
-
-        s.ui.Owner.options.add(new Option("Tốc độ", "Nhanh hơn 10%"));
-        InfoPanel info = new InfoPanel();
-        info.details = "Nhanh hơn 10%";
-        info.update(7, 0);
-        assertEquals("Tốc độ", info.resources.get(0));
-        info.update();
-        assertEquals("Thông tin", View.messages.title);
-
-        MenuScreen screen = new MenuScreen();
-        screen.items.add(new MenuEntry("Mở"));
-        screen.populateMenu();
+        panel(PanelScreen.MENU);
+        Window.act(Canvas.DOWN, 1);
+        Window.act(Canvas.FIRE, 1);
         assertEquals("Menu", View.messages.title);
-        assertEquals(1, ((MenuModel) View.messages.shown).entries.size());
-
-        LuckyPanel lucky = new LuckyPanel();
-        lucky.loadImages();
-        assertNotNull(lucky.images[2]);
-        assertEquals(6, lucky.luckySprite.frameCount);
+        assertEquals("B\u00e1n", ((MenuItem) ((MenuModel) View.messages.shown).entries.get(0)).label);
+        Window.press(Window.RIGHT_SOFT);
     }
 
     @Test
-    public void theCardsTheWindowTheStepNodeAndThePhasesDrawAndPickAsWritten() {
-        Image image = Image.createImage(240, 320);
-        GraphicsWrapper target = new GraphicsWrapper();
-        target.graphics = image.getGraphics();
-        TileRenderer cards = new TileRenderer();
-        cards.drawTile(target, new Tile((short) 24, (short) 10, "Cát", (byte) 103), 0, 0, 1, 100);
-        cards.selectedIndex = 1;
-        cards.drawMarker(target, 10, 100, 100);
-        int[] rgb = new int[2];
-        image.getRGB(rgb, 0, 1, 9, 170, 1, 1);
-        image.getRGB(rgb, 1, 1, 50, 170, 1, 1);
-        assertEquals(11936290, rgb[0] & 0xFFFFFF);
-        assertEquals(0xFFFFFF, rgb[1] & 0xFFFFFF);
-        new ChunkWriter().write(target);
+    public void thePotionSpinsAndOpensUsingAPotionTheLuckyPanelLoadsItsImages() throws Exception {
+        PanelScreen potion = panel(PanelScreen.POTION);
+        Window.act(Canvas.DOWN, 2);
+        assertEquals(2, potion.runner.selectedIndex);
+        Window.act(Canvas.FIRE, 1);
+        assertTrue(Window.waitLong(() -> potion.potion.state == 4));
+        assertTrue(Window.waitLong(() -> GameState.animationDone && PlayerData.potionCount == 2));
+        Window.press(Window.RIGHT_SOFT);
 
-        StepPhase node = new StepPhase("a", new Owner("b"), (byte) 0x71, 2);
-        assertEquals(1, node.state);
-        assertEquals(3, node.paletteF.variant);
-        assertEquals(11, node.segments);
+        PanelScreen lucky = panel(PanelScreen.LUCKY);
+        assertNotNull(lucky.lucky.images[2]);
+        assertEquals(6, lucky.lucky.luckySprite.frameCount);
+        Window.press(Window.RIGHT_SOFT);
+    }
 
-        PhaseState phase = new PhaseState();
-        phase.mode = 111;
-        assertSame(PhaseState.alternatePhase, phase.getPhase());
-        phase.mode = 7;
-        assertNull(phase.getPhase());
+    @Test
+    public void theCardsStartTheirCooldownTheWindowAndTheStepAndPhasePanelsFollowTheirCodes() throws Exception {
+        panel(PanelScreen.CARDS);
+        Window.act(Canvas.DOWN, 1);
+        Window.act(Canvas.FIRE, 1);
+        assertEquals(14203529, Window.pixel(6, 40));
+        assertEquals(11936290, Window.pixel(3, 18 + 50 + 10));
+        assertTrue(Emulator.waitFor(() -> Marker.forIndex(1).remaining < PanelScreen.COOLDOWN - 500));
+        assertTrue(Emulator.waitFor(() -> Marker.forIndex(1).isExpired()));
+        Window.press(Window.RIGHT_SOFT);
+
+        PanelScreen chunk = panel(PanelScreen.CHUNK);
+        assertEquals(0x446688, Window.pixel(21, 71));
+        int at = chunk.chunk.offsetB;
+        Window.act(Canvas.LEFT, 2);
+        assertEquals(at - 16, chunk.chunk.offsetB);
+        Window.act(Canvas.FIRE, 1);
+        Window.pixel(0, 0);
+        assertEquals(1, chunk.chunk.state.dirty);
+        Window.press(Window.RIGHT_SOFT);
+
+        PanelScreen step = panel(PanelScreen.STEP);
+        Window.act(Canvas.DOWN, 5);
+        assertEquals(0x71, step.step.step);
+        assertEquals(3, step.step.paletteF.variant);
+        assertEquals(11, step.step.segments);
+        Window.act(Canvas.UP, 4);
+        assertEquals(8, step.step.state);
+        Window.press(Window.RIGHT_SOFT);
+
+        PanelScreen phase = panel(PanelScreen.PHASE);
+        assertSame(PhaseState.defaultPhase, phase.phase.getPhase());
+        Window.act(Canvas.DOWN, 2);
+        assertEquals(103, phase.phase.mode);
+        assertTrue(Window.waitLong(() -> PhaseState.instance.step == 772));
+        assertTrue(Window.waitLong(() -> PhaseState.instance.step == 773));
+        Window.act(Canvas.DOWN, 8);
+        assertSame(PhaseState.alternatePhase, phase.phase.getPhase());
+        Window.press(Window.RIGHT_SOFT);
     }
 }

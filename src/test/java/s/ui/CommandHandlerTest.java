@@ -2,75 +2,67 @@ package s.ui;
 
 import static org.junit.Assert.*;
 
-import javax.microedition.lcdui.Command;
-import javax.microedition.lcdui.Display;
-import javax.microedition.lcdui.Displayable;
+import javax.microedition.lcdui.TextBox;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 
 import emulator.Emulator;
 
-import s.StandIn;
+import s.Window;
 import s.com.silvershield.onepiece.GameMidlet;
-import s.core.Connection;
-import s.messaging.Message;
+import s.core.Game;
+import s.core.Task;
+import s.gui.MessageDialog;
 
 public class CommandHandlerTest {
     @BeforeClass
     public static void start() throws Exception {
-        Emulator.start("s.com.silvershield.onepiece.GameMidlet", () -> GameCanvas.gameTick > 0);
-        assertTrue(Emulator.waitFor(() -> current() == GameMidlet.canvas));
+        Window.start();
     }
 
-    private static Displayable current() {
-        return Display.getDisplay(GameMidlet.midlet).getCurrent();
+    /** Types into the text input the right soft key opens on the home screen, and chooses a command. */
+    private static void input(String text, String command) throws Exception {
+        assertSame(Game.current, Task.current);
+        Window.press(Window.RIGHT_SOFT);
+        assertTrue(Emulator.waitFor(() -> Window.current() instanceof TextBox));
+        assertTrue(GameScreen.busy && Session.active);
+        Window.type(text, command);
+        assertFalse(GameScreen.busy || Session.active);
+        assertSame(GameMidlet.canvas, Window.current());
     }
 
-    /** Opens the text input from the canvas, types the text and chooses the command. */
-    private static void type(String text, String label) throws Exception {
-        GameMidlet.canvas.commandAction(new Command("Nhập", Command.SCREEN, 1), GameMidlet.canvas);
-        assertTrue(Emulator.waitFor(() -> current() == GameScreen.current.inputBox));
-        assertTrue(GameScreen.busy);
-        GameScreen.current.inputBox.setString(text);
-        new CommandHandler(GameScreen.current).commandAction(new Command(label, Command.OK, 0), GameScreen.current.inputBox);
-        assertFalse(GameScreen.busy);
-        assertTrue(Emulator.waitFor(() -> current() == GameMidlet.canvas));
+    /** Waits for the server's answer in a message dialog, then closes it. */
+    private static void answer(String text) throws Exception {
+        assertTrue(Emulator.waitFor(() -> Task.current instanceof MessageDialog));
+        assertEquals(text, ((MessageDialog) Task.current).text);
+        Window.press(Window.RIGHT_SOFT);
+    }
+
+    private static String last() {
+        byte[] frame = Emulator.server.received.get(Emulator.server.received.size() - 1);
+        return frame[0] + " " + new String(frame, 1, frame.length - 1);
     }
 
     @Test
-    public void okInASessionStoresTheTextAndSubmitsTheMenuInputToTheServer() throws Exception {
-        StandIn.connect();
-        GameMidlet.handler.received.removeAllElements();
-        Session.active = true;
-        type("xin chao", "OK");
+    public void okSendsTheTextTypedAndShowsTheServersAnswerAnEmptyTextIsNotSent() throws Exception {
+        int sent = Window.received(27);
+        input("xin chao", "OK");
         assertEquals("xin chao", PlayerData.current.value);
-        assertFalse(Session.active);
-        assertTrue(Emulator.waitFor(() -> !GameMidlet.handler.received.isEmpty()
-                && ((Message) GameMidlet.handler.received.lastElement()).type == 27));
-        Message answer = (Message) GameMidlet.handler.received.lastElement();
-        assertEquals(27, answer.type);
-        assertEquals("ok:xin chao", new String(answer.body));
+        answer("ok:xin chao");
+        assertEquals("27 xin chao", last());
+        input("", "OK");
+        input("chao ban", "OK");
+        answer("ok:chao ban");
+        assertEquals(sent + 2, Window.received(27));
     }
 
     @Test
-    public void okAppliesTheValueToTheInputDialogsOwnerAndCancelEndsTheSession() throws Exception {
-        final String[] applied = new String[1];
-        DialogManager.inputDialog.owner.listener = new DialogManager.Listener() {
-            public void apply(String value) {
-                applied[0] = value;
-            }
-
-            public void confirm() {
-            }
-        };
-        DialogManager.current = DialogManager.inputDialog;
-        type("42", "OK");
-        assertEquals("42", applied[0]);
-
-        Session.active = true;
-        type("bye", "Cancel");
-        assertFalse(Session.active);
-        assertEquals("", Session.getMenu().input.getText());
+    public void cancelEndsTheSessionWithoutSending() throws Exception {
+        int sent = Window.received(27);
+        input("bye", "Cancel");
+        input("z", "OK");
+        answer("ok:z");
+        assertEquals(sent + 1, Window.received(27));
     }
 }

@@ -2,21 +2,24 @@ package s.ui;
 
 import static org.junit.Assert.*;
 
-import javax.microedition.lcdui.Display;
-import javax.microedition.lcdui.Image;
+import java.lang.reflect.Field;
+
+import javax.microedition.rms.RecordStore;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 
 import emulator.Emulator;
 
-import s.StandIn;
+import s.Window;
+import s.IlIIllIllIIlllIIllIIlIIIlIIllIIlIIlllIIlIlIlIIllIIlIIllIIllIIllIllIIllIlllIIIllIIlIIllIllIllIlllIIIllIllIIlIlIlIIllIllIIIllIIlIlIlIIIlllIIlIIllIIlllIIllIllIIIllIlIIllIIlllIllIllIllIIIllIIlIIlIIIlIIIllIlIIIlllIlIIIl.Owner;
+import s.IlIIllIllIIlllIIllIIlIIIlIIllIIlIIlllIIlIlIlIIllIIlIIllIIllIIllIllIIllIlllIIIllIIlIIllIllIllIlllIIIllIllIIlIlIlIIllIllIIIllIIlIlIlIIIlllIIlIIllIIlllIIllIllIIIllIlIIllIIlllIllIllIllIIIllIIlIIlIIIlIIIllIlIIIlllIlIIIl.Provider;
 import s.com.silvershield.onepiece.GameMidlet;
-import s.core.Connection;
+import s.core.Display;
 import s.core.Game;
 import s.core.MainLoadImageTask;
 import s.core.Task;
-import s.gfx.GraphicsWrapper;
+import s.render.TileTable;
 
 public class StartTest {
     /** The first screen set, seen before the server's key can hand over to the game screen. */
@@ -24,34 +27,40 @@ public class StartTest {
 
     @BeforeClass
     public static void start() throws Exception {
-        Emulator.start("s.com.silvershield.onepiece.GameMidlet", () -> (first != null || (first = Task.current) != null) && GameCanvas.gameTick > 0);
-    }
-
-    private static int pixel(Task task, int x, int y) {
-        Image image = Image.createImage(s.core.Display.width, s.core.Display.height);
-        GraphicsWrapper wrapper = new GraphicsWrapper();
-        wrapper.graphics = image.getGraphics();
-        task.configure(wrapper);
-        int[] rgb = new int[1];
-        image.getRGB(rgb, 0, 1, x, y, 1, 1);
-        return rgb[0] & 0xFFFFFF;
+        Emulator.startWithServer("s.com.silvershield.onepiece.GameMidlet",
+                () -> (first != null || (first = Task.current) != null) && GameMidlet.midlet != null);
+        Window.start();
     }
 
     @Test
-    public void showsTheCanvasFullScreenLoadsThenPaintsTheGameScreenOnceTheServerIsReady() throws Exception {
-        assertTrue(Emulator.waitFor(() -> Display.getDisplay(GameMidlet.midlet).getCurrent() == GameMidlet.canvas));
-        assertSame(CanvasHolder.canvas, GameMidlet.canvas);
-        assertEquals(GameMidlet.canvas.getHeight(), s.core.Display.height);
-        int tick = GameCanvas.gameTick;
-        long time = System.currentTimeMillis();
-        assertTrue(Emulator.waitFor(() -> GameCanvas.gameTick >= tick + 10));
-        assertTrue(System.currentTimeMillis() - time >= 9 * (50 - 1)); // frames timed in whole ms
+    public void loadsInTwoColoursStoresTheVersionAndHandsTheLevelToTheGameScreenOnceTheServerIsReady() throws Exception {
+        assertSame(GameMidlet.canvas, Window.current());
         assertTrue(first instanceof MainLoadImageTask);
-        assertEquals(-10762241 & 0xFFFFFF, pixel(first, 5, 5));
-        assertEquals(-11397 & 0xFFFFFF, pixel(first, 5, s.core.Display.height - 5));
+        assertEquals(-10762241 & 0xFFFFFF, Window.pixel(first, 5, 5));
+        assertEquals(-11397 & 0xFFFFFF, Window.pixel(first, 5, Display.height - 5));
+        RecordStore store = RecordStore.openRecordStore("Main_Load_Image_Android_OK", false);
+        assertArrayEquals(new byte[] { 0, 5, '1', '.', '2', '.', '9' }, store.getRecord(1));
+        store.closeRecordStore();
+        // the poller hands the level over: its rows are loaded
+        assertTrue(Emulator.waitFor(() -> Provider.last == Owner.fc));
+        Field rows = TileTable.class.getDeclaredField("rows");
+        rows.setAccessible(true);
+        assertEquals(3, ((int[][]) rows.get(null)).length);
+    }
 
-        StandIn.connect();
-        assertTrue(Emulator.waitFor(() -> Task.current == Game.current));
-        assertEquals(0x224466, pixel(Task.current, s.core.Display.width / 2, s.core.Display.height / 2));
+    @Test
+    public void aDragMovesTheViewAndTheStatusRowShowsTheCellsTheButtonAndTheTimeSinceLoading() throws Exception {
+        int bottom = Display.height - 44;
+        assertEquals(0x333333, Window.pixel(14 - 10, bottom + 14));
+        assertEquals(0x333333, Window.pixel(Display.width - 96, bottom + 40));
+        assertEquals("1 ph\u00fat", Game.current.since.second);
+        int moved = Game.current.marker.counter;
+        assertTrue(Emulator.waitFor(() -> Game.current.marker.counter > moved));
+        // the level's edge is at the left until a drag to the left moves the view right
+        assertEquals(0x0A1A2A, Window.pixel(1, 100));
+        Window.drag(100, 100, 40, 100);
+        assertEquals(60, GameMidlet.canvas.camera.finalX);
+        assertTrue(Emulator.waitFor(() -> GameMidlet.canvas.camera.currX == 60));
+        assertEquals(0x224466, Window.pixel(1, 100));
     }
 }

@@ -2,9 +2,11 @@ package s.com.silvershield.onepiece;
 
 import javax.microedition.midlet.MIDlet;
 
+import s.common.CancelTask;
 import s.core.Connection;
 import s.core.MainLoadImageTask;
 import s.core.Task;
+import s.game.SetupScreen;
 import s.messaging.Handler;
 import s.messaging.MessageQueue;
 import s.ui.CanvasHolder;
@@ -12,9 +14,9 @@ import s.ui.GameCanvas;
 import s.ui.MainCanvas;
 
 /**
- * The MIDlet of namespace s: shows the main canvas with the loading task, starts its loop and the
- * message queue, and connects to the game server named by the app property Server-Address
- * (host:port).
+ * The MIDlet of namespace s: loads the saved setting, shows the main canvas with the loading task,
+ * starts its loop and the message queue, and connects to the game server named by the app property
+ * Server-Address (host:port). On exit the shutdown timer closes the connection.
  */
 public final class GameMidlet extends MIDlet {
 	public static GameMidlet midlet;
@@ -25,11 +27,13 @@ public final class GameMidlet extends MIDlet {
 		if (midlet != null) {
 			return;
 		}
-		midlet = this;
+		SetupScreen.loadData();
 		Task.current = new MainLoadImageTask();
-		MainLoadImageTask.phase = 1;
 		canvas = CanvasHolder.canvas = new MainCanvas();
 		GameCanvas.start(this);
+		// Published only once its Display exists: a thread that asks for the display of a MIDlet
+		// whose first Display.getDisplay call is still running gets a second, empty Display.
+		midlet = this;
 		new Thread(canvas).start();
 		new Thread(Connection.queue = new MessageQueue(handler)).start();
 		String address = getAppProperty("Server-Address");
@@ -42,5 +46,6 @@ public final class GameMidlet extends MIDlet {
 	protected final void destroyApp(boolean unconditional) {
 		GameCanvas.clears();
 		handler.running = false;
+		CancelTask.schedule(0);
 	}
 }
