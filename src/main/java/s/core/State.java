@@ -29,7 +29,8 @@ public final class State {
 		Engine.watch(worker);
 		new Thread(new Runnable() {
 			public void run() {
-				while (running) {
+				// a later request takes over: this one's sender stops
+				while (running && current == State.this) {
 					worker.run();
 				}
 			}

@@ -24,15 +24,16 @@ public final class Handler {
 
 	public static void dispatch(Handler handler, Message message) {
 		Frame frame = new Frame(message.type, message.body.length > 0 ? message.body[0] : 0, message.body);
-		if (message.type == 3 && State.current != null) {
-			State.answered();
-			if (BaseDispatcher.ROOT == null) {
-				BaseDispatcher.ROOT = frame;
-			}
+		boolean answer = message.type == 3 && State.current != null;
+		if (answer && BaseDispatcher.ROOT == null) {
+			BaseDispatcher.ROOT = frame;
 		}
 		BaseDispatcher.TABLE = frame;
 		handler.frames.level = ModSettings.getInstance().value;
 		handler.frames.dispatch(Connection.getInstance(), frame, 0, message.body.length);
+		if (answer) {
+			State.answered();
+		}
 		if (message.type == 27) {
 			text = new String(message.body);
 			MessageDialog dialog = new MessageDialog();

@@ -311,6 +311,7 @@ public final class PanelScreen extends Task implements DialogManager.Listener {
 				EffectLayer.effects.removeElementAt(0);
 			}
 		} else if (kind == LUCKY) {
+			line(target, "lucky " + GameCanvas.gameTick % lucky.luckySprite.frameCount + " / " + lucky.luckySprite.frameCount, 0);
 			for (int i = 0; i < lucky.images.length; i++) {
 				if (lucky.images[i] != null) {
 					target.drawImage(lucky.images[i], 20 + 20 * i, 30, 20);
@@ -342,7 +343,7 @@ public final class PanelScreen extends Task implements DialogManager.Listener {
 			if (item != null) {
 				line(target, "item " + item.id + " left " + item.count, 0);
 			}
-			line(target, "sent " + State.remaining + (State.running ? " running" : "") + (s.core.Display.mode == Mode.fo ? " fo" : ""), 1);
+			line(target, "to send " + State.remaining + (State.running ? " running" : "") + (s.core.Display.mode == Mode.fo ? " fo" : ""), 1);
 			line(target, holder.sign() == 0 ? "token " + holder.token.text
 					: holder.sign() == 1 ? "link " + holder.link.key + " " + holder.link.offset + " " + holder.link.state : "-", 2);
 			line(target, "mode " + Connection.getInstance().mode, 3);

@@ -62,8 +62,8 @@ public class NetworkTest {
         request("9 0");
         assertTrue(Emulator.waitFor(() -> Display.mode == Mode.fo));
         request("abc");
-        request("5 1");
-        assertTrue(Emulator.waitFor(() -> Window.received(3) == before + 4));
+        PanelScreen five = request("5 1");
+        assertTrue(Emulator.waitFor(() -> Window.received(3) == before + 4 && five.item.count == 0));
         assertArrayEquals(new byte[] { 3, 1, 0, 0, 0, 5 }, last(3));
         Window.press(Window.RIGHT_SOFT);
         assertSame(Game.current, Task.current);
