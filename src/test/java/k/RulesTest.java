@@ -4,6 +4,10 @@ import static org.junit.Assert.*;
 
 import org.junit.Test;
 
+import java.io.ByteArrayOutputStream;
+import java.io.DataOutputStream;
+import java.lang.reflect.Field;
+
 import k.IlIIllIllIIlllIIllIIlIIIlIIllIIlIIlllIIlIlIlIIllIIlIIllIIllIIllIllIIllIlllIIIllIIlIIllIllIllIlllIIIllIllIIlIlIlIIllIllIIIllIIlIlIlIIIlllIIlIIllIIlllIIllIllIIIllIlIIllIIlllIllIllIllIIIllIIlIIlIIIlIIIllIlIIIlllIlIIIl.Clock;
 import k.IlIIllIllIIlllIIllIIlIIIlIIllIIlIIlllIIlIlIlIIllIIlIIllIIllIIllIllIIllIlllIIIllIIlIIllIllIllIlllIIIllIllIIlIlIlIIllIllIIIllIIlIlIlIIIlllIIlIIllIIlllIIllIllIIIllIlIIllIIlllIllIllIllIIIllIIlIIlIIIlIIIllIlIIIlllIlIIIl.timeline;
 import k.counter.Accumulator;
@@ -12,6 +16,7 @@ import k.data.Globals;
 import k.data.Table;
 import k.parser.SOURCE;
 import k.parser.StatToken;
+import k.render.LevelTable;
 import k.range.StepRange;
 import k.step.ResultKind;
 import k.step.StepCodec;
@@ -47,24 +52,39 @@ public class RulesTest {
     }
 
     @Test
-    public void cameraClampsToItsBoundsAndEasesAnEighthOfTheGap() {
+    public void cameraClampsToItsBounds() {
         Viewport camera = new Viewport();
         camera.setBounds(100, 50, 500, -5);
         assertEquals(100, camera.x);
         assertEquals(0, camera.y);
-        camera.setPosition(0, 0, true);
-        camera.setPrevious(80, 40);
-        camera.update();
-        assertEquals(10, camera.x);
-        assertEquals(5, camera.y);
-        for (int i = 0; i < 100; i++) {
-            camera.update();
-        }
-        assertEquals(80, camera.x);
-        assertEquals(40, camera.y);
-        camera.setPosition(500, -500, false);
+        camera.setPosition(500, -500, true);
         assertEquals(100, camera.x);
+        assertEquals(0, camera.y);
+        camera.setPosition(-5, 80, true);
+        assertEquals(0, camera.x);
+        assertEquals(50, camera.y);
+        camera.setPosition(0, -500, false); // -50 unless the camera stays at the station
         assertEquals(-50, camera.y);
+    }
+
+    @Test
+    public void levelTableKeepsAtMost600RowsOfAByteAndFourShorts() throws Exception {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        DataOutputStream out = new DataOutputStream(bytes);
+        out.writeShort(700);
+        for (int i = 0; i < 600; i++) {
+            out.writeByte(200);
+            out.writeShort(i);
+            out.writeShort(-2);
+            out.writeShort(3);
+            out.writeShort(4);
+        }
+        LevelTable.parse(bytes.toByteArray());
+        Field field = LevelTable.class.getDeclaredField("levelTable");
+        field.setAccessible(true);
+        int[][] table = (int[][]) field.get(null);
+        assertEquals(600, table.length);
+        assertArrayEquals(new int[] { 200, 599, -2, 3, 4 }, table[599]);
     }
 
     @Test

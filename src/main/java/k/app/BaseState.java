@@ -1,5 +1,6 @@
 package k.app;
 
+import k.protocol.StepBuffer;
 import k.render.GraphicsWrapper;
 
 /**
@@ -22,5 +23,18 @@ public abstract class BaseState {
 
 	/** The step every state takes at the end of a frame. */
 	public void finish() {
+	}
+
+	/** A packet from the server, handed on by the canvas's loop. */
+	public void handle(StepBuffer packet) throws Exception {
+	}
+
+	/** The select key. */
+	public void select() {
+	}
+
+	/** A tap at (x, y) on the screen; true if the state took it, so that it moves no camera. */
+	public boolean tap(int x, int y) {
+		return false;
 	}
 }

@@ -14,10 +14,11 @@ public final class GameState {
 	/** How many loads have completed. */
 	public static int loadCount;
 
-	/** Starts the state afresh. */
+	/** Starts the state afresh once the load is recorded: the data is ready, the loader moves to phase 1. */
 	public static void init() {
 		instance = new GameState();
-		ready = false;
+		ready = true;
+		ImageLoader.phase = 1;
 		token = System.currentTimeMillis();
 	}
 

@@ -78,7 +78,9 @@ public final class ImageLoader extends BaseState {
 				ResourceCache.sharedStore.clear();
 				final long token = GameState
 						.token;
-				throw null;
+				// loaded: the home screen takes over
+				Screen.current = new HomeState();
+				return;
 			}
 		}
 

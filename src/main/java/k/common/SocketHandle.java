@@ -16,13 +16,12 @@ public final class SocketHandle {
 	 */
 	public SocketHandle(){}
 	
-	public SocketHandle(String host, int port) {
+	public SocketHandle(String host, int port) throws IOException {
 		try {
-			// If opening fails the error is only printed and connection stays null, so later calls
-			// on this handle throw NullPointerException.
+			// A socket that cannot be opened throws to the caller, so no handle is left without one.
 			connection = (SocketConnection) Connector.open("socket://" + host + ":" + port);
 		} catch (IOException e) {
-			e.printStackTrace();
+			throw e;
 		}
 	}
 
@@ -31,7 +30,6 @@ public final class SocketHandle {
 	 */
 	public final void close() {
 		try {
-			// Throws NullPointerException when the constructor failed to open the socket.
 			connection.close();
 		} catch (IOException e) {
 			e.printStackTrace();

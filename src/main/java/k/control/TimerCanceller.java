@@ -9,7 +9,7 @@ public final class TimerCanceller extends TimerTask {
 	/*
 	 * Runs the timeout handler, then cancels the Timer passed as argument.
 	 */
-	TimerCanceller(final Timer t) {
+	public TimerCanceller(final Timer t) {
 		this.timer = t;
 	}
 

@@ -4,7 +4,7 @@ package k.data;
  * Values shared across the game.
  */
 public final class Globals {
-    /** The board setting: 0, 1 or 2 are valid. */
+    /** The chosen slot of the home screen's bar: 0, 1 or 2 hold a cell. */
     public static byte bs;
     /** The two colours a cell can be drawn in. */
     public static final Globals styles = new Globals(0xFFCC00, 0xFFFFFF);

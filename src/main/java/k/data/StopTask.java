@@ -13,7 +13,7 @@ public final class StopTask extends TimerTask {
     // Timer reference
     private final Timer timer;
 
-    StopTask(Timer timer) {
+    public StopTask(Timer timer) {
         this.timer = timer;
     }
 

@@ -55,6 +55,15 @@ public final class LevelTable {
 		}
 	}
 
+	/**
+	 * Draws every row of the level: its image id, x, y, transform and anchor.
+	 */
+	public static void draw(GraphicsWrapper target) {
+		for (int j = 0; levelTable != null && j < levelTable.length; j++) {
+			apply(target, levelTable[j][0], levelTable[j][1], levelTable[j][2], levelTable[j][3], levelTable[j][4]);
+		}
+	}
+
 	public static void cinitclone() {
 		
 	}

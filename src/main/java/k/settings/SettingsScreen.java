@@ -15,6 +15,7 @@ import k.com.silvershield.onepiece.GameMidlet;
 
 import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Form;
+import javax.microedition.lcdui.TextField;
 
 public final class SettingsScreen
         implements CommandListener {
@@ -27,6 +28,8 @@ public final class SettingsScreen
             4, 0);
     private Command cancelCommand = new Command("Huỷ",
             3, 1);
+    /** The level that Save stores. */
+    private TextField levelField = new TextField("Level", "", 6, TextField.NUMERIC);
 
     static {
         Static.regClass(124);
@@ -41,6 +44,7 @@ public final class SettingsScreen
         form.addCommand(saveCommand);
         form.addCommand(cancelCommand);
         form.append("Hải Tặc Sea");
+        form.append(levelField);
         form.setCommandListener(this);
     }
 
@@ -93,14 +97,20 @@ public final class SettingsScreen
     }
 
     /**
-     * Shows the form in place of the main canvas.
+     * Shows the form in place of the main canvas, its field holding the level in use.
      */
     public final void show() {
+        levelField.setString(String.valueOf(ModConfig.getInstance().defaultLevel));
         Display.getDisplay(GameMidlet.midlet).setCurrent(form);
     }
 
     public final void commandAction(Command command, Displayable displayable) {
         if (command == saveCommand) {
+            // an empty or non-numeric entry keeps the level in use
+            try {
+                ModConfig.getInstance().defaultLevel = Integer.parseInt(levelField.getString());
+            } catch (NumberFormatException e) {
+            }
             saveData();
             // Reloading after saving makes defaultLevel match what was actually stored.
             loadData();

@@ -19,15 +19,14 @@ import k.render.TileMaps;
 import k.settings.SettingsScreen;
 
 /**
- * The main canvas: steps and paints the current state, a countdown clock and the tile map's border
- * seen through the camera; the pointer and the arrow keys move the camera. Its command opens the
- * settings form, and it receives the connection's packets.
+ * The main canvas: steps and paints the current state and, over it, the countdown clock; the arrow
+ * keys and a drag move the camera over the tile map, select and taps go to the current state. Its
+ * command (the left soft key) opens the settings form; it receives the connection's packets, and
+ * its loop hands them to the current state.
  */
 public final class MenuCanvas extends GameCanvas implements CommandListener, Listener {
     public static MenuCanvas instance;
 
-    /** Keys held down, by game action. */
-    public final boolean[] keys = new boolean[16];
     /** Packets received and not yet taken. */
     public final Vector packets = new Vector();
     public final Clock clock = new Clock();
@@ -38,6 +37,7 @@ public final class MenuCanvas extends GameCanvas implements CommandListener, Lis
     private final Command settings = new Command("Cài đặt", Command.SCREEN, 0);
     private final long start = System.currentTimeMillis();
     private int dragX, dragY;
+    private boolean dragging;
 
     public MenuCanvas() {
         Screen.width = getWidth();
@@ -53,34 +53,46 @@ public final class MenuCanvas extends GameCanvas implements CommandListener, Lis
         timeline.durationMs = System.currentTimeMillis() - start;
         timeline.frame++;
         clock.tick();
-        int step = 24;
-        if (keys[LEFT]) camera.setPrevious(camera.prevX - step, camera.prevY);
-        if (keys[RIGHT]) camera.setPrevious(camera.prevX + step, camera.prevY);
-        if (keys[UP]) camera.setPrevious(camera.prevX, camera.prevY - step);
-        if (keys[DOWN]) camera.setPrevious(camera.prevX, camera.prevY + step);
         camera.update();
+        // the packets received since the last frame go to the current state, oldest first
+        while (!packets.isEmpty()) {
+            StepBuffer packet = (StepBuffer) packets.elementAt(0);
+            packets.removeElementAt(0);
+            try {
+                Screen.current.handle(packet);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
         Screen.current.process();
         Screen.current.finish();
+    }
+
+    /** Moves the camera a tile towards the arrow's side, within the map. */
+    private void moveCamera(int action) {
+        int step = 24;
+        camera.setPosition(camera.x + (action == LEFT ? -step : action == RIGHT ? step : 0),
+                camera.y + (action == UP ? -step : action == DOWN ? step : 0), true);
     }
 
     protected final void paint(Graphics g) {
         wrapper.graphics = g;
         wrapper.setClip(0, 0, getWidth(), getHeight());
         Screen.current.configure(wrapper);
-        wrapper.translate(-camera.x, -camera.y);
-        wrapper.fillBorder(24, 24, TileMaps.current.columns * 24 - 48, TileMaps.current.rows * 24 - 48, 0x224466);
-        wrapper.translate(0, 0);
         wrapper.setColor(0xFFFFFF);
         clock.drawTime(wrapper, writer, getWidth() - 40, 2);
     }
 
     protected final void onPointerPressed(int x, int y) {
+        dragging = !Screen.current.tap(x, y);
         dragX = x;
         dragY = y;
     }
 
     protected final void onPointerDragged(int x, int y) {
-        camera.setPrevious(camera.prevX + dragX - x, camera.prevY + dragY - y);
+        if (dragging) {
+            camera.setPosition(camera.x + dragX - x, camera.y + dragY - y, true);
+        }
         dragX = x;
         dragY = y;
     }
@@ -90,11 +102,24 @@ public final class MenuCanvas extends GameCanvas implements CommandListener, Lis
     }
 
     protected final void keyPressed(int keyCode) {
-        keys[getGameAction(keyCode)] = true;
+        // the left soft key stands for the settings command: a full-screen canvas shows no menu
+        if (keyCode == -6) {
+            commandAction(settings, this);
+            return;
+        }
+        int action = getGameAction(keyCode);
+        if (action == FIRE) {
+            Screen.current.select();
+        } else if (action == LEFT || action == RIGHT || action == UP || action == DOWN) {
+            moveCamera(action);
+        }
     }
 
-    protected final void keyReleased(int keyCode) {
-        keys[getGameAction(keyCode)] = false;
+    /** A held arrow keeps moving the camera. */
+    protected final void keyRepeated(int keyCode) {
+        if (keyCode != -6 && getGameAction(keyCode) != FIRE) {
+            keyPressed(keyCode);
+        }
     }
 
     public final void commandAction(Command command, Displayable displayable) {

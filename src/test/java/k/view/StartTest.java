@@ -2,8 +2,11 @@ package k.view;
 
 import static org.junit.Assert.*;
 
+import java.io.ByteArrayInputStream;
+import java.io.DataInputStream;
+
 import javax.microedition.lcdui.Display;
-import javax.microedition.lcdui.Image;
+import javax.microedition.rms.RecordStore;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -11,7 +14,7 @@ import org.junit.Test;
 import emulator.Emulator;
 
 import k.IlIIllIllIIlllIIllIIlIIIlIIllIIlIIlllIIlIlIlIIllIIlIIllIIllIIllIllIIllIlllIIIllIIlIIllIllIllIlllIIIllIllIIlIlIlIIllIllIIIllIIlIlIlIIIlllIIlIIllIIlllIIllIllIIIllIlIIllIIlllIllIllIllIIIllIIlIIlIIIlIIIllIlIIIlllIlIIIl.timeline;
-import k.app.ImageLoader;
+import k.app.HomeState;
 import k.app.Screen;
 import k.core.GameConfig;
 import k.com.silvershield.onepiece.GameMidlet;
@@ -19,26 +22,21 @@ import k.com.silvershield.onepiece.GameMidlet;
 public class StartTest {
     @BeforeClass
     public static void start() throws Exception {
-        Emulator.start("k.com.silvershield.onepiece.GameMidlet", () -> timeline.frame > 0);
+        Emulator.startWithServer("k.com.silvershield.onepiece.GameMidlet", () -> timeline.frame > 0);
     }
 
     @Test
-    public void showsTheMainCanvasFullScreenRunsItsLoopAndPaintsTheLoadingState() throws Exception {
+    public void showsTheCanvasRunsItsLoopAndLoadsThroughToTheHomeScreenStoringTheVersion() throws Exception {
         assertTrue(Emulator.waitFor(() -> Display.getDisplay(GameMidlet.midlet).getCurrent() == MenuCanvas.instance));
         assertTrue(MenuCanvas.instance.isShown());
-        assertSame(MenuCanvas.instance, GameMidlet.mainCanvas);
-        assertTrue(Screen.current instanceof ImageLoader);
         int frame = timeline.frame;
         long begin = System.currentTimeMillis();
         assertTrue(Emulator.waitFor(() -> timeline.frame >= frame + 10));
         assertTrue(System.currentTimeMillis() - begin >= 9 * (GameConfig.getInstance().frameDelay - 1)); // timed in whole ms
 
-        Image image = Image.createImage(Screen.width, Screen.height);
-        MenuCanvas.instance.paint(image.getGraphics());
-        int[] pixel = new int[1];
-        image.getRGB(pixel, 0, 1, Screen.width / 2, Screen.height / 4, 1, 1);
-        assertEquals(-10762241 & 0xFFFFFF, pixel[0] & 0xFFFFFF);
-        image.getRGB(pixel, 0, 1, Screen.width / 2, Screen.height * 3 / 4, 1, 1);
-        assertEquals(-11397 & 0xFFFFFF, pixel[0] & 0xFFFFFF);
+        assertTrue(Emulator.waitFor(() -> Screen.current instanceof HomeState));
+        RecordStore store = RecordStore.openRecordStore("Main_Load_Image_Android_OK", false);
+        assertEquals("1.2.9", new DataInputStream(new ByteArrayInputStream(store.getRecord(1))).readUTF());
+        store.closeRecordStore();
     }
 }

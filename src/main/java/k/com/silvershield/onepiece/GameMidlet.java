@@ -5,6 +5,7 @@ import javax.microedition.midlet.MIDlet;
 import k.app.ImageLoader;
 import k.app.Screen;
 import k.net.Connection;
+import k.settings.SettingsScreen;
 import k.view.GameCanvas;
 import k.view.MenuCanvas;
 
@@ -21,7 +22,10 @@ public final class GameMidlet extends MIDlet {
 			return;
 		}
 		midlet = this;
+		SettingsScreen.loadData();
 		Screen.current = new ImageLoader();
+		// phase 3: the first frame records the load, then hands over to the home screen
+		ImageLoader.phase = 3;
 		mainCanvas = MenuCanvas.instance = new MenuCanvas();
 		GameCanvas.start(this);
 		new Thread(mainCanvas).start();
