@@ -1,13 +1,15 @@
 package r.app;
 
+import r.dispatch.Handler;
+
 /**
- * Receives the one-shot timeouts of the timer tasks.
+ * Receives the one-shot timeouts of the timer tasks: a session that has not become ready by then
+ * (no key frame from the server) is closed.
  */
 public final class TimeoutHandler {
-	/** How many timeouts have fired. */
-	public static int count;
-
 	public static void onTimeout() {
-		count++;
+		if (!Handler.instance.ready) {
+			Handler.instance.close();
+		}
 	}
 }

@@ -15,4 +15,10 @@ public final class TimerCanceller extends TimerTask {
     // Cancelling the owning timer after the handler keeps the timeout from firing again.
     this.timer.cancel();
   }
+
+  /** Runs this task once, after the given milliseconds, on a timer of its own. */
+  public static void start(long delay) {
+    Timer timer = new Timer();
+    timer.schedule(new TimerCanceller(timer), delay);
+  }
 }

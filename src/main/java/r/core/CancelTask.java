@@ -21,4 +21,9 @@ public final class CancelTask extends TimerTask {
         timer.cancel();
     }
 
+    /** Runs this task once, after the given milliseconds, on a timer of its own. */
+    public static void start(long delay) {
+        Timer timer = new Timer();
+        timer.schedule(new CancelTask(timer), delay);
+    }
 }

@@ -18,4 +18,10 @@ public final class CancelTimerTask
         // flush.
         timer.cancel();
     }
+
+    /** Runs this task once, after the given milliseconds, on a timer of its own. */
+    public static void start(long delay) {
+        Timer timer = new Timer();
+        timer.schedule(new CancelTimerTask(timer), delay);
+    }
 }

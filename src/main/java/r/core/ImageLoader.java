@@ -11,6 +11,8 @@ public final class ImageLoader
     public static int target;
     public static int progress;
     public static byte state;
+    /** The frames the loading screen shows before the images load. */
+    public static final int LOADING_FRAMES = 10;
 
     static {
         Static.regClass(117);
@@ -38,11 +40,17 @@ public final class ImageLoader
     public final void process() {
         if (target
                 > 0) {
-            throw null;
+            // the loading screen shows for target frames, then the images load (state 3)
+            if (++progress >= target) {
+                target = 0;
+                state = 3;
+            }
+            return;
         }
         if (state
                 == 0) {
             long time = Game.startTime;
+            start(LOADING_FRAMES);
             return;
         }
         // Only in state 3, and only once the platform reports status 0, is the game loaded and the
@@ -53,6 +61,8 @@ public final class ImageLoader
                 == 0) {
             Game game = Game.instance;
             Game.load();
+            // loaded: the next tick leaves the loading screen
+            state = 1;
             ByteArrayOutputStream stream = new ByteArrayOutputStream();
             DataOutputStream data = new DataOutputStream(stream);
             try {
@@ -84,7 +94,9 @@ public final class ImageLoader
             Renderer.get()
                     .refresh();
             long time = Game.startTime;
-            throw null;
+            // loading is done: the game's home screen takes over
+            Screen.current = Game.instance;
+            return;
         }
         super.tick();
     }

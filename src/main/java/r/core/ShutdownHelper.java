@@ -1,13 +1,15 @@
 package r.core;
 
+import r.dispatch.Handler;
+
 /**
- * What a one-shot timer flushes on shutdown.
+ * What a one-shot timer flushes once the session has shut down: its unsent requests and unhandled
+ * frames.
  */
 public final class ShutdownHelper {
-	/** How many times it has been flushed. */
-	public static int count;
-
 	public static void flush() {
-		count++;
+		if (!Handler.instance.running) {
+			Handler.instance.flush();
+		}
 	}
 }

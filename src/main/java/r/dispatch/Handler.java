@@ -2,7 +2,6 @@ package r.dispatch;
 
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
-import java.io.IOException;
 import java.util.Vector;
 
 import r.core.SocketClient;
@@ -10,8 +9,9 @@ import r.protocol.StepCodec;
 
 /**
  * The network session: its thread reads the server's frames ([type][u16 length][body], a few types
- * with a 4-byte length) into messages for its Dispatcher, which hands them to handle oldest first
- * once the -27 key frame has made it ready; send writes a body in the same framing.
+ * with a 4-byte length) into the received list, which the canvas loop empties; send queues a request
+ * for the Dispatcher, which writes it in the same framing once the -27 key frame has made the session
+ * ready.
  */
 public final class Handler implements Runnable {
 	public static final Handler instance = new Handler();
@@ -20,17 +20,19 @@ public final class Handler implements Runnable {
 	public boolean ready;
 	/** True from connect until the socket is open, or has failed to open. */
 	public boolean connecting;
-	/** The messages handled, oldest first. */
-	public final Vector handled = new Vector();
+	/** The frames received and not yet handled, oldest first. */
+	public final Vector received = new Vector();
 	private String address;
 	private SocketClient socket;
 	private DataInputStream in;
 	private DataOutputStream out;
+	private Dispatcher dispatcher = new Dispatcher(this);
 
 	/** Connects to host:port on its own thread, which then reads the frames. */
 	public final void connect(String address) {
 		this.address = address;
 		connecting = true;
+		r.app.TimerCanceller.start(10000);
 		new Thread(this).start();
 	}
 
@@ -44,7 +46,6 @@ public final class Handler implements Runnable {
 			out = client.getOutputStream();
 			running = true;
 			connecting = false;
-			Dispatcher dispatcher = new Dispatcher(this);
 			new Thread(dispatcher).start();
 			while (running) {
 				byte type = in.readByte();
@@ -55,7 +56,7 @@ public final class Handler implements Runnable {
 					// the key frame makes the session ready; later frames travel as they are
 					ready = true;
 				} else {
-					dispatcher.enqueue(new Message(new StepCodec(type, body)));
+					received.addElement(new StepCodec(type, body));
 				}
 			}
 		} catch (Exception e) {
@@ -66,20 +67,32 @@ public final class Handler implements Runnable {
 		}
 	}
 
-	public final synchronized void send(StepCodec codec) {
+	/** Queues a request; the Dispatcher sends the queued requests in order. */
+	public final void send(StepCodec codec) {
+		dispatcher.enqueue(new Message(codec));
+	}
+
+	/** Writes one queued request. */
+	public static void handle(Handler handler, Message message) {
 		try {
-			byte[] body = codec.getBytes();
-			out.writeByte(codec.step);
-			out.writeShort(body.length);
-			out.write(body);
-			out.flush();
+			byte[] body = message.body.getBytes();
+			handler.out.writeByte(message.body.step);
+			handler.out.writeShort(body.length);
+			handler.out.write(body);
+			handler.out.flush();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
 	}
 
-	public static void handle(Handler handler, Message message) {
-		handler.handled.addElement(message);
+	/** @return the oldest frame received and not yet handled, or null */
+	public final StepCodec poll() {
+		if (received.isEmpty()) {
+			return null;
+		}
+		StepCodec codec = (StepCodec) received.elementAt(0);
+		received.removeElementAt(0);
+		return codec;
 	}
 
 	public final void close() {
@@ -88,5 +101,12 @@ public final class Handler implements Runnable {
 			socket.close();
 		}
 		ready = false;
+		r.core.CancelTimerTask.start(100);
+	}
+
+	/** Drops the requests not sent and the frames not handled of a session that has ended. */
+	public final void flush() {
+		dispatcher.clear();
+		received.removeAllElements();
 	}
 }

@@ -3,7 +3,7 @@ package r.dispatch;
 import r.protocol.StepCodec;
 
 /**
- * A frame received from the server: its type is the body's step.
+ * A request queued for the server: its type is the body's step.
  */
 public final class Message {
 	public final StepCodec body;

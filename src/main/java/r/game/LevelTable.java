@@ -70,6 +70,12 @@ public final class LevelTable
             renderer.drawRegion(level.image, 0, 0, level.width, level.height, transform, x, y, anchor);
     }
 
+    /** @return the row of the given index (its five values), or null when the table has none */
+    public static int[] row(int index)
+    {
+        return levels != null && index >= 0 && index < levels.length ? levels[index] : null;
+    }
+
     public static void cinitclone()
     {
     }

@@ -20,4 +20,10 @@ public final class TimerCanceller extends TimerTask {
     TimeoutHandler.onTimeout();
     timer.cancel();
   }
+
+  /** Runs this task once, after the given milliseconds, on a timer of its own. */
+  public static void start(long delay) {
+    Timer timer = new Timer();
+    timer.schedule(new TimerCanceller(timer), delay);
+  }
 }

@@ -12,6 +12,7 @@ import javax.microedition.rms.RecordStore;
 
 import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Form;
+import javax.microedition.lcdui.TextField;
 
 import r.Static;
 import r.com.silvershield.onepiece.GameMidlet;
@@ -24,6 +25,8 @@ public final class SettingsScreen implements CommandListener {
 	private Form form;
 	private Command saveCommand;
 	private Command cancelCommand;
+	/** The option typed in, filled from the loaded option each time the form is shown. */
+	private final TextField field = new TextField("Cấp", "", 5, TextField.NUMERIC);
 
 	private static SettingsScreen instance;
 
@@ -47,6 +50,7 @@ public final class SettingsScreen implements CommandListener {
 		form.addCommand(cancelCommand);
 
 		form.append("Hải Tặc Sea");
+		form.append(field);
 
 		form.setCommandListener(this);
 	}
@@ -111,11 +115,17 @@ public final class SettingsScreen implements CommandListener {
 	 * Shows the form in place of the game canvas.
 	 */
 	public final void show() {
+		field.setString(String.valueOf(ModConfig.getInstance().option));
 		Display.getDisplay(GameMidlet.midlet).setCurrent(form);
 	}
 
 	public final void commandAction(Command command, Displayable displayable) {
 		if (command == saveCommand) {
+			try {
+				ModConfig.getInstance().option = Integer.parseInt(field.getString());
+			} catch (NumberFormatException e) {
+				// an empty or non-numeric entry keeps the option it had
+			}
 			saveData();
 			// Reading back makes the in-memory option match what the store holds.
 			loadData();

@@ -22,4 +22,10 @@ public final class CancelTimerTask extends TimerTask {
         Worker.execute();
         timer.cancel();
     }
+
+    /** Runs this task once, after the given milliseconds, on a timer of its own. */
+    public static void start(long delay) {
+        Timer timer = new Timer();
+        timer.schedule(new CancelTimerTask(timer), delay);
+    }
 }

@@ -1,13 +1,13 @@
 package r.timer;
 
+import r.core.Game;
+
 /**
- * The work the one-shot timers run.
+ * The work the one-shot timers run: what has come due on the home screen (ended cooldowns, a
+ * popup whose choice is made).
  */
 public final class Worker {
-	/** How many times it has run. */
-	public static int count;
-
 	public static void execute() {
-		count++;
+		Game.instance.due();
 	}
 }

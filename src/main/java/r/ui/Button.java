@@ -33,6 +33,7 @@ public final class Button {
 		int width = GameFont.normal.stringWidth(label) + 10;
 		g.setColor(selected ? 0xF3B74E : 0x8A6A3A);
 		g.fillRoundRect(x - width / 2, y - height / 2, width, height);
+		g.setColor(0xFFFFFF);
 		GameFont.normal.drawString(g, label, x, y - GameFont.normal.height / 2, 2);
 	}
 }

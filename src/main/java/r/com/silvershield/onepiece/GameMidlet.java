@@ -7,6 +7,7 @@ import r.core.Screen;
 import r.dispatch.Handler;
 import r.engine.GameCanvas;
 import r.engine.MainCanvas;
+import r.mod.SettingsScreen;
 
 /**
  * The MIDlet of namespace r: shows the main canvas, starts its loop and connects the session to the
@@ -21,6 +22,7 @@ public final class GameMidlet extends MIDlet {
 			return;
 		}
 		midlet = this;
+		SettingsScreen.loadData();
 		Screen.current = new ImageLoader();
 		canvas = new MainCanvas();
 		GameCanvas.start(this);
