@@ -79,6 +79,8 @@ public final class Game extends Screen {
 
 	private static final int ROW_HEIGHT = 16;
 	private static final int CELL = 28;
+	/** The room beside a row's text: the margins and the column of the level's image. */
+	private static final int TEXT_MARGIN = 36;
 	/** How long an item cools down after its use is answered, in milliseconds. */
 	public static final int COOLDOWN = 3000;
 
@@ -234,7 +236,7 @@ public final class Game extends Screen {
 		default:
 			int level = ModConfig.getInstance().option;
 			int[] values = LevelTable.row(level);
-			String text = new Symbol(0, level, (byte) 0, (byte) 0).label() + ":";
+			String text = ROWS[row] + " " + new Symbol(0, level, (byte) 0, (byte) 0).label() + ":";
 			if (values == null) {
 				return text + " -";
 			}
@@ -390,7 +392,7 @@ public final class Game extends Screen {
 			}
 		}
 		// the selected label scrolls back and forth when it is wider than its row
-		marquee.limit = size.width - 12;
+		marquee.limit = size.width - TEXT_MARGIN;
 		if (!rows[selected].label.equals(marqueeText)) {
 			marqueeText = rows[selected].label;
 			marquee.apply(rows[selected].offset > 0 ? marqueeText : "", source);
@@ -428,10 +430,6 @@ public final class Game extends Screen {
 		for (int x = -(left % 24); x < width; x += 24) {
 			layer.drawTile(g, x + 12, mapY + 18, 24, 24);
 		}
-		int[] level = LevelTable.row(ModConfig.getInstance().option);
-		if (level != null) {
-			LevelTable.apply(g, level[1], width - 8, mapY + 4, 0, 24);
-		}
 		if (object.canMove()) {
 			g.setColor(0xF3B74E);
 			g.fillRect(object.posX - left, mapY + object.posY, object.spriteWidth, object.spriteHeight);
@@ -441,9 +439,14 @@ public final class Game extends Screen {
 		// the rows, the selected one under the highlight, an overflowing label scrolled
 		g.setColor(0x3A5F8A);
 		g.fillRect(2, highlight.y, width - 4, ROW_HEIGHT);
+		// the level row ends with the level's image
+		int[] level = LevelTable.row(ModConfig.getInstance().option);
+		if (level != null) {
+			LevelTable.apply(g, level[1], width - 6, top() + 3 * ROW_HEIGHT + 2, 0, 24);
+		}
 		for (int i = 0; i < ROWS.length; i++) {
 			int y = top() + i * ROW_HEIGHT;
-			g.setClip(6, y, width - 12, ROW_HEIGHT);
+			g.setClip(6, y, width - TEXT_MARGIN, ROW_HEIGHT);
 			// the data rows, bound to their keys, in their own colour
 			g.setColor(bindings[i].rank() == 1 ? 0xA0D0FF : 0xFFFFFF);
 			GameFont.normal.drawString(g, rows[i].label, 6 - (i == selected ? marquee.value : 0), y, 0);
@@ -455,17 +458,20 @@ public final class Game extends Screen {
 		for (int i = 0; i < items.slots.length; i++) {
 			int x = cellsX + i * CELL;
 			int y = cellsY + (i == slot ? bob.counter : 0);
-			if (glyphs[i] == null) {
+			Glyph glyph = glyphs[i];
+			Chain chain = chains[i];
+			if (glyph == null || chain == null) {
 				g.setColor(i == slot ? 0xF3B74E : 0x555555);
 				g.drawRect(x - 12, y - 12, 24, 24);
 				continue;
 			}
-			glyphs[i].render(g, x, y, i == slot ? 1 : 0);
-			Part part = glyphs[i].readPart((byte) 1);
+			glyph.render(g, x, y, i == slot ? 1 : 0);
+			Part part = glyph.readPart((byte) 1);
 			if (part.icon != null) {
 				g.drawImage(part.icon, x, y, 3);
 			}
-			if (chains[i].create((byte) 0).status == Status.ACTIVE) {
+			// the cooldown overlay while the item's chain is active
+			if (chain.create((byte) 0).status == Status.ACTIVE) {
 				r.effects.Sprite.of(i + 1).draw(g, x - 12, y - 12, 24);
 			}
 			if (i == slot) {

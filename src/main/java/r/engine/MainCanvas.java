@@ -57,7 +57,7 @@ public final class MainCanvas extends GameCanvas implements CommandListener {
 		}
 	}
 
-	protected final void paint(Graphics g) {
+	protected final synchronized void paint(Graphics g) {
 		wrapper.graphics = g;
 		wrapper.setClip(0, 0, getWidth(), getHeight());
 		Screen.current.paint(wrapper);

@@ -2,42 +2,47 @@ package r.engine;
 
 import static org.junit.Assert.*;
 
-import javax.microedition.lcdui.Display;
-import javax.microedition.lcdui.Image;
+import java.io.ByteArrayInputStream;
+import java.io.DataInputStream;
+
+import javax.microedition.rms.RecordStore;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 
 import emulator.Emulator;
-import r.com.silvershield.onepiece.GameMidlet;
+import r.Keys;
 import r.core.ImageLoader;
-import r.core.Screen;
 import r.core.Viewport;
+import r.game.Sprites;
+import r.game.UiAssets;
 import r.time.Clock;
+import r.ui.Icons;
+import r.ui.Layout;
 
 public class StartTest {
     @BeforeClass
     public static void start() throws Exception {
-        Emulator.start("r.com.silvershield.onepiece.GameMidlet", () -> Clock.ticks > 0);
+        Keys.start();
     }
 
     @Test
-    public void showsTheMainCanvasFullScreenRunsItsLoopAndPaintsTheLoadingScreen() throws Exception {
-        assertTrue(Emulator.waitFor(() -> Display.getDisplay(GameMidlet.midlet).getCurrent() == MainCanvas.instance));
-        assertSame(MainCanvas.instance, GameMidlet.canvas);
-        assertTrue(Screen.current instanceof ImageLoader);
+    public void loadsThroughItsPhasesToTheHomeScreenFullScreenAtItsFramePace() throws Exception {
+        assertSame(MainCanvas.instance, Keys.current());
         assertEquals(MainCanvas.instance.getHeight(), Viewport.height); // full screen: no command bar
+        assertEquals(1, ImageLoader.state);
+        assertEquals(ImageLoader.LOADING_FRAMES, ImageLoader.progress);
+        assertNotNull(UiAssets.combo.image); // each of the four image loaders loaded its PNGs
+        assertNotNull(UiAssets.img_bga[25].image);
+        assertNotNull(Sprites.sea7.image);
+        assertEquals(Icons.lgv.image.getHeight() / 2, Layout.offsetY);
+        RecordStore store = RecordStore.openRecordStore("Main_Load_Image_Android_OK", false);
+        assertEquals("1.2.9", new DataInputStream(new ByteArrayInputStream(store.getRecord(1))).readUTF());
+        store.closeRecordStore();
+
         long time = System.currentTimeMillis();
         int ticks = Clock.ticks;
         assertTrue(Emulator.waitFor(() -> Clock.ticks >= ticks + 10));
         assertTrue(System.currentTimeMillis() - time >= 9 * (40 - 1)); // 40 ms frames, timed in whole ms
-
-        Image image = Image.createImage(Viewport.width, Viewport.height);
-        MainCanvas.instance.paint(image.getGraphics());
-        int[] pixel = new int[1];
-        image.getRGB(pixel, 0, 1, Viewport.width / 2, Viewport.height / 4, 1, 1);
-        assertEquals(-10762241 & 0xFFFFFF, pixel[0] & 0xFFFFFF);
-        image.getRGB(pixel, 0, 1, Viewport.width / 2, Viewport.height * 3 / 4, 1, 1);
-        assertEquals(-11397 & 0xFFFFFF, pixel[0] & 0xFFFFFF);
     }
 }
