@@ -3,7 +3,6 @@ package r;
 import java.lang.reflect.Method;
 
 import javax.microedition.lcdui.Canvas;
-import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
@@ -54,7 +53,7 @@ public final class Keys {
 	}
 
 	public static Displayable current() {
-		return Display.getDisplay(GameMidlet.midlet).getCurrent();
+		return GameMidlet.display.getCurrent();
 	}
 
 	/** @return the canvas as it paints now */

@@ -36,7 +36,6 @@ import r.protocol.StepCodec;
 import r.step.StepCounter;
 import r.symbol.Symbol;
 import r.symbol.Vocab;
-import r.time.Clock;
 import r.time.DurationFormatter;
 import r.ui.App;
 import r.ui.ButtonTexture;

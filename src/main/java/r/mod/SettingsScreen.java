@@ -116,7 +116,7 @@ public final class SettingsScreen implements CommandListener {
 	 */
 	public final void show() {
 		field.setString(String.valueOf(ModConfig.getInstance().option));
-		Display.getDisplay(GameMidlet.midlet).setCurrent(form);
+		GameMidlet.display.setCurrent(form);
 	}
 
 	public final void commandAction(Command command, Displayable displayable) {

@@ -1,5 +1,6 @@
 package r.com.silvershield.onepiece;
 
+import javax.microedition.lcdui.Display;
 import javax.microedition.midlet.MIDlet;
 
 import r.core.ImageLoader;
@@ -16,6 +17,12 @@ import r.mod.SettingsScreen;
 public final class GameMidlet extends MIDlet {
 	public static GameMidlet midlet;
 	public static MainCanvas canvas;
+	/**
+	 * The MIDlet's one Display, taken once on the thread that starts it: the emulator's getDisplay
+	 * makes a new Display when two threads ask at once, and the one made last, with nothing shown,
+	 * would then stand for the MIDlet.
+	 */
+	public static Display display;
 
 	protected final void startApp() {
 		if (midlet != null) {
@@ -25,6 +32,7 @@ public final class GameMidlet extends MIDlet {
 		SettingsScreen.loadData();
 		Screen.current = new ImageLoader();
 		canvas = new MainCanvas();
+		display = Display.getDisplay(this);
 		GameCanvas.start(this);
 		new Thread(canvas).start();
 		String address = getAppProperty("Server-Address");
