@@ -247,7 +247,7 @@ public final class Game extends Screen {
 	}
 
 	/** A frame from the server: a use answered starts the item's cooldown, a table is loaded. */
-	public final void onMessage(StepCodec frame) {
+	public final synchronized void onMessage(StepCodec frame) {
 		lastType = frame.step;
 		ago.start = System.currentTimeMillis();
 		if (frame.step == GameService.USE_ITEM) {
@@ -255,10 +255,10 @@ public final class Game extends Screen {
 				Item item = items.slots[i] == null ? null : (Item) items.slots[i].value;
 				if (item != null && item.id == GameService.getInstance().lastUsed) {
 					glyphs[i].count++;
-					chains[i].state = 1;
 					r.effects.Sprite cooldown = r.effects.Sprite.of(item.id);
 					cooldown.phase = cooldown.delay = COOLDOWN;
 					cooldown.timestamp = System.currentTimeMillis();
+					chains[i].state = 1;
 					countdown.update(COOLDOWN / 1000);
 					CancelTask.start(COOLDOWN);
 					Panel panel = (Panel) Session.panels.get(item.info.name);
@@ -365,7 +365,7 @@ public final class Game extends Screen {
 		return false;
 	}
 
-	public final void tick() {
+	public final synchronized void tick() {
 		ago.update();
 		countdown.update();
 		bob.tick();

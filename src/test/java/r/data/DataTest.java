@@ -69,7 +69,7 @@ public class DataTest {
         assertEquals(5, Game.instance.items.slots.length);
         assertEquals(12, Game.instance.item().info.lines.size());
         assertEquals("Cấp 1: 1 100 1", ((TextLine) Game.instance.item().info.lines.get(0)).text);
-        assertEquals(5, Game.instance.glyphs[0].mode); // an item with upgrade rows steps in mode 5
+        assertTrue(Emulator.waitFor(() -> Game.instance.glyphs[0].mode == 5)); // an item with upgrade rows steps in mode 5
         assertNull(Game.instance.glyphs[2]); // two entries: the other slots stay empty
         Keys.open(2); // asked again: with the saved version
         assertTrue(Emulator.waitFor(() -> Emulator.server.received.size() == 2));

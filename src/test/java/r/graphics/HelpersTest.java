@@ -30,7 +30,7 @@ public class HelpersTest {
     public void theAnswerSetsTheTimeAgoTextAndTheCooldownCountdown() throws Exception {
         assertEquals(Lang.overAWeek, Game.instance.ago.result);
         Keys.loadTable();
-        assertEquals("1" + Lang.minutesSuffix, Game.instance.ago.result); // under a minute ago
+        assertTrue(Emulator.waitFor(() -> ("1" + Lang.minutesSuffix).equals(Game.instance.ago.result))); // under a minute ago
         Keys.open(0);
         Keys.press(Canvas.FIRE); // "use"
         assertTrue(Emulator.waitFor(() -> Game.instance.countdown.seconds == Game.COOLDOWN / 1000));

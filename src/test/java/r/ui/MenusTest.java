@@ -64,7 +64,7 @@ public class MenusTest {
     }
 
     @Test
-    public void slotsAndTheObjectCrossingTheMapStripAreDrawn() throws Exception {
+    public void theObjectCrossingTheMapStripIsDrawnWhileInView() throws Exception {
         int height = Keys.screen().getHeight();
         java.util.function.BooleanSupplier objectInView = () -> {
             try {
