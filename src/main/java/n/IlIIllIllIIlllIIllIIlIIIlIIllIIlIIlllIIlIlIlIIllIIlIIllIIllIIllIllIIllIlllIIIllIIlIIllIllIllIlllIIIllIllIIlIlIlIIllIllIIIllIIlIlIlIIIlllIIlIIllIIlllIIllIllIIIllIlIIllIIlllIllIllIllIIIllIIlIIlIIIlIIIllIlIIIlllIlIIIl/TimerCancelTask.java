@@ -8,7 +8,7 @@ import n.worker.Worker;
 public final class TimerCancelTask extends TimerTask {
     private final Timer timer;
 
-    TimerCancelTask(Timer timer) {
+    public TimerCancelTask(Timer timer) {
         this.timer = timer;
     }
 

@@ -2,20 +2,25 @@ package n.app;
 
 import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;
+import java.util.Timer;
 
 import n.Static;
+import n.core.ActionTask;
 import n.graphics.Icons;
 import n.graphics.Painter;
 
 /**
  * Screen that tracks a pending image load through the static fields pendingId, retryCount and
- * state.
+ * state. It goes through its phases by itself: 0 waits for the session to be ready (1), then the
+ * item images 1 to ICONS load one a frame (2), the version is stored (3) and the home screen shows.
  */
 public final class ImageLoader extends Screen {
 
 	public static int pendingId;
 	public static int retryCount;
 	public static byte state;
+	/** The item images the loading phase loads: 4000_1 to 4000_ICONS. */
+	public static final int ICONS = 7;
 
 	static {
 		Static.regClass(117);
@@ -32,17 +37,25 @@ public final class ImageLoader extends Screen {
 
 	public final void writeImage() {
 		if (pendingId > 0) {
-			throw null;
+			Icons.get((short) pendingId--, Icons.table, (short) 4000);
+			return;
 		}
 
 		if (state == 0) {
 			long time = Session.timestamp;
+			state = 1;
+			Timer timer = new Timer();
+			timer.schedule(new ActionTask(timer), 200);
 			return;
+		}
+		if (state == 2) {
+			state = 3;
 		}
 
 		// The version string is saved only when state is 3 and the tracker reports status 0; any
 		// exception while writing is swallowed and nothing is saved.
 		if (state == 3 && Tracker.current.getStatus() == 0) {
+			Screen.current = Home.instance = new Home();
 			Session session = Session.instance;
 			Session.prepare();
 			ByteArrayOutputStream stream = new ByteArrayOutputStream();
@@ -66,7 +79,7 @@ public final class ImageLoader extends Screen {
 			Session.refresh();
 			Icons.table.clear();
 			long time = Session.timestamp;
-			throw null;
+			start(ICONS);
 		}
 		super.update();
 	}

@@ -19,4 +19,13 @@ public abstract class Screen {
 	/** The step every state takes at the end of a frame. */
 	public void update() {
 	}
+
+	/** A key pressed (its game action too): true when the state used it. */
+	public boolean keyPressed(int keyCode, int action) {
+		return false;
+	}
+
+	/** A tap at (x, y). */
+	public void tap(int x, int y) {
+	}
 }

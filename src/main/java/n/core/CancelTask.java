@@ -3,18 +3,20 @@ package n.core;
 import java.util.Timer;
 import java.util.TimerTask;
 
+import n.game.Scheduler;
+
 public final class CancelTask extends TimerTask {
     private final Timer timer;
 
-    CancelTask(Timer timer) {
+    public CancelTask(Timer timer) {
         this.timer = timer;
     }
 
     /**
-     * Runs the timeout before cancelling; once this task cancels its own timer, no later tasks run.
+     * Purges before cancelling; once this task cancels its own timer, no later tasks run.
      */
     public final void run() {
-        TimeoutHandler.handleTimeout();
+        Scheduler.purge();
         timer.cancel();
     }
 }

@@ -6,7 +6,7 @@ import java.util.TimerTask;
 public final class CancelTimerTask extends TimerTask {
    private final Timer timer;
 
-   CancelTimerTask(Timer timer) {
+   public CancelTimerTask(Timer timer) {
       this.timer = timer;
    }
 

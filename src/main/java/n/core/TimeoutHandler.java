@@ -1,12 +1,15 @@
 package n.core;
 
+import n.messaging.Processor;
+
 /**
- * What a one-shot timer does when it fires: it counts the timeouts that fired.
+ * What the session's one-shot timer does when it fires: a session still without the server's key
+ * is closed.
  */
 public final class TimeoutHandler {
-	public static int fired;
-
-	public static synchronized void handleTimeout() {
-		fired++;
+	public static void handleTimeout() {
+		if (!Processor.getInstance().active) {
+			Processor.getInstance().close();
+		}
 	}
 }

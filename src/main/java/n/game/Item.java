@@ -1,5 +1,8 @@
 package n.game;
 
+import java.io.DataInputStream;
+import java.io.IOException;
+
 import n.Static;
 import n.config.GameSettings;
 import n.display.Clock;
@@ -64,6 +67,19 @@ public final class Item extends BaseItem {
         }
         // Queues a task for this item's effect id on every construction.
         Task.submit(new Task().withId(this.effectId));
+    }
+
+    /**
+     * Reads an item as the server sends it: the constructor's values, then those of setDetails, then
+     * a count of stats, each a type byte, an int value and a parameter byte.
+     */
+    public static Item read(DataInputStream in) throws IOException {
+        Item item = new Item(in.readShort(), in.readShort(), in.readShort(), in.readByte(), in.readByte(), in.readUTF(), in.readShort(), in.readShort());
+        item.setDetails(in.readByte(), in.readShort(), in.readInt(), in.readShort(), in.readInt(), in.readUTF(), in.readByte(), in.readShort(), in.readByte());
+        for (int n = in.readUnsignedByte(); n > 0; n--) {
+            item.attributes.add(new Attribute(in.readUnsignedByte(), in.readInt(), in.readUnsignedByte()));
+        }
+        return item;
     }
 
     /**

@@ -1,5 +1,7 @@
 package n.game;
 
+import java.util.Enumeration;
+
 import n.display.Clock;
 import n.graphics.Icons;
 import n.graphics.ImageHolder;
@@ -35,5 +37,17 @@ public final class Scheduler extends Entity {
 
     public final ImageHolder create() {
         return Icons.get(first, Icons.table, (short) 4500);
+    }
+
+    /**
+     * Drops the cached images of group 4500 that did not load, so the next draw loads them again.
+     */
+    public static void purge() {
+        for (Enumeration keys = Icons.table.keys(); keys.hasMoreElements();) {
+            Integer key = (Integer) keys.nextElement();
+            if (key.intValue() >> 16 == 4500 && ((ImageHolder) Icons.table.get(key)).image == null) {
+                Icons.table.remove(key);
+            }
+        }
     }
 }

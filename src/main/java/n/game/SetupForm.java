@@ -12,6 +12,7 @@ import javax.microedition.rms.RecordStore;
 
 import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Form;
+import javax.microedition.lcdui.TextField;
 
 import n.Static;
 import n.com.silvershield.onepiece.GameMidlet;
@@ -30,11 +31,14 @@ public final class SetupForm implements CommandListener {
 	private Form form = new Form("PTK - Cài đặt");
 	private Command saveCommand = new Command("Lưu", Command.OK, 0);
 	private Command cancelCommand = new Command("Huỷ", Command.CANCEL, 1);
+	/** The level the form saves, filled from the loaded level when shown. */
+	private TextField level = new TextField("Cấp", "", 9, TextField.NUMERIC);
 
 	public SetupForm() {
 		form.addCommand(saveCommand);
 		form.addCommand(cancelCommand);
 		form.append("Hải Tặc Sea");
+		form.append(level);
 		form.setCommandListener(this);
 	}
 
@@ -93,11 +97,17 @@ public final class SetupForm implements CommandListener {
 	 * Shows the form in place of the canvas.
 	 */
 	public final void show() {
+		level.setString(String.valueOf(Progress.getInstance().defaultLevel));
 		Display.getDisplay(GameMidlet.midlet).setCurrent(form);
 	}
 
 	public void commandAction(Command c, Displayable d) {
 		if (c == saveCommand) {
+			try {
+				Progress.getInstance().defaultLevel = Integer.parseInt(level.getString());
+			} catch (NumberFormatException e) {
+				// an empty or non-numeric entry keeps the old level
+			}
 			saveData();
 			loadData();
 		}

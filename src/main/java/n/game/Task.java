@@ -7,6 +7,8 @@ import n.util.ElementList;
  */
 public final class Task {
 	public static final ElementList pending = new ElementList();
+	/** The frame type that asks the server for an id's data. */
+	public static final byte REQUEST = 23;
 	public short id;
 
 	public final Task withId(short id) {

@@ -74,6 +74,16 @@ public final class LevelTable {
                     i3, i1, i2, i4);
         }
     }
+    /**
+     * Draws every row: its image (group 10000) at its place moved by (dx, dy), with its transform and
+     * anchor.
+     */
+    public static void draw(Painter painter, int dx, int dy) {
+        for (int i = 0; rows != null && i < rows.length; i++) {
+            applyEntry(painter, rows[i][0], rows[i][1] + dx, rows[i][2] + dy, rows[i][3], rows[i][4]);
+        }
+    }
+
     public static void cinitclone() {
     }
 

@@ -2,15 +2,19 @@ package n.messaging;
 
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
+import java.util.Timer;
 import java.util.Vector;
 
 import n.common.SocketClient;
+import n.core.CancelTimerTask;
+import n.core.Source;
 import n.records.StepRecord;
 
 /**
  * The network session: opens the socket to "host:port", sends the queued records through its
  * QueueRunner once the server's key packet (-27) arrived, and keeps each frame received as its
- * type byte followed by its body.
+ * type byte followed by its body. Connecting, the key and a lost connection each change the state
+ * that notices follow; a session without the key after 20 s is closed.
  */
 public final class Processor implements Runnable {
 	private static final Processor instance = new Processor();
@@ -29,6 +33,9 @@ public final class Processor implements Runnable {
 		this.address = address;
 		running = true;
 		runner = new QueueRunner(this);
+		Source.state++;
+		Timer timer = new Timer();
+		timer.schedule(new CancelTimerTask(timer), 20000);
 		new Thread(this).start();
 	}
 
@@ -58,6 +65,8 @@ public final class Processor implements Runnable {
 				in.readFully(frame, 1, length);
 				if (type == -27) {
 					active = true;
+					Source.pendingName = "Đã kết nối " + address;
+					Source.state++;
 				} else {
 					received.addElement(frame);
 				}
@@ -68,6 +77,8 @@ public final class Processor implements Runnable {
 				running = false;
 				active = false;
 				socket = null; // a socket that did not open has nothing to close
+				Source.pendingName = "Mất kết nối " + address;
+				Source.state++;
 			}
 		}
 	}

@@ -1,21 +1,18 @@
 package n.worker;
 
-import java.util.Hashtable;
-import java.util.Vector;
+import n.game.GameData;
+import n.game.Item;
 
 /**
- * Takes the worker's entries: the keys handled, in order, and the values handled with them.
+ * Takes the worker's entries: a key alone is the id of an item image to load, a key with a value an
+ * item to add to the loaded items.
  */
 public final class Handler {
-	public static final Vector handled = new Vector();
-	public static final Hashtable values = new Hashtable();
-
 	public static void handle(Object key) {
-		handled.addElement(key);
+		Item.loadIcon(((Short) key).shortValue());
 	}
 
 	public static void handleWith(Object key, Object value) {
-		handled.addElement(key);
-		values.put(key, value);
+		GameData.items.add(value);
 	}
 }

@@ -2,19 +2,16 @@ package n.core;
 
 import static org.junit.Assert.*;
 
-import java.io.ByteArrayInputStream;
-import java.io.DataInputStream;
-import java.util.Arrays;
 import java.util.Timer;
-
-import javax.microedition.rms.RecordStore;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 
 import emulator.Emulator;
-import n.app.ImageLoader;
-import n.display.Clock;
+import n.engine.Drive;
+import n.graphics.Icons;
+import n.graphics.ImageHolder;
+import n.messaging.Processor;
 import n.steps.StepConfig;
 import n.steps.StepOutput;
 import n.steps.StepStyle;
@@ -22,34 +19,11 @@ import n.storage.Buffers;
 import n.token.Token;
 import n.token.TokenTable;
 
-/** Job 8: the loading state, notices, and the rules and timers they rest on. */
+/** Job 8: the rules and timer tasks that loading, the home screen and the session rest on. */
 public class LoadingTest {
     @BeforeClass
     public static void start() throws Exception {
-        Emulator.start("n.com.silvershield.onepiece.GameMidlet", () -> Clock.ticks > 0);
-    }
-
-    @Test
-    public void theLoopSavesTheLoadedVersionAndOpensANoticeWhenTheStateChanges() throws Exception {
-        ImageLoader.state = 3;
-        assertTrue(Emulator.waitFor(() -> RecordStore.listRecordStores() != null
-                && Arrays.asList(RecordStore.listRecordStores()).contains("Main_Load_Image_Android_OK")));
-        ImageLoader.state = 0;
-        int ticks = Clock.ticks;
-        assertTrue(Emulator.waitFor(() -> Clock.ticks > ticks + 1));
-        RecordStore store = RecordStore.openRecordStore("Main_Load_Image_Android_OK", false);
-        assertEquals("1.2.9", new DataInputStream(new ByteArrayInputStream(store.getRecord(1))).readUTF());
-        store.closeRecordStore();
-
-        Source.pendingName = "Chào mừng đến biển lớn";
-        Source.state = 5;
-        assertTrue(Emulator.waitFor(() -> Source.lastState == 5));
-        assertEquals("Chào mừng đến biển lớn", Registry.active.text);
-        assertEquals("", Source.pendingName);
-        Source.pendingName = "ngắn";
-        Source.state = 6;
-        assertTrue(Emulator.waitFor(() -> Source.lastState == 6));
-        assertEquals(Defaults.defaultName, Registry.active.text);
+        Drive.start();
     }
 
     @Test
@@ -81,20 +55,32 @@ public class LoadingTest {
         assertEquals("Né", new Token(3, "Né", (byte) 0, (byte) -1).toText());
     }
 
-    @Test
-    public void oneShotTimerTasksRunOnceAndStopTheirTimer() throws Exception {
-        Timer[] timers = { new Timer(), new Timer(), new Timer() };
-        int fired = TimeoutHandler.fired;
-        timers[0].schedule(new CancelTask(timers[0]), 10);
-        timers[1].schedule(new ActionTask(timers[1]), 10);
-        timers[2].schedule(new CancelTimerTask(timers[2]), 10);
-        assertTrue(Emulator.waitFor(() -> TimeoutHandler.fired == fired + 3));
-        for (int i = 0; i < timers.length; i++) {
-            try {
-                timers[i].schedule(new CancelTask(timers[i]), 10);
-                fail("the timer still runs");
-            } catch (IllegalStateException e) {
-            }
+    private static boolean stopped(Timer timer) {
+        try {
+            timer.schedule(new CancelTask(timer), 60000);
+            return false;
+        } catch (IllegalStateException e) {
+            return true;
         }
+    }
+
+    @Test
+    public void oneShotTimerTasksDoTheirWorkOnceAndStopTheirTimer() throws Exception {
+        Integer missing = new Integer(4500 << 16 | 9), loaded = new Integer(4500 << 16 | 8);
+        ImageHolder image = new ImageHolder();
+        image.image = javax.microedition.lcdui.Image.createImage(1, 1);
+        Icons.table.put(missing, new ImageHolder());
+        Icons.table.put(loaded, image);
+        assertTrue(Emulator.waitFor(() -> Processor.getInstance().active));
+        Timer[] timers = { new Timer(), new Timer() };
+        timers[0].schedule(new CancelTask(timers[0]), 10);
+        timers[1].schedule(new CancelTimerTask(timers[1]), 10);
+        for (int i = 0; i < timers.length; i++) {
+            Timer timer = timers[i];
+            assertTrue(Emulator.waitFor(() -> stopped(timer)));
+        }
+        assertFalse(Icons.table.containsKey(missing));
+        assertSame(image, Icons.table.get(loaded));
+        assertTrue(Processor.getInstance().active); // a session with its key is not closed
     }
 }

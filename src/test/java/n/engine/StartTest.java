@@ -2,53 +2,51 @@ package n.engine;
 
 import static org.junit.Assert.*;
 
+import java.io.ByteArrayInputStream;
+import java.io.DataInputStream;
+
 import javax.microedition.lcdui.Canvas;
-import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Image;
+import javax.microedition.rms.RecordStore;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 
 import emulator.Emulator;
-
-import n.app.ImageLoader;
+import n.app.Home;
 import n.app.Screen;
 import n.com.silvershield.onepiece.GameMidlet;
-import n.config.GameSettings;
-import n.display.Clock;
+import n.graphics.Icons;
 
-/** Job 1: the MIDlet's start, the canvas loop, painting, keys and pointer. */
+/** Job 1: the start, loading by itself to the home screen, and the keys and drags that move the view. */
 public class StartTest {
+    private static final int BACKGROUND = 0x102040, WHITE = 0xFFFFFF;
+
     @BeforeClass
     public static void start() throws Exception {
-        Emulator.start("n.com.silvershield.onepiece.GameMidlet", () -> Clock.ticks > 0);
+        Drive.start();
     }
 
     @Test
-    public void showsTheCanvasFullScreenRunsItsLoopPaintsTheScreenAndTakesKeysAndPointer() throws Exception {
+    public void loadsToTheHomeScreenStoresTheVersionAndRightAndADragMoveTheMap() throws Exception {
+        assertSame(Home.instance, Screen.current);
+        RecordStore store = RecordStore.openRecordStore("Main_Load_Image_Android_OK", false);
+        assertEquals("1.2.9", new DataInputStream(new ByteArrayInputStream(store.getRecord(1))).readUTF());
+        store.closeRecordStore();
+        assertNotNull(((n.graphics.ImageHolder) Icons.table.get(new Integer(4000 << 16 | 7))).image);
+
+        // the map's first image covers (8, 8)-(16, 16) while the camera is at 0
+        Image home = Drive.paint();
+        assertEquals(WHITE, Drive.pixel(home, 12, 12));
+        Drive.key(Canvas.RIGHT);
         MainCanvas canvas = GameMidlet.canvas;
-        assertTrue(Emulator.waitFor(() -> Display.getDisplay(GameMidlet.midlet).getCurrent() == canvas));
-        assertSame(canvas, ScreenManager.currentScreen);
-        assertTrue(Screen.current instanceof ImageLoader);
-        int ticks = Clock.ticks;
-        long begin = System.currentTimeMillis();
-        assertTrue(Emulator.waitFor(() -> Clock.ticks >= ticks + 10));
-        assertTrue(System.currentTimeMillis() - begin >= 9 * (GameSettings.getInstance().frameDelay - 1)); // frames timed in whole ms
+        assertTrue(Emulator.waitFor(() -> canvas.camera.currentX == 24));
+        Image moved = Drive.paint();
+        assertEquals(BACKGROUND, Drive.pixel(moved, 12, 12));
+        assertEquals(WHITE, Drive.pixel(moved, 36, 12));
 
-        Image image = Image.createImage(canvas.getWidth(), canvas.getHeight());
-        canvas.paint(image.getGraphics());
-        int[] pixel = new int[2];
-        image.getRGB(pixel, 0, 1, 2, canvas.getHeight() / 4, 1, 1);
-        image.getRGB(pixel, 1, 1, 2, canvas.getHeight() * 3 / 4, 1, 1);
-        assertEquals(-10762241 & 0xFFFFFF, pixel[0] & 0xFFFFFF);
-        assertEquals(-11397 & 0xFFFFFF, pixel[1] & 0xFFFFFF);
-
-        canvas.keyPressed(canvas.getKeyCode(Canvas.RIGHT));
-        assertEquals(24, canvas.camera.targetX);
-        canvas.pointerPressed(50, 50);
-        canvas.pointerDragged(40, 45);
-        assertEquals(34, canvas.camera.targetX);
-        assertEquals(5, canvas.camera.targetY);
-        assertTrue(Emulator.waitFor(() -> canvas.camera.currentX == 34));
+        Drive.drag(100, 100, 90, 95);
+        assertTrue(Emulator.waitFor(() -> canvas.camera.currentX == 34 && canvas.camera.currentY == 5));
+        assertEquals(WHITE, Drive.pixel(Drive.paint(), 26, 6));
     }
 }

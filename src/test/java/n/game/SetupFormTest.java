@@ -2,54 +2,57 @@ package n.game;
 
 import static org.junit.Assert.*;
 
-import java.io.DataInputStream;
 import java.io.ByteArrayInputStream;
+import java.io.DataInputStream;
 
-import javax.microedition.lcdui.Display;
-import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.Form;
+import javax.microedition.lcdui.TextField;
 import javax.microedition.rms.RecordStore;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 
 import emulator.Emulator;
-import n.Press;
 import n.com.silvershield.onepiece.GameMidlet;
-import n.display.Clock;
+import n.engine.Drive;
 
-/** Job 2: the settings form opened from the canvas. */
+/** Job 2: the settings form from the left soft key. */
 public class SetupFormTest {
     @BeforeClass
     public static void start() throws Exception {
-        Emulator.start("n.com.silvershield.onepiece.GameMidlet", () -> Clock.ticks > 0);
-        assertTrue(Emulator.waitFor(() -> Display.getDisplay(GameMidlet.midlet).getCurrent() == GameMidlet.canvas));
+        Drive.start();
     }
 
-    private static Displayable open() throws Exception {
-        Press.command(GameMidlet.canvas, "Cài đặt");
-        Display display = Display.getDisplay(GameMidlet.midlet);
-        assertTrue(Emulator.waitFor(() -> display.getCurrent() instanceof Form));
-        return display.getCurrent();
+    /** Opens the form with the left soft key, types the level and presses the command. */
+    private static String enter(String level, String command) throws Exception {
+        Drive.soft(-6);
+        assertTrue(Emulator.waitFor(() -> Drive.current() instanceof Form));
+        TextField field = (TextField) ((Form) Drive.current()).get(1);
+        String shown = field.getString();
+        field.setString(level);
+        Drive.command(command);
+        assertTrue(Emulator.waitFor(() -> Drive.current() == GameMidlet.canvas));
+        return shown;
+    }
+
+    private static int saved() throws Exception {
+        RecordStore store = RecordStore.openRecordStore("PTKMOD1", false);
+        assertEquals(1, store.getNumRecords());
+        int level = new DataInputStream(new ByteArrayInputStream(store.getRecord(1))).readInt();
+        store.closeRecordStore();
+        return level;
     }
 
     @Test
-    public void saveWritesTheLevelToRecordOneAndCancelKeepsIt() throws Exception {
-        Progress.getInstance().defaultLevel = 7;
-        Press.command(open(), "Lưu");
-        assertTrue(Emulator.waitFor(() -> Display.getDisplay(GameMidlet.midlet).getCurrent() == GameMidlet.canvas));
-        RecordStore store = RecordStore.openRecordStore("PTKMOD1", false);
-        assertEquals(1, store.getNumRecords());
-        assertEquals(7, new DataInputStream(new ByteArrayInputStream(store.getRecord(1))).readInt());
-        store.closeRecordStore();
-
-        Progress.getInstance().defaultLevel = 9;
-        SetupForm.loadData();
-        assertEquals(7, Progress.getInstance().defaultLevel);
-        Progress.getInstance().defaultLevel = 9;
-        Press.command(open(), "Huỷ");
-        assertTrue(Emulator.waitFor(() -> Display.getDisplay(GameMidlet.midlet).getCurrent() == GameMidlet.canvas));
-        SetupForm.loadData();
+    public void saveStoresTheTypedLevelInRecordOneAnEmptyEntryAndCancelKeepIt() throws Exception {
+        assertEquals("0", enter("12", "Lưu"));
+        assertEquals(12, saved());
+        assertEquals("12", enter("7", "Lưu"));
+        assertEquals(7, saved());
+        assertEquals("7", enter("", "Lưu"));
+        assertEquals(7, saved());
+        enter("99", "Huỷ");
+        assertEquals(7, saved());
         assertEquals(7, Progress.getInstance().defaultLevel);
     }
 }

@@ -8,6 +8,7 @@ import n.core.Formatter;
 import n.engine.GameCanvas;
 import n.engine.MainCanvas;
 import n.engine.ScreenManager;
+import n.game.SetupForm;
 import n.messaging.Processor;
 
 /**
@@ -23,6 +24,7 @@ public final class GameMidlet extends MIDlet {
 			return;
 		}
 		midlet = app = this;
+		SetupForm.loadData();
 		Screen.current = new ImageLoader();
 		Formatter.instance = new Formatter();
 		canvas = screen = new MainCanvas();
