@@ -11,7 +11,10 @@ public class Element {
 	public short width, height;
 	public Item item;
 
+	/** Fills the element's box. */
 	public void draw(Painter canvas, int x, int y, int deltaTime) {
+		canvas.setColor(0x2B1A0B);
+		canvas.fillRect(x, y, width, height);
 	}
 
 	public final Item findItem() {

@@ -1,14 +1,16 @@
 package t.IlIIllIllIIlllIIllIIlIIIlIIllIIlIIlllIIlIlIlIIllIIlIIllIIllIIllIllIIllIlllIIIllIIlIIllIllIllIlllIIIllIllIIlIlIlIIllIllIIIllIIlIlIlIIIlllIIlIIllIIlllIIllIllIIIllIlIIllIIlllIllIllIllIIIllIIlIIlIIIlIIIllIlIIIlllIlIIIl;
 
-import java.util.Hashtable;
+import t.game.Storage;
 
 /**
- * Receives the version of a data table to upgrade, under its table name.
+ * Saves the version of a data table in the RMS store of the table's name, as a short.
  */
 public final class Upgrader {
-	public static final Hashtable versions = new Hashtable();
-
 	public static void upgrade(short version, String name) {
-		versions.put(name, new Short(version));
+		try {
+			Storage.save(name, new byte[] { (byte) (version >> 8), (byte) version });
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
 	}
 }

@@ -1,7 +1,10 @@
 package t.app;
 
+import t.core.Tasks;
+
 /**
- * The source of notices: current and previous source, a pending text and the notice shown.
+ * The source of notices: current and previous source, a pending text and the notice shown, which a
+ * timer takes down after four seconds.
  */
 public final class Source {
 	public static int current, previous;
@@ -14,6 +17,13 @@ public final class Source {
 	public static void apply(String text, Helper with, boolean show) {
 		notice = show ? text : null;
 		previous = current;
+		if (show) {
+			Tasks.later(new Runnable() {
+				public void run() {
+					Phase.instance.reset();
+				}
+			}, 4000);
+		}
 	}
 
 	public static void clear() {

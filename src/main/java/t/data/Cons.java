@@ -4,7 +4,7 @@ package t.data;
  * The stat kinds: labels and how their counts are written.
  */
 public final class Cons {
-	public static Kind[] entries = new Kind[0];
+	public static Kind[] entries = { new Kind("Sức mạnh", 0), new Kind("Phòng thủ", 0), new Kind("Né", 1), new Kind("Chí mạng", 1) };
 
 	/** A stat kind: its label and type (1 writes a percent). */
 	public static final class Kind {

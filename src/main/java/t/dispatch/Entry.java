@@ -1,19 +1,18 @@
 package t.dispatch;
 
-import java.util.Vector;
-
 /**
- * A registered entry: its key and the nodes applied to it.
+ * A registered entry: its key and the action a node handed to it runs.
  */
 public final class Entry {
 	public final byte key;
-	public final Vector applied = new Vector();
+	private final Runnable action;
 
-	public Entry(byte key) {
+	public Entry(byte key, Runnable action) {
 		this.key = key;
+		this.action = action;
 	}
 
 	public final void apply(Node node) {
-		applied.addElement(node);
+		action.run();
 	}
 }

@@ -1,5 +1,7 @@
 package t.game;
 
+import t.ui.Settings;
+
 /**
  * The application's screen area and the screen it shows.
  */
@@ -16,6 +18,7 @@ public final class App {
 	/** Shows the screen; the one shown before becomes Screen.previous. */
 	public final void show(Screen screen) {
 		Screen.previous = Screen.current;
-		Screen.current = screen;
+		Screen.current = Settings.activeScreen = screen;
+		Screen.clearKeys();
 	}
 }

@@ -13,8 +13,14 @@ public abstract class Base extends Screen {
 	public Base(byte kind) {
 	}
 
+	/** Takes the buttons and lays them out side by side along the bottom of the frame. */
 	public final void registerButtons(int group, ObjectList buttons) {
 		registered = buttons;
+		for (int i = 0; i < buttons.size(); i++) {
+			Button button = (Button) buttons.get(i);
+			button.x = x + (width * (2 * i + 1) / buttons.size() - button.width) / 2;
+			button.y = y + height - Button.defaultHeight - 4;
+		}
 	}
 
 	/** Called when a button is pressed. */

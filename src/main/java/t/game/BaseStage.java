@@ -1,5 +1,7 @@
 package t.game;
 
+import t.render.Painter;
+
 /**
  * A list screen the pointer drives: rows of entries under a scroll bar, with three animated bottom buttons.
  */
@@ -16,5 +18,21 @@ public abstract class BaseStage extends Screen {
 
 	public final void openSelected() {
 		opened = selectedIndex;
+	}
+
+	/** The rows shifted by the scroll offset, the selected one highlighted, then the scroll bar. */
+	public void paint(Painter g) {
+		int top = baseY + listOffsetY;
+		g.setClipRect(baseX, top, panelWidth, listHeight);
+		for (int i = 0; i < entries.size(); i++) {
+			int rowY = top + rowHeight * i - scrollBar.offset;
+			g.setColor(i == selectedIndex ? 0xFFCC00 : 0xD8BA89);
+			g.fillRect(baseX + 2, rowY + 1, panelWidth - 10, rowHeight - 2);
+			((Entry) entries.get(i)).draw(g, baseX + 8, rowY + (rowHeight - 12) / 2);
+		}
+		Screen.resetClip(g);
+		if (scrollBar.maxOffset > 0) {
+			scrollBar.paint(g);
+		}
 	}
 }

@@ -26,6 +26,7 @@ public final class Button {
 	public final void paint(Painter g, int x, int y) {
 		g.setColor(focused ? 0xFFCC00 : 0xAF9169);
 		g.fillRoundRect(x, y, width, defaultHeight);
+		g.setColor(0x3B2411);
 		BitmapFont.regular.drawString(g, label, x + width / 2, y + 4, 2);
 	}
 

@@ -1,7 +1,6 @@
 package t.game;
 
 import t.render.Painter;
-import t.motion.MathUtil;
 
 /**
  * A creature on the map: position, walk toward a destination at its speed, animation frames and a shadow.
@@ -29,8 +28,8 @@ public abstract class Entity {
 
 	/** Sets the next move toward the destination, at most the speed each way, and walks or stands. */
 	public final void updatePosition(boolean walk) {
-		dx = MathUtil.clamp(destX - x, speedX, true);
-		dy = MathUtil.clamp(destY - y, speedY, true);
+		dx = Math.max(-speedX, Math.min(speedX, destX - x));
+		dy = Math.max(-speedY, Math.min(speedY, destY - y));
 		if (dx != 0) {
 			facing = dx > 0 ? 2 : 0;
 		}

@@ -10,6 +10,7 @@ public final class Entry {
 	public String[] lines;
 
 	public final void draw(Painter g, int x, int y) {
+		g.setColor(0x3B2411);
 		for (int i = 0; lines != null && i < lines.length; i++) {
 			BitmapFont.regular.drawString(g, lines[i], x, y + i * 12, 0);
 		}

@@ -6,15 +6,23 @@ import javax.microedition.lcdui.CommandListener;
 import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.Graphics;
+import t.app.Holder;
+import t.app.Source;
 import t.com.silvershield.onepiece.GameMidlet;
 import t.core.Clock;
+import t.core.Controller;
 import t.core.PhaseStep;
+import t.core.Runner;
 import t.mod.SetupForm;
-import t.render.Level;
 import t.render.Painter;
+import t.ui.Owner;
 
 /**
- * The game canvas: full screen, its loop runs the per-frame update (PhaseStep.tick) and paints the current screen through the Painter, then the level's border; keys and the pointer go to Screen and Gui, and its command opens the settings form.
+ * The game canvas: full screen, its loop runs the per-frame update (PhaseStep.tick, whose worker
+ * polls the received frames) while the controller runs, and paints the current screen through the
+ * Painter, then the notice; keys and the pointer go to Screen and Gui. The soft keys (-6 left, -7
+ * right) go to the current screen, which by default takes the canvas's commands: left the settings
+ * form, right the text box of the name.
  */
 public final class GameCanvas extends Canvas implements Runnable, CommandListener {
 	public static int centerX;
@@ -24,15 +32,17 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
 	/** Milliseconds a frame lasts. */
 	public static int frameDelay = 50;
 	public final PhaseStep step = new PhaseStep();
-	private final Command settings = new Command("Cài đặt", Command.SCREEN, 0);
+	private final Command settings = new Command(Strings.tabLabels[0], Command.SCREEN, 0);
+	private final Command name = new Command(Strings.tabLabels[2], Command.SCREEN, 1);
 
 	public GameCanvas() {
 		setFullScreenMode(true);
 		App.instance = new App(getWidth(), getHeight());
 		centerX = getWidth() / 2;
 		centerY = getHeight() / 2;
-		Level.current = new Level((getWidth() + 23) / 24, (getHeight() + 23) / 24);
+		step.worker = new Runner();
 		addCommand(settings);
+		addCommand(name);
 		setCommandListener(this);
 	}
 
@@ -41,7 +51,7 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
 	}
 
 	public final void run() {
-		while (true) {
+		while (Controller.running) {
 			long start = System.currentTimeMillis();
 			Clock.currentTime = start;
 			step.screen = Screen.current;
@@ -61,22 +71,37 @@ public final class GameCanvas extends Canvas implements Runnable, CommandListene
 		painter.graphics = g;
 		Screen.resetClip(painter);
 		Screen.current.paint(painter);
-		painter.drawRotatedBox(24, 24, Level.current.columns * 24 - 48, Level.current.rows * 24 - 48, 0x224466);
+		Screen.resetClip(painter);
+		if (Source.notice != null) {
+			painter.setColor(0xFFF4C0);
+			painter.fillRect(0, 0, getWidth(), 16);
+			painter.setColor(Holder.value.color);
+			BitmapFont.bold.drawString(painter, Source.notice, getWidth() / 2, 2, 2);
+		}
 	}
 
 	protected final void keyPressed(int keyCode) {
-		Screen.press(getGameAction(keyCode));
-	}
-
-	protected final void keyReleased(int keyCode) {
-		Screen.release(getGameAction(keyCode));
+		if (keyCode == -6 || keyCode == -7) {
+			Screen.current.softKey(keyCode == -6 ? 0 : 2);
+		} else {
+			Screen.press(getGameAction(keyCode));
+		}
 	}
 
 	protected final void pointerPressed(int x, int y) {
 		Gui.click(x, y);
 	}
 
+	/** The command of a soft key: 0 left, 2 right. */
+	public final void softCommand(int side) {
+		commandAction(side == 0 ? settings : name, this);
+	}
+
 	public final void commandAction(Command command, Displayable displayable) {
-		SetupForm.getInstance().show();
+		if (command == name) {
+			new Owner(Strings.tabLabels[2], Resources.instance.defaultText).show();
+		} else {
+			SetupForm.getInstance().show();
+		}
 	}
 }

@@ -4,7 +4,9 @@ import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;
 
 import t.Static;
+import t.core.Callback;
 import t.render.Painter;
+import t.worker.Worker;
 
 public final class ImageLoader extends GameScreen {
    public static int offset;
@@ -25,14 +27,22 @@ public final class ImageLoader extends GameScreen {
 
       if (state == 0) {
          long l = Game.timer;
+         // The loading pass is a task of the worker; once launched, the version can be stored.
+         Worker.run("Main_Load_Image", 0, 1, new Callback() {
+            public void onLaunched() {
+               state = 3;
+            }
+         }, 0);
+         reset(-1);
          return;
       }
 
       // The record is written only in state 3 when the platform status is 0; any exception returns
-      // silently and leaves no record.
+      // silently and leaves no record. Either way loading then goes on in state 1.
       if (state == 3 && Platform.current.status() == 0) {
          Game instance = Game.instance;
          Game.prepare();
+         state = 1;
          ByteArrayOutputStream bytes = new ByteArrayOutputStream();
          DataOutputStream dataOut = new DataOutputStream(bytes);
 
@@ -49,15 +59,17 @@ public final class ImageLoader extends GameScreen {
    }
 
    public final void update() {
+      saveImage();
       // Loading runs only in state 1 once Game.ready is set, and each pass raises the load count
-      // by one.
+      // by one; then the home screen takes over.
       if (state == 1 && Game.ready) {
          Loader.get().begin();
          Game.loadCount++;
          Game.load();
          Resources.get().load();
          long l = Game.timer;
-         throw null;
+         App.instance.show(new Home());
+         return;
       }
       super.update();
    }

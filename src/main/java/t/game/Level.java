@@ -70,6 +70,24 @@ public final class Level {
         }
     }
 
+    /** Draws each row of the level: the image of its id at its place, with its transform and anchor. */
+    public static void paint(Painter g) {
+        for (int i = 0; rows != null && i < rows.length; i++) {
+            draw(g, rows[i][0], rows[i][1], rows[i][2], rows[i][3], rows[i][4]);
+        }
+    }
+
+    /** The map of columns by lines 24-pixel tiles: the tile under each row's place is taken (1), the others free. */
+    public static World world(int columns, int lines) {
+        int[][] tiles = new int[lines][columns];
+        for (int i = 0; rows != null && i < rows.length; i++) {
+            if (rows[i][2] >= 0 && rows[i][2] / 24 < lines && rows[i][1] >= 0 && rows[i][1] / 24 < columns) {
+                tiles[rows[i][2] / 24][rows[i][1] / 24] = 1;
+            }
+        }
+        return new World(tiles);
+    }
+
     public static void cinitclone() {
     }
 

@@ -1,6 +1,7 @@
 package t.game;
 
 import javax.microedition.lcdui.Canvas;
+import t.com.silvershield.onepiece.GameMidlet;
 import t.render.Painter;
 
 /**
@@ -26,10 +27,10 @@ public abstract class Screen {
 		}
 	}
 
-	public static void release(int action) {
-		int key = key(action);
-		if (key >= 0) {
-			keysDown[key] = false;
+	/** Forgets every key, as a newly shown screen starts; until then a key stays down until a screen takes it. */
+	public static void clearKeys() {
+		for (int i = 0; i < keysDown.length; i++) {
+			keysDown[i] = keyEvents[i] = false;
 		}
 	}
 
@@ -69,5 +70,10 @@ public abstract class Screen {
 	}
 
 	public void refresh() {
+	}
+
+	/** A soft key: 0 left, 2 right; by default the canvas's command of that key. */
+	public void softKey(int side) {
+		GameMidlet.canvas.softCommand(side);
 	}
 }

@@ -53,6 +53,7 @@ public final class Step extends Base {
 		backButton = new Button(Strings.backLabel, -1, this);
 		buttons.clear();
 		buttons.add(backButton);
+		buttons.add(new Button(Strings.startLabel, 0, this));
 		registerButtons(0, buttons);
 		// How far the list overflows its view: at 29 per row with a view of 100 and padding 5, ten
 		// entries give 290 - 100 + 10 = 200.

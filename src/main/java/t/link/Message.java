@@ -1,7 +1,7 @@
 package t.link;
 
 /**
- * A message to the server: its type and body.
+ * A frame to or from the server: its type and body.
  */
 public final class Message {
 	public byte type;
@@ -10,11 +10,5 @@ public final class Message {
 	public Message(byte type, byte[] body) {
 		this.type = type;
 		this.body = body;
-	}
-
-	/** Makes this message carry the payload as a frame of the given code. */
-	public final void write(byte[] payload, int index, int code, int kind) {
-		type = (byte) code;
-		body = payload;
 	}
 }

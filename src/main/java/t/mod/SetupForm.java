@@ -12,6 +12,7 @@ import javax.microedition.rms.RecordStore;
 
 import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Form;
+import javax.microedition.lcdui.TextField;
 
 import t.Static;
 import t.com.silvershield.onepiece.GameMidlet;
@@ -27,6 +28,8 @@ public final class SetupForm implements CommandListener
     private Form form = new Form("PTK - Cài đặt");
     private Command saveCommand = new Command("Lưu", Command.OK, 0);
     private Command cancelCommand = new Command("Huỷ", Command.CANCEL, 1);
+    /** The level to save, filled with the loaded level when the form is shown. */
+    private TextField levelField = new TextField("Cấp", "", 6, TextField.NUMERIC);
     private static SetupForm instance;
 
     public static SetupForm getInstance()
@@ -87,6 +90,7 @@ public final class SetupForm implements CommandListener
         form.addCommand(saveCommand);
         form.addCommand(cancelCommand);
         form.append("Hải Tặc Sea");
+        form.append(levelField);
         form.setCommandListener(this);
     }
 
@@ -94,6 +98,14 @@ public final class SetupForm implements CommandListener
     {
         if (c == saveCommand)
         {
+            try
+            {
+                GameData.getInstance().level = Integer.parseInt(levelField.getString());
+            }
+            catch (NumberFormatException e)
+            {
+                // an empty or non-numeric entry keeps the level
+            }
             SetupForm.saveData();
             // Reloads what was just written, so the level matches the stored value.
             SetupForm.loadData();
@@ -107,6 +119,7 @@ public final class SetupForm implements CommandListener
     /** Shows the form in place of the game canvas. */
     public final void show()
     {
+        levelField.setString(String.valueOf(GameData.getInstance().level));
         Display.getDisplay(GameMidlet.midlet).setCurrent(form);
     }
 

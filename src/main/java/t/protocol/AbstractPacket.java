@@ -1,7 +1,7 @@
 package t.protocol;
 
 /**
- * A packet drawable: its method code, index range, type and flags.
+ * A sprite layer: the id of its image (method code), its index range, type and flags.
  */
 public abstract class AbstractPacket {
 	public short methodCode, startIndex, endIndex;

@@ -1,7 +1,10 @@
 package t.protocol;
 
+import t.cache.Entry;
+import t.cache.ImageCache;
 import t.core.Clock;
-import t.link.Message;
+import t.render.Painter;
+import t.ui.Printer;
 
 public final class PacketEncoder extends AbstractPacket {
 
@@ -19,19 +22,19 @@ public final class PacketEncoder extends AbstractPacket {
         flags = 0;
     }
 
-    public final void send(final Message message, final int index, final int packetCode, final int size, final int xor) {
-        final PacketHeader header = this.buildHeader();
-        // Writes the header payload directly when one is found; otherwise the message goes to a
-        // dispatcher queue picked by clock ticks modulo queue size.
-        if (header != null && header.payload != null) {
-            message.write(header.payload, index, packetCode, 3);
+    public final void send(final Painter message, final int index, final int packetCode, final int size, final int xor) {
+        final Entry header = this.buildHeader();
+        // Draws the cached image centred at index, packetCode when there is one; otherwise the frame
+        // of the loading spinner picked by clock ticks modulo its frame count.
+        if (header != null && header.image != null) {
+            message.drawImage(header.image, index, packetCode, 3);
         } else {
             // The size and xor arguments are unused on both paths.
-            Dispatcher.instance.dispatch(Clock.ticks % Dispatcher.instance.queueSize, index, packetCode, 0, 3, message);
+            Printer.loading.drawFrame(Clock.ticks % Printer.loading.frameCount, index, packetCode, 0, 3, message);
         }
     }
 
-    public final PacketHeader buildHeader() {
-        return HeaderRegistry.find(methodCode, HeaderRegistry.table, (short) 4500);
+    public final Entry buildHeader() {
+        return ImageCache.getOrCreate(methodCode, ImageCache.slot4, (short) 4500);
     }
 }

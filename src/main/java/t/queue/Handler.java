@@ -1,18 +1,27 @@
 package t.queue;
 
-import java.util.Vector;
+import t.IlIIllIllIIlllIIllIIlIIIlIIllIIlIIlllIIlIlIlIIllIIlIIllIIllIIllIllIIllIlllIIIllIIlIIllIllIllIlllIIIllIllIIlIlIlIIllIllIIIllIIlIlIlIIIlllIIlIIllIIlllIIllIllIIIllIlIIllIIlllIllIllIllIIIllIIlIIlIIIlIIIllIlIIIlllIlIIIl.state;
+import t.cache.ResourceLoader;
+import t.game.Session;
+import t.link.Channel;
+import t.link.Message;
 
 /**
- * Handles the downloads the poller takes from its queues.
+ * Handles the frames the poller takes from its queues: the key frame makes the connection ready, the
+ * answer to a started stage goes to the session, and the second queue holds the answers to resource
+ * requests.
  */
 public final class Handler {
-	public static final Vector handled = new Vector();
-
 	public static void handlePrimary(Object payload) {
-		handled.addElement(payload);
+		Message message = (Message) payload;
+		if (message.type == Channel.KEY) {
+			state.done = true;
+		} else if (message.type == Session.START_STAGE) {
+			Session.get().started(message.body);
+		}
 	}
 
 	public static void handleSecondary(Object payload, int option) {
-		handled.addElement(payload);
+		ResourceLoader.getInstance().receive(((Message) payload).body);
 	}
 }

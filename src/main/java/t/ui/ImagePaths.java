@@ -4,5 +4,5 @@ package t.ui;
  * The folder of the images.
  */
 public final class ImagePaths {
-	public static String prefix = "1/";
+	public static String prefix = "t/";
 }

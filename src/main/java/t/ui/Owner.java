@@ -5,6 +5,7 @@ import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.TextBox;
 import javax.microedition.lcdui.TextField;
 import t.com.silvershield.onepiece.GameMidlet;
+import t.game.Resources;
 
 /**
  * The owner of a text entry: the text box it shows over the canvas and the text saved from it.
@@ -32,8 +33,9 @@ public final class Owner {
 		GameMidlet.canvas.repaint();
 	}
 
+	/** Keeps the typed text, also as the text the edit screen shows. */
 	public final void saveText(String text) {
-		this.text = text;
+		this.text = Resources.instance.defaultText = text;
 	}
 
 	public final String getText() {

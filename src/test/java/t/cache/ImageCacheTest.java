@@ -2,46 +2,48 @@ package t.cache;
 
 import static org.junit.Assert.*;
 
-import javax.microedition.rms.RecordStore;
+import javax.microedition.lcdui.Canvas;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 
 import emulator.Emulator;
-import t.core.Clock;
+import t.game.Home;
+import t.game.Phone;
+import t.game.Screen;
+import t.game.Step;
 
+/** Against a stand-in whose answers are no images, so the entries stay empty. */
 public class ImageCacheTest {
     @BeforeClass
     public static void start() throws Exception {
-        Emulator.start("t.com.silvershield.onepiece.GameMidlet", () -> Clock.ticks > 0);
+        Phone.start(new String[0]);
+    }
+
+    static long asked(int id, int group) {
+        return Emulator.server.received.stream().filter(f -> f[0] == 60 && ((f[1] << 8) | (f[2] & 0xFF)) == id && ((f[3] << 8) | (f[4] & 0xFF)) == group).count();
     }
 
     @Test
-    public void missesAreRequestedRemappedReRequestedEvery200AndExpireAfter120Seconds() throws Exception {
-        java.util.Vector requests = ResourceLoader.getInstance().requests;
-        int before = requests.size();
-        Entry entry = ImageCache.getOrCreate((short) 10007, ImageCache.slot1, (short) 10000);
-        assertNull(entry.value);
-        assertArrayEquals(new short[] { 7, 26000 }, (short[]) requests.elementAt(before));
+    public void anImageIsAskedForCachedAskedAgainEvery200LookupsAndDroppedWhenUnusedFor120Seconds() throws Exception {
+        assertTrue(Emulator.waitFor(() -> asked(30, 1000) == 1 && ResourceLoader.getInstance().requests.isEmpty()));
+        Entry pet = (Entry) ImageCache.slot2.get("30");
+        assertNull(pet.value);
+        assertTrue(asked(5, 105) >= 1 && asked(1, 10000) >= 1);
+        // each paint of the home screen looks the pet up once more
         for (int i = 0; i < 200; i++) {
-            assertSame(entry, ImageCache.getOrCreate((short) 10007, ImageCache.slot1, (short) 10000));
+            Phone.screen();
         }
-        assertEquals(before + 2, requests.size());
-        assertArrayEquals(new short[] { 10007, 10000 }, (short[]) requests.elementAt(before + 1));
-        assertNull(ImageCache.getOrCreate((short) -1, ImageCache.slot1, (short) 10000));
+        assertTrue(Emulator.waitFor(() -> asked(30, 1000) >= 2));
+        assertSame(pet, ImageCache.slot2.get("30"));
 
-        entry.time -= 121;
-        ImageCache.getOrCreate((short) 8, ImageCache.slot1, (short) 1000);
-        ImageCache.clearExpired(ImageCache.slot1);
-        assertNull(ImageCache.slot1.get("10007"));
-        assertNotNull(ImageCache.slot1.get("8"));
-    }
-
-    @Test
-    public void putImageSavesUnderItsRecordName() throws Exception {
-        ImageCache.putImage(new byte[] { 1, 2 });
-        ImageCache.putImage(new byte[] { 3 }, "map");
-        assertArrayEquals(new byte[] { 1, 2 }, RecordStore.openRecordStore("SUB_image0", false).getRecord(1));
-        assertArrayEquals(new byte[] { 3 }, RecordStore.openRecordStore("Main_Image_map", false).getRecord(1));
+        Phone.key(Canvas.FIRE);
+        assertTrue(Emulator.waitFor(() -> Screen.current instanceof Step));
+        pet.time -= 121;
+        assertTrue(Emulator.waitFor(() -> ImageCache.slot2.get("30") == null));
+        long before = asked(30, 1000);
+        Phone.key(Canvas.FIRE);
+        assertTrue(Emulator.waitFor(() -> Screen.current == Home.instance));
+        assertTrue(Emulator.waitFor(() -> asked(30, 1000) > before));
     }
 }

@@ -2,11 +2,11 @@ package t.mod;
 
 import static org.junit.Assert.*;
 
-import java.io.DataInputStream;
 import java.io.ByteArrayInputStream;
+import java.io.DataInputStream;
 
-import javax.microedition.lcdui.Command;
-import javax.microedition.lcdui.Display;
+import javax.microedition.lcdui.Form;
+import javax.microedition.lcdui.TextField;
 import javax.microedition.rms.RecordStore;
 
 import org.junit.BeforeClass;
@@ -14,46 +14,48 @@ import org.junit.Test;
 
 import emulator.Emulator;
 import t.com.silvershield.onepiece.GameMidlet;
-import t.core.Clock;
+import t.game.Phone;
 
 public class SetupFormTest {
     @BeforeClass
     public static void start() throws Exception {
-        Emulator.start("t.com.silvershield.onepiece.GameMidlet", () -> Clock.ticks > 0);
+        Phone.start();
     }
 
-    @Test
-    public void opensFromTheCanvasSavesTheLevelToRecordOneAndReturnsToTheCanvas() throws Exception {
-        Display display = Display.getDisplay(GameMidlet.midlet);
-        assertTrue(Emulator.waitFor(() -> display.getCurrent() == GameMidlet.canvas));
-        GameMidlet.canvas.commandAction(null, GameMidlet.canvas);
-        assertTrue(Emulator.waitFor(() -> display.getCurrent() instanceof javax.microedition.lcdui.Form));
+    static TextField open() throws Exception {
+        Phone.soft(-6);
+        assertTrue(Emulator.waitFor(() -> Phone.current() instanceof Form));
+        return (TextField) ((Form) Phone.current()).get(1);
+    }
 
-        GameData.getInstance().level = 7;
-        java.lang.reflect.Field save = SetupForm.class.getDeclaredField("saveCommand");
-        save.setAccessible(true);
-        SetupForm.getInstance().commandAction((Command) save.get(SetupForm.getInstance()), display.getCurrent());
-        assertTrue(Emulator.waitFor(() -> display.getCurrent() == GameMidlet.canvas));
+    static int saved() throws Exception {
         RecordStore store = RecordStore.openRecordStore("PTKMOD1", false);
-        assertEquals(7, new DataInputStream(new ByteArrayInputStream(store.getRecord(1))).readInt());
+        int level = new DataInputStream(new ByteArrayInputStream(store.getRecord(1))).readInt();
         store.closeRecordStore();
-
-        GameData.getInstance().level = 2;
-        SetupForm.loadData();
-        assertEquals(7, GameData.getInstance().level);
+        return level;
     }
 
     @Test
-    public void cancelKeepsTheRecordAndReturnsToTheCanvas() throws Exception {
-        Display display = Display.getDisplay(GameMidlet.midlet);
-        GameData.getInstance().level = 4;
-        SetupForm.saveData();
-        SetupForm.getInstance().show();
-        assertTrue(Emulator.waitFor(() -> display.getCurrent() instanceof javax.microedition.lcdui.Form));
-        GameData.getInstance().level = 9;
-        SetupForm.getInstance().commandAction(new Command("Huỷ", Command.CANCEL, 1), display.getCurrent());
-        assertTrue(Emulator.waitFor(() -> display.getCurrent() == GameMidlet.canvas));
-        SetupForm.loadData();
-        assertEquals(4, GameData.getInstance().level);
+    public void theLeftSoftKeyOpensTheFormWhoseSaveStoresTheTypedLevelAndCancelKeepsIt() throws Exception {
+        TextField level = open();
+        assertEquals("0", level.getString());
+        level.setString("12");
+        Phone.command(Phone.current(), "Lưu");
+        assertTrue(Emulator.waitFor(() -> Phone.current() == GameMidlet.canvas));
+        assertEquals(12, saved());
+        assertEquals(12, GameData.getInstance().level);
+
+        // shown again with the saved level; an empty entry keeps it
+        level = open();
+        assertEquals("12", level.getString());
+        level.setString("");
+        Phone.command(Phone.current(), "Lưu");
+        assertEquals(12, saved());
+
+        open().setString("7");
+        Phone.command(Phone.current(), "Huỷ");
+        assertTrue(Emulator.waitFor(() -> Phone.current() == GameMidlet.canvas));
+        assertEquals(12, saved());
+        assertEquals(12, GameData.getInstance().level);
     }
 }

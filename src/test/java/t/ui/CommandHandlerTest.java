@@ -2,55 +2,43 @@ package t.ui;
 
 import static org.junit.Assert.*;
 
-import javax.microedition.lcdui.Command;
-import javax.microedition.lcdui.Display;
+import javax.microedition.lcdui.TextBox;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 
 import emulator.Emulator;
 import t.com.silvershield.onepiece.GameMidlet;
-import t.core.Clock;
-import t.game.Resources;
+import t.game.Home;
+import t.game.Phone;
 
 public class CommandHandlerTest {
     @BeforeClass
     public static void start() throws Exception {
-        Emulator.start("t.com.silvershield.onepiece.GameMidlet", () -> Clock.ticks > 0);
+        Phone.start();
+    }
+
+    static TextBox open() throws Exception {
+        Phone.soft(-7);
+        assertTrue(Emulator.waitFor(() -> Phone.current() instanceof TextBox));
+        return (TextBox) Phone.current();
     }
 
     @Test
-    public void okSavesTheTextUpdatesTheEditScreenAndReturnsToTheCanvas() throws Exception {
-        Display display = Display.getDisplay(GameMidlet.midlet);
-        Owner owner = new Owner("Tên", "abc");
-        owner.show();
-        assertTrue(Emulator.waitFor(() -> display.getCurrent() == owner.input));
-        owner.input.setString("Minh");
-        Settings.editScreen = new TextScreen();
-        Settings.editScreen.panel.label = "old";
-        Settings.activeScreen = Settings.editScreen;
-        Resources.instance.defaultText = "saved";
+    public void theRightSoftKeyOpensTheNameBoxWhoseOkSetsTheHomePanelAndCancelSavesNothing() throws Exception {
+        TextBox box = open();
+        assertEquals("Tên", box.getTitle());
+        box.setString("Minh");
+        Phone.command(box, "OK");
+        assertTrue(Emulator.waitFor(() -> Phone.current() == GameMidlet.canvas));
+        assertEquals("Minh", Home.instance.panel.label);
 
-        new CommandHandler(owner).commandAction(new Command("OK", Command.OK, 0), owner.input);
-        assertEquals("Minh", owner.getText());
-        assertFalse(Owner.active);
-        assertEquals("saved", Settings.editScreen.panel.label);
-        assertTrue(Emulator.waitFor(() -> display.getCurrent() == GameMidlet.canvas));
-    }
-
-    @Test
-    public void okWhileEditingAPreferenceClearsItAndCancelEndsEditingWithoutSaving() throws Exception {
-        Owner owner = new Owner("Tên", "abc");
-        Prefs.current = owner;
-        Prefs.editing = true;
-        new CommandHandler(owner).commandAction(new Command("OK", Command.OK, 0), owner.input);
-        assertEquals("", owner.getText());
-        assertFalse(Prefs.editing);
-
-        Prefs.editing = true;
-        owner.input.setString("x");
-        new CommandHandler(owner).commandAction(new Command("Cancel", Command.CANCEL, 1), owner.input);
-        assertEquals("", owner.getText());
-        assertFalse(Prefs.editing);
+        box = open();
+        assertEquals("Minh", box.getString());
+        box.setString("Lan");
+        Phone.command(box, "Cancel");
+        assertTrue(Emulator.waitFor(() -> Phone.current() == GameMidlet.canvas));
+        assertEquals("Minh", Home.instance.panel.label);
+        assertEquals("Minh", open().getString());
     }
 }

@@ -1,14 +1,20 @@
 package t.com.silvershield.onepiece;
 
 import javax.microedition.midlet.MIDlet;
+import t.app.Source;
+import t.core.Callback;
+import t.core.Controller;
+import t.core.Launcher;
 import t.game.App;
 import t.game.GameCanvas;
 import t.game.ImageLoader;
 import t.link.Channel;
-import t.queue.Poller;
+import t.mod.SetupForm;
 
 /**
- * The MIDlet of namespace t: shows the game canvas, starts its loop, the poller and the link worker, and connects to the game server named by the app property Server-Address (host:port).
+ * The MIDlet of namespace t: reads the saved settings, shows the game canvas with the loading screen,
+ * starts its loop and connects to the game server named by the app property Server-Address
+ * (host:port). When the starter has to start the connection again, the notice says so.
  */
 public final class GameMidlet extends MIDlet {
 	public static GameMidlet midlet;
@@ -20,11 +26,16 @@ public final class GameMidlet extends MIDlet {
 			return;
 		}
 		midlet = this;
+		SetupForm.loadData();
 		canvas = gameCanvas = new GameCanvas();
 		App.instance.show(new ImageLoader());
 		GameCanvas.start(this);
 		new Thread(canvas).start();
-		new Poller().startThread();
+		Launcher.callback = new Callback() {
+			public void onLaunched() {
+				Source.current++;
+			}
+		};
 		String address = getAppProperty("Server-Address");
 		Channel.instance.connect(address != null ? address : "127.0.0.1:14445");
 	}
@@ -34,5 +45,6 @@ public final class GameMidlet extends MIDlet {
 
 	protected final void destroyApp(boolean unconditional) {
 		Channel.instance.close();
+		Controller.stopLater(0);
 	}
 }

@@ -4,8 +4,7 @@ import static org.junit.Assert.*;
 
 import org.junit.Test;
 
-import t.collections.Table;
-import t.data.Cons;
+import emulator.Emulator;
 import t.data.Record;
 import t.dispatch.Dispatcher;
 import t.dispatch.Node;
@@ -15,7 +14,8 @@ import t.motion.Walker;
 import t.worker.Scheduler;
 import t.worker.Worker;
 
-public class HelpersTest {
+/** The rules the jobs rest on, with the values the program never meets. */
+public class RulesTest {
     @Test
     public void aTaskHoldsEitherItsSourceOrItsTargetAndAKindTwoTargetIsPosted() {
         Task task = new Task();
@@ -33,8 +33,24 @@ public class HelpersTest {
         assertEquals(1, task.code());
         assertSame(entry.payload, target.data);
         assertEquals(1, target.posts.size());
-        new PhaseStep().tick();
-        assertEquals(1, entry.updates);
+    }
+
+    @Test
+    public void aStartStillPendingAfterTheWaitIsLaunchedOnceAndCleared() throws Exception {
+        Task task = new Task();
+        Source source = new Source();
+        source.pending = source.running = true;
+        boolean[] ran = new boolean[2];
+        source.action = () -> ran[0] = true;
+        Launcher.callback = () -> ran[1] = true;
+        task.state(source);
+        Thread starter = new Thread(new Starter(task));
+        starter.start();
+        starter.interrupt();
+        starter.join();
+        assertTrue(ran[1] && Launcher.launched);
+        assertFalse(source.pending || source.running);
+        assertTrue(Emulator.waitFor(() -> ran[0]));
     }
 
     @Test
@@ -53,25 +69,29 @@ public class HelpersTest {
         ago.startTime = Clock.currentTime - 7384000L;
         ago.format();
         assertEquals("2 giờ 3 phút", ago.result);
+        ago.startTime = Clock.currentTime - 700000000L;
+        ago.format();
+        assertEquals("1 tuần trước", ago.result);
     }
 
     @Test
-    public void dispatchAndSchedulingGoToTheFirstMatchAndTheCurrentSlot() {
-        t.dispatch.Entry first = new t.dispatch.Entry((byte) 1), second = new t.dispatch.Entry((byte) 1);
-        t.dispatch.Registry.entries.addElement(new t.dispatch.Entry((byte) 0));
-        t.dispatch.Registry.entries.addElement(first);
-        t.dispatch.Registry.entries.addElement(second);
+    public void dispatchGoesToTheFirstMatchAndSchedulingToTheCurrentSlot() {
+        int[] runs = new int[3];
+        t.dispatch.Registry.entries.addElement(new t.dispatch.Entry((byte) 0, () -> runs[0]++));
+        t.dispatch.Registry.entries.addElement(new t.dispatch.Entry((byte) 1, () -> runs[1]++));
+        t.dispatch.Registry.entries.addElement(new t.dispatch.Entry((byte) 1, () -> runs[2]++));
         new Dispatcher().dispatch((byte) 1, new Node((byte) 0));
         new Dispatcher().dispatch((byte) 3, new Node((byte) 0));
-        assertEquals(1, first.applied.size());
-        assertEquals(0, second.applied.size());
+        assertArrayEquals(new int[] { 0, 1, 0 }, runs);
 
-        Worker.run("tải", 0, 5, null, 0);
+        Worker.run("tải", 0, 5, () -> runs[0]++, 0);
         t.worker.Dispatch.slot = 2;
         Worker.run("tải", 0, 5, null, 0);
         Scheduler scheduler = Worker.scheduler;
-        assertEquals(1, scheduler.submitted.size());
         assertEquals(1, scheduler.slots.size());
+        scheduler.runSubmitted();
+        assertEquals(1, runs[0]);
+        assertEquals(0, scheduler.submitted.size());
     }
 
     @Test
@@ -97,14 +117,8 @@ public class HelpersTest {
     }
 
     @Test
-    public void aRecordDescribesItsStatAndATableKeepsItsEntries() {
-        Cons.entries = new Cons.Kind[] { new Cons.Kind("Sức mạnh", 0), new Cons.Kind("Né", 1) };
-        assertEquals("Né +5%", new Record(1, 5, (byte) 0, (byte) 0).describe());
+    public void aRecordDescribesItsStatOrItsName() {
+        assertEquals("Né +5%", new Record(2, 5, (byte) 0, (byte) 0).describe());
         assertEquals("Vàng", new Record(5, "Vàng", (byte) 0, (byte) 0).describe());
-        Table table = new Table((byte) 0);
-        table.put("a", "b");
-        assertEquals("b", table.get("a"));
-        table.remove("a");
-        assertNull(table.get("a"));
     }
 }
