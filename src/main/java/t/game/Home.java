@@ -273,6 +273,7 @@ public final class Home extends Screen {
 		item.draw(g, width - 34, MAP + 3, 0);
 		Screen.resetClip(g);
 		String caption = item.getCaption((byte) 107).value;
+		g.setColor(0x3B2411);
 		BitmapFont.regular.drawString(g, caption == null ? "" : caption, width - 38, MAP + 31, 1);
 
 		g.setColor(0xF3E2C0);

@@ -1,7 +1,7 @@
 package t.ui;
 
 /**
- * The folder of the images.
+ * The folder of the images: /x + prefix in the jar, /xt/ for t.
  */
 public final class ImagePaths {
 	public static String prefix = "t/";
