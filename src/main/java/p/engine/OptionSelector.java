@@ -1,6 +1,15 @@
 package p.engine;
 
+import p.data.Entry;
+import p.game.Fonts;
+import p.graphics.GraphicsWrapper;
+import p.levels.LevelTable;
+import p.loader.Screen;
 import p.motion.MathUtil;
+import p.render.BorderPainter;
+import p.save.RecordTable;
+import p.steps.Step;
+import p.steps.Steps;
 
 public final class OptionSelector
         extends BaseRunner {
@@ -50,5 +59,33 @@ public final class OptionSelector
         }
         super.run();
         afterRun();
+    }
+
+    /**
+     * A card a level: its name, the level table's values and the upgrade to it; the selected card
+     * outlined, the chosen one marked.
+     */
+    public final void paint(GraphicsWrapper g, BorderPainter painter) {
+        int width = Screen.width - 20;
+        Step chosen = (Step) Steps.get(0);
+        for (int i = 0; i < Options.count(); i++) {
+            int y = 10 + i * painter.rowHeight;
+            painter.drawFrame(g, (Entry) Options.list.get(i), 10, y, i, width);
+            int[] row = LevelTable.row(i);
+            String text = row[1] + "/" + row[2] + "/" + row[3] + "/" + row[4];
+            short[][] upgrades = RecordTable.records != null && RecordTable.records.length > 0 ? RecordTable.records[0].values : new short[0][];
+            for (int u = 0; u < upgrades.length; u++) {
+                if (upgrades[u][0] == row[0]) {
+                    text += "  +" + upgrades[u][1] + " (" + upgrades[u][2] + "%)";
+                }
+            }
+            if (chosen.value != null && chosen.value.value == i) {
+                text = "> " + text;
+            }
+            g.setColor(0x000000);
+            Fonts.small.drawString(g, text, 10 + width / 2, y + 20, 2);
+        }
+        painter.selectedIndex = selection;
+        painter.drawHighlight(g, 10, 10, width);
     }
 }

@@ -16,7 +16,7 @@ public class RunnerPart {
 		resets++;
 	}
 
-	public final void run() {
+	public void run() {
 		if (done && owner != null) {
 			owner.phase = 0;
 		}

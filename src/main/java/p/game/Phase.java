@@ -1,17 +1,27 @@
 package p.game;
 
+import java.io.DataInputStream;
+import java.io.IOException;
+
 import p.Static;
+import p.core.Runner;
 import p.data.ElementList;
 import p.engine.GameCanvas;
 import p.graphics.GraphicsWrapper;
+import p.gui.Entries;
 import p.net.Connection;
+import p.render.BorderPainter;
 import p.scroll.Scroller;
+import p.ui.Gauge;
 
 public final class Phase extends Screen {
     private Button selectButton;
     private Button refreshButton;
     public static ElementList items;
     private static int cooldown;
+    /** The selected row's outline, and the time the list runs, from its answer. */
+    private final BorderPainter highlight = new BorderPainter();
+    public final CountdownTimer countdown = new CountdownTimer();
 
     static {
         Static.regClass(100);
@@ -51,6 +61,46 @@ public final class Phase extends Screen {
         defaultButton = selectButton;
     }
 
+
+    /**
+     * Fills the rows from the answer to a refresh: the seconds the list runs (u16), the row count
+     * (u8), then each row's id (i16), name and info (UTF), avatar colour (i32), icon frame (u8) and
+     * count (i16). The rows change only once the whole answer is read.
+     */
+    public final void load(DataInputStream in) throws IOException {
+        int seconds = in.readUnsignedShort();
+        ElementList rows = new ElementList();
+        for (int n = in.readUnsignedByte(); n > 0; n--) {
+            Entry entry = new Entry();
+            entry.id = in.readShort();
+            entry.name = in.readUTF();
+            entry.info = in.readUTF();
+            entry.avatarColor = in.readInt();
+            entry.iconFrame = in.readUnsignedByte();
+            entry.count = in.readShort();
+            rows.add(entry);
+        }
+        items = rows;
+        Entries.list.clear();
+        for (int i = 0; i < items.size(); i++) {
+            Entries.list.add(((Entry) items.get(i)).name);
+        }
+        selectedIndex = 0;
+        layout(x, y, width, height, margin, spacing);
+        countdown.setSeconds(seconds);
+        // the list asks again once its time is up
+        Runner.after(seconds * 1000L);
+    }
+
+    /** The refresh icon with its cooldown gauge, at the list's bottom right. */
+    private void drawRefresh(GraphicsWrapper g) {
+        Gauge gauge = Gauge.forLevel(1);
+        gauge.count = 40 * p.config.Config.getInstance().frameDelay;
+        gauge.level = cooldown * p.config.Config.getInstance().frameDelay;
+        g.drawImage(Images.refreshIcon, x + width - 12, y + height - 38, 3);
+        g.setColor(0x000000);
+        gauge.draw(g, x + width - 24, y + height - 50, 24);
+    }
 
     public final void handleAction(int id, int param) {
         switch (id) {
@@ -104,6 +154,7 @@ public final class Phase extends Screen {
                     y
                     + height
                     / 2, 0, 3, g);
+            drawRefresh(g);
             return;
         }
         for (int i = 0; i < items.size(); i++) {
@@ -125,15 +176,27 @@ public final class Phase extends Screen {
                 Fonts.small.drawString(g, String.valueOf(entry.count), rowX + 45 + ((rowWidth - 52) / 5 << 2) + 18, rowY + 22 + 2, 2);
             }
         }
+        if (items.size() > 0) {
+            highlight.selectedIndex = selectedIndex;
+            highlight.rowHeight = rowHeight;
+            highlight.drawHighlight(g, x - 1, y - 4, width + 2);
+        }
         // Restored before super.paint so the buttons draw outside the scrolled clip.
         g.restoreTranslate();
         g.restoreClip();
+        drawRefresh(g);
+        if (countdown.seconds > 0) {
+            g.setColor(0x000000);
+            countdown.drawSeconds(g, Fonts.main, x + width / 2, y + height - 34);
+        }
         super.paint(g);
     }
 
 
     public final void animate() {
         scroller.animate();
+        countdown.tick();
+        Avatar.bob.tick();
         if (cooldown >
             0) {
             cooldown--;

@@ -4,9 +4,12 @@ import javax.microedition.lcdui.Graphics;
 
 import p.graphics.GraphicsWrapper;
 import p.graphics.ImageHolder;
+import p.surface.Surface;
+import p.surface.SurfaceScale;
 
 /**
- * A strip of square frames one above the other in one image.
+ * A strip of square frames one above the other in one image: as many frames as its height holds
+ * its width.
  */
 public final class Sprite {
 	public ImageHolder image;
@@ -21,7 +24,9 @@ public final class Sprite {
 		this.image = image;
 		this.size = size;
 		frameHeight = size;
-		frameCount = count = image.image.getHeight() / size;
+		SurfaceScale scale = new SurfaceScale(new Surface(image.image));
+		scale.updateScale();
+		frameCount = count = scale.scale;
 	}
 
 	/** Draws a frame centred on (x, y) when the anchor is 3, else with its top-left there. */

@@ -18,4 +18,13 @@ public final class Ui {
 		g.setColor(0x6B4A2B);
 		g.drawRect(x, y, width, height);
 	}
+
+	/** A box as drawBox does, outlined in red when it is the one selected. */
+	public static void drawBox(GraphicsWrapper g, int x, int y, int width, int height, boolean selected) {
+		drawBox(g, x, y, width, height, (byte) 1, selected ? 0 : 3);
+		if (selected) {
+			g.setColor(0xB62222);
+			g.drawRect(x - 1, y - 1, width + 2, height + 2);
+		}
+	}
 }

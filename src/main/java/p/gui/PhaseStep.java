@@ -1,6 +1,10 @@
 package p.gui;
 
 import p.engine.Layout;
+import p.game.Fonts;
+import p.game.Ui;
+import p.graphics.GraphicsWrapper;
+import p.loader.Screen;
 import p.ui.Widget;
 
 public final class PhaseStep
@@ -39,5 +43,20 @@ public final class PhaseStep
       child.update();
     }
     super.update();
+  }
+
+  /** A square a row where the pointer picks it, its text beside it, and the child under them. */
+  public final void paint(GraphicsWrapper g) {
+    int left = x + 22 - Layout.scale / 2;
+    int top = Layout.top + 36 - Layout.scale / 2;
+    if (top + Entries.count() * Layout.scale > Layout.top + Layout.height) {
+      top = Layout.top + Layout.height / 2 - Entries.count() * Layout.scale / 2;
+    }
+    for (int i = 0; i < Entries.count(); i++) {
+      Ui.drawBox(g, left, top + i * Layout.scale, Layout.scale - 2, Layout.scale - 2, i == selectedIndex);
+      g.setColor(0x000000);
+      Fonts.small.drawString(g, String.valueOf(Entries.list.get(i)), left + Layout.scale + 4, top + i * Layout.scale + 2, 0);
+    }
+    child.draw(g, 8, Screen.height - 62, 0);
   }
 }

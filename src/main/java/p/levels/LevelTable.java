@@ -81,6 +81,16 @@ public final class LevelTable {
         }
     }
 
+    /** The rows loaded. */
+    public static int count() {
+        return table == null ? 0 : table.length;
+    }
+
+    /** A row: its byte, then its four shorts. */
+    public static int[] row(int index) {
+        return table[index];
+    }
+
     public static void cinitclone() {
     }
 

@@ -4,6 +4,7 @@ import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
 
+import p.common.TimeoutHandler;
 import p.core.SocketClient;
 import p.dispatch.Dispatcher;
 import p.streams.StepStreams;
@@ -22,6 +23,8 @@ public final class Connection {
 	public boolean running;
 	public boolean encrypted;
 	public byte[] key;
+	/** The "host:port" last connected to. */
+	public String address;
 	public DataInputStream input;
 	private DataOutputStream output;
 	private SocketClient socket;
@@ -33,11 +36,13 @@ public final class Connection {
 		return current;
 	}
 
-	/** Opens the socket on its own thread; does nothing while connected. */
+	/** Opens the socket on its own thread, watched for 5 s; does nothing while connected. */
 	public final void connect(final String address) {
 		if (running) {
 			return;
 		}
+		TimeoutHandler.watch(5000, this.address != null);
+		this.address = address;
 		// a pump of its own, so that a pump of the last connection still winding down takes nothing
 		dispatcher = new Dispatcher(this);
 		new Thread(new Runnable() {

@@ -20,7 +20,7 @@ public final class Registry extends BaseRegistry {
 
     /** The entries of the world, and a cache of objects by key. */
     private static final java.util.Vector entries = new java.util.Vector();
-    public static final java.util.Hashtable cache = new java.util.Hashtable();
+    public static final p.util.TableWrapper cache = new p.util.TableWrapper();
 
     public static void add(Object entry) {
         entries.addElement(entry);

@@ -1,12 +1,21 @@
 package p.scheduling;
 
+import java.util.Timer;
+
+import p.net.Connection;
+
 /**
- * The action the cancel task runs once: counts its runs.
+ * The action the cancel task runs once: the network session connects again to the address it had.
  */
 public final class DelayedAction {
-	public static int runs;
+	/** Connects again after the given time. */
+	public static void after(long millis) {
+		Timer timer = new Timer();
+		timer.schedule(new TimerCancelTask(timer), millis);
+	}
 
 	public static void execute() {
-		runs++;
+		Connection connection = Connection.getInstance();
+		connection.connect(connection.address);
 	}
 }

@@ -4,6 +4,7 @@ import javax.microedition.lcdui.Command;
 
 import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Form;
+import javax.microedition.lcdui.TextField;
 
 import p.Static;
 import p.com.silvershield.onepiece.GameMidlet;
@@ -14,6 +15,8 @@ public final class SettingsForm implements javax.microedition.lcdui.CommandListe
 	private Form form;
 	private javax.microedition.lcdui.Command saveCommand;
 	private javax.microedition.lcdui.Command cancelCommand;
+	/** The value saved, typed as a number. */
+	private final TextField valueField = new TextField("Giá trị", "", 6, TextField.NUMERIC);
 	
 	public static SettingsForm getInstance() { return instance; }
 	
@@ -24,11 +27,13 @@ public final class SettingsForm implements javax.microedition.lcdui.CommandListe
 		form.addCommand(saveCommand);
 		form.addCommand(cancelCommand);
 		form.append("Hải Tặc Sea");
+		form.append(valueField);
 		form.setCommandListener(this);
 	}
 	
-	/** Shows the form. */
+	/** Shows the form with the value loaded. */
 	public final void show() {
+		valueField.setString(String.valueOf(ModSettings.getInstance().savedValue));
 		Display.getDisplay(GameMidlet.midlet).setCurrent(form);
 	}
 
@@ -82,6 +87,11 @@ public final class SettingsForm implements javax.microedition.lcdui.CommandListe
 
 	public final void commandAction(javax.microedition.lcdui.Command c, javax.microedition.lcdui.Displayable d) {
 		if (c == saveCommand) {
+			try {
+				ModSettings.getInstance().savedValue = Integer.parseInt(valueField.getString());
+			} catch (NumberFormatException e) {
+				// an empty or non-numeric entry keeps the old value
+			}
 			saveData();
 			// Re-reading makes the in-memory value match the store; if the write failed, an older
 			// stored value replaces it.

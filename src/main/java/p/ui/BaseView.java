@@ -5,7 +5,7 @@ import p.loader.Screen;
 
 /**
  * A titled view of a given size, centred on the screen: its content list (back and close items),
- * its list of rows and its scroll bar.
+ * its list of rows and its scroll bar; closed is set once its back or close item is chosen.
  */
 public class BaseView {
 	public byte kind;
@@ -19,6 +19,7 @@ public class BaseView {
 	public ItemRow backItem = new ItemRow("Quay lại", 0, -1, this);
 	public ItemRow closeItem = new ItemRow("Đóng", 0, -1, this);
 	public ScrollBar scrollBar = new ScrollBar();
+	public boolean closed;
 
 	public BaseView(byte kind, ScreenHost host, String title, int width, int height) {
 		this.kind = kind;

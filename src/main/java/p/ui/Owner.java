@@ -25,8 +25,10 @@ public class Owner {
 		Display.getDisplay(GameMidlet.midlet).setCurrent(input);
 	}
 
+	/** Keeps the value typed, which becomes the session's selection. */
 	public void setValue(String value) {
 		this.value = value;
+		Session.current.selection = value;
 	}
 
 	/** The text box of the owner has closed. */

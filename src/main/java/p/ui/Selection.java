@@ -1,17 +1,19 @@
 package p.ui;
 
 /**
- * The selected entry of a panel: its name, and how often it was refreshed.
+ * The selected entry of a panel: its name, and the panel that a refresh refreshes.
  */
 public final class Selection {
 	public String name = "";
-	public int refreshes;
+	public p.screens.Screen panel;
 
 	public final String getName() {
 		return name;
 	}
 
 	public final void refresh() {
-		refreshes++;
+		if (panel != null) {
+			panel.refresh();
+		}
 	}
 }

@@ -2,140 +2,100 @@ package p.engine;
 
 import static org.junit.Assert.*;
 
-import java.io.ByteArrayInputStream;
-import java.io.DataInputStream;
-import java.lang.reflect.Field;
 import java.net.ServerSocket;
 import java.net.Socket;
 
-import javax.microedition.lcdui.Command;
-import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Form;
-import javax.microedition.lcdui.Image;
-import javax.microedition.rms.RecordStore;
+import javax.microedition.lcdui.TextBox;
+import javax.microedition.lcdui.TextField;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 
 import emulator.Emulator;
-import p.com.silvershield.onepiece.GameMidlet;
-import p.game.Entry;
-import p.game.Phase;
-import p.loader.Screen;
+import p.game.HomeScreen;
 import p.net.Connection;
-import p.settings.ModSettings;
-import p.settings.SettingsForm;
-import p.streams.StepStreams;
+import p.screens.Client;
+import p.ui.Forms;
+import p.ui.Panels;
+import p.ui.Titles;
 
-public class JobsTest {
-    static MainCanvas canvas;
-
+public class JobsTest extends MidletDriver {
     @BeforeClass
-    public static void start() throws Exception {
-        Emulator.start("p.com.silvershield.onepiece.GameMidlet", () -> GameCanvas.tickCount > 0);
-        canvas = GameMidlet.canvas;
-        assertTrue(Emulator.waitFor(() -> Display.getDisplay(GameMidlet.midlet).getCurrent() == canvas));
-    }
-
-    /** Paints the canvas on the event thread, where it does not meet the loop's own paint. */
-    static int pixel(int x, int y) throws Exception {
-        Image image = Image.createImage(Screen.width, Screen.height);
-        boolean[] painted = { false };
-        Display.getDisplay(GameMidlet.midlet).callSerially(() -> {
-            canvas.paint(image.getGraphics());
-            painted[0] = true;
-        });
-        assertTrue(Emulator.waitFor(() -> painted[0]));
-        int[] rgb = new int[1];
-        image.getRGB(rgb, 0, 1, x, y, 1, 1);
-        return rgb[0] & 0xFFFFFF;
+    public static void startAtTheStandIn() throws Exception {
+        start("2=stubs/data/p-entries.hex", "1=stubs/data/p-items.hex", "-39=stubs/data/p-titles.hex");
     }
 
     @Test
-    public void job1StartShowsTheCanvasFullScreenRunsTheLoopAndPaintsTheSplashUnderTheList() throws Exception {
-        assertSame(canvas, Main.screen);
-        assertTrue(canvas.isShown());
-        assertEquals(canvas.getWidth(), GameCanvas.gridWidth);
-        int frame = GameCanvas.tickCount;
-        long t = System.currentTimeMillis();
-        assertTrue(Emulator.waitFor(() -> GameCanvas.tickCount >= frame + 5));
-        assertTrue(System.currentTimeMillis() - t >= 4 * (p.config.Config.getInstance().frameDelay - 1)); // frames timed in whole ms
-        assertEquals(-10762241 & 0xFFFFFF, pixel(Screen.width / 2, Screen.height / 4));
-        assertEquals(-11397 & 0xFFFFFF, pixel(Screen.width / 2, Screen.height * 3 / 4));
+    public void job2SettingsFromTheLeftSoftKeySaveStoresTheTypedValueCancelKeepsIt() throws Exception {
+        for (String[] typed : new String[][] { { "2", "Lưu" }, { "", "Lưu" }, { "7", "Huỷ" }, { "-", "Lưu" } }) {
+            canvas.keyPressed(-6);
+            assertTrue(Emulator.waitFor(() -> current() instanceof Form));
+            TextField field = (TextField) ((Form) current()).get(1);
+            assertEquals(typed[0].equals("2") ? "0" : "2", field.getString()); // the value loaded
+            field.setString(typed[0]);
+            choose(typed[1]);
+            assertTrue(Emulator.waitFor(() -> current() == canvas));
+            assertEquals(2, readInt(record("PTKMOD1"))); // empty, cancelled or not a number: kept
+        }
     }
 
-    static Object field(Object owner, String name) throws Exception {
-        Field f = owner.getClass().getDeclaredField(name);
-        f.setAccessible(true);
-        return f.get(owner);
-    }
-
-    static boolean onCanvas() throws Exception {
-        return Emulator.waitFor(() -> Display.getDisplay(GameMidlet.midlet).getCurrent() == canvas);
-    }
-
-    static int stored() throws Exception {
-        RecordStore store = RecordStore.openRecordStore("PTKMOD1", false);
-        int value = new DataInputStream(new ByteArrayInputStream(store.getRecord(1))).readInt();
-        store.closeRecordStore();
-        return value;
+    /** Types into the text input that the right soft key opens, then takes OK or Cancel. */
+    static void type(String text, String command) throws Exception {
+        canvas.keyPressed(-7);
+        assertTrue(Emulator.waitFor(() -> current() instanceof TextBox));
+        ((TextBox) current()).setString(text);
+        choose(command);
+        assertTrue(Emulator.waitFor(() -> current() == canvas));
     }
 
     @Test
-    public void job2SettingsFormOpensFromTheCanvasSavesRecordOneAndReturns() throws Exception {
-        SettingsForm form = SettingsForm.getInstance();
-        for (String command : new String[] { "saveCommand", "cancelCommand" }) {
-            canvas.commandAction(null, canvas);
-            assertTrue(Emulator.waitFor(() -> Display.getDisplay(GameMidlet.midlet).getCurrent() instanceof Form));
-            ModSettings.getInstance().savedValue = command.length();
-            form.commandAction((Command) field(form, command), null);
-            assertTrue(onCanvas());
-            assertTrue(canvas.isShown());
-        }
-        assertEquals(11, stored()); // Cancel saved nothing
-        SettingsForm.loadData();
-        assertEquals(11, ModSettings.getInstance().savedValue);
+    public void job3TextInputUpdatesHomeCommitsATitleRefreshesTheItemDialogCancelKeeps() throws Exception {
+        type("Minh", "OK");
+        assertEquals("Minh", Panels.primary.view.updated); // home's name line
+        type("Nami", "Cancel");
+        assertEquals("Minh", Panels.primary.view.updated);
+
+        open(HomeScreen.TITLES);
+        assertTrue(Emulator.waitFor(() -> canvas.home.titles.list.size() == 2));
+        type("Đầu bếp", "OK");
+        assertTrue(Emulator.waitFor(() -> canvas.home.titles.list.size() == 3));
+        assertEquals("Đầu bếp", Titles.list.get(2));
+        tap(canvas.home.titles.backItem.x + 2, canvas.home.titles.backItem.y + 2);
+        assertTrue(Emulator.waitFor(() -> canvas.home.open == -1));
+
+        open(HomeScreen.LIST);
+        assertTrue(Emulator.waitFor(() -> p.game.Phase.items.size() == 2));
+        key(GameCanvas.FIRE); // the first entry's items open their dialog
+        assertTrue(Emulator.waitFor(() -> canvas.home.open == HomeScreen.ITEMS));
+        assertEquals(3, Client.popup.layout.getCount()); // detail, step, back
+        type("Kiếm", "OK");
+        assertEquals(2, Client.popup.layout.getCount()); // the item's popup: detail and back
+        assertFalse(Forms.dismissed);
+        key(GameCanvas.FIRE);
+        assertTrue(Emulator.waitFor(() -> canvas.home.open == -1));
     }
 
-    /** The packets received of a type. */
-    static StepStreams reply(byte type, int nth) {
-        for (int i = 0; i < canvas.packets.size(); i++) {
-            StepStreams packet = (StepStreams) canvas.packets.elementAt(i);
-            if (packet.step == type && nth-- == 0) {
-                return packet;
-            }
-        }
-        return null;
-    }
-
-    static String body(StepStreams packet) throws Exception {
-        byte[] bytes = new byte[packet.getInput().available()];
-        packet.getInput().readFully(bytes);
-        return new String(bytes, "UTF-8");
-    }
-
-    static Connection connection = Connection.getInstance();
-
-    /** Connects anew once the reader of the last connection has seen its socket closed and ended. */
-    static void reconnect(int port) throws Exception {
-        connection.close();
-        assertTrue(Emulator.waitFor(() -> Thread.getAllStackTraces().values().stream()
-                .noneMatch(stack -> java.util.Arrays.toString(stack).contains("p.net.Loader.run"))));
-        connection.connect("127.0.0.1:" + port);
-    }
-
-    static boolean standIn; // connected to this test's own stand-in, not to whatever the start reached
-
-    static void connectToStandIn() throws Exception {
-        if (!standIn || !connection.encrypted) {
-            standIn = true;
-            server.GameServer server = new server.GameServer(0);
-            Thread serving = new Thread(server);
-            serving.setDaemon(true);
-            serving.start();
-            reconnect(server.port());
-            assertTrue(Emulator.waitFor(() -> connection.encrypted));
-        }
+    @Test
+    public void job4RequestsGoInOrderU16AndLongAnswersAreReadAndHandled() throws Exception {
+        open(HomeScreen.LIST);
+        assertTrue(Emulator.waitFor(() -> p.game.Phase.items.size() == 2)); // u16 frame
+        key(GameCanvas.FIRE);
+        assertTrue(Emulator.waitFor(() -> canvas.home.open == HomeScreen.ITEMS)); // answered and handled
+        key(GameCanvas.FIRE); // "Bước" closes it
+        assertTrue(Emulator.waitFor(() -> canvas.home.open == -1));
+        int asked = received(-39).size();
+        open(HomeScreen.TITLES);
+        assertTrue(Emulator.waitFor(() -> received(-39).size() > asked));
+        assertTrue(Emulator.waitFor(() -> "Thợ săn".equals(Titles.list.get(1)) && canvas.home.titles.list.size() == 2)); // long frame
+        assertEquals("\0\7\0\4Minh", received(1).lastElement());
+        java.util.List<byte[]> frames = Emulator.server.received;
+        assertEquals(-39, frames.get(frames.size() - 1)[0]);
+        assertEquals(1, frames.get(frames.size() - 2)[0]);
+        assertEquals(2, frames.get(frames.size() - 3)[0]);
+        assertEquals(0, canvas.packets.size());
+        tap(canvas.home.titles.backItem.x + 2, canvas.home.titles.backItem.y + 2);
+        assertTrue(Emulator.waitFor(() -> canvas.home.open == -1));
     }
 
     /** A listener that closes each client after the given time. */
@@ -152,58 +112,29 @@ public class JobsTest {
         return socket.getLocalPort();
     }
 
-    @Test
-    public void job4NetworkReadsKeyFramesAndLongFramesSendsInOrderAndTellsTheLoss() throws Exception {
-        int pauses = canvas.pauses;
-        reconnect(closingServer(0));
-        assertTrue(Emulator.waitFor(() -> canvas.pauses == pauses + 1)); // lost within 500 ms
-        assertTrue(Emulator.waitFor(() -> !connection.running));
-        int resets = canvas.resets;
-        reconnect(closingServer(700));
-        assertTrue(Emulator.waitFor(() -> canvas.resets == resets + 1));
-
-        connectToStandIn();
-        assertEquals(1, connection.key.length); // the key is chained, then replaced
-        StepStreams first = new StepStreams((byte) 3);
-        first.getOutput().writeUTF("a");
-        connection.send(first);
-        connection.request((byte) 4);
-        connection.request((byte) -39); // answered as a long frame
-        assertTrue(Emulator.waitFor(() -> reply((byte) -39, 0) != null));
-        assertEquals("ok:", body(reply((byte) -39, 0)));
-        assertEquals("ok:\0\1a", body(reply((byte) 3, 0)));
-        assertTrue(canvas.packets.indexOf(reply((byte) 3, 0)) < canvas.packets.indexOf(reply((byte) 4, 0)));
-        assertEquals(0, connection.pending());
+    static void reconnect(int port) throws Exception {
+        Connection connection = Connection.getInstance();
+        connection.close();
+        assertTrue(Emulator.waitFor(() -> Thread.getAllStackTraces().values().stream()
+                .noneMatch(stack -> java.util.Arrays.toString(stack).contains("p.net.Loader.run"))));
+        connection.connect("127.0.0.1:" + port);
     }
 
     @Test
-    public void job5EntryListRowsSelectRefreshAndPullToRefresh() throws Exception {
-        connectToStandIn();
-        Phase list = canvas.screen;
-        Entry minh = new Entry();
-        minh.id = 7;
-        minh.name = "Minh";
-        Entry lan = new Entry();
-        lan.name = "Lan";
-        Phase.items.add(minh);
-        Phase.items.add(lan);
-        assertEquals(0xD8BA89 - 3 * 0x080808, pixel(list.x + 3, list.y + 20)); // the first row's box
-        canvas.keyPressed(canvas.getKeyCode(GameCanvas.DOWN));
-        assertTrue(Emulator.waitFor(() -> list.selectedIndex == 1));
-        list.selectedIndex = 2; // one past the end sends nothing
-        list.handleAction(0, 0);
-        list.selectedIndex = 0;
-        canvas.keyPressed(canvas.getKeyCode(GameCanvas.FIRE));
-        assertTrue(Emulator.waitFor(() -> reply((byte) 1, 0) != null));
-        assertEquals("ok:\0\7\0\4Minh", body(reply((byte) 1, 0)));
-        assertNull(reply((byte) 1, 1));
-
-        canvas.pointerPressed(list.x + 5, list.y + 5);
-        canvas.pointerDragged(list.x + 5, list.y + 65);
-        assertTrue(Emulator.waitFor(() -> list.scroller.offset < -48));
-        canvas.pointerReleased(list.x + 5, list.y + 65);
-        assertTrue(Emulator.waitFor(() -> reply((byte) 2, 0) != null));
-        assertEquals(0xFFFFFF & -10762241, pixel(list.x + 3, list.y + 20)); // only the spinner on the splash
-        Phase.items.clear();
+    public void job4ALossWithin500MsPausesALaterOneResetsConnectsAgainAndGivesUpWithoutAKey() throws Exception {
+        int pauses = canvas.pauses, resets = canvas.resets;
+        reconnect(closingServer(0));
+        assertTrue(Emulator.waitFor(() -> canvas.pauses == pauses + 1));
+        assertEquals("Không kết nối được", HomeScreen.toast);
+        int port = closingServer(700);
+        reconnect(port);
+        assertTrue(Emulator.waitFor(() -> canvas.resets == resets + 1));
+        assertEquals("Mất kết nối", HomeScreen.toast);
+        assertTrue(Emulator.waitFor(() -> HomeScreen.toast == null)); // the message goes after 3 s
+        // connected again a second later; the listener takes no more clients, so no key comes
+        assertTrue(Connection.getInstance().running);
+        assertTrue(Emulator.waitFor(() -> canvas.pauses == pauses + 2)); // and the watch gives up on it
+        reconnect(Emulator.server.port());
+        assertTrue(Emulator.waitFor(() -> Connection.getInstance().encrypted));
     }
 }

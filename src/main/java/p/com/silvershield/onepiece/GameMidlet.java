@@ -5,11 +5,14 @@ import javax.microedition.midlet.MIDlet;
 import p.engine.GameCanvas;
 import p.engine.Main;
 import p.engine.MainCanvas;
+import p.loader.ImageLoader;
 import p.net.Connection;
+import p.settings.SettingsForm;
 
 /**
- * The MIDlet of namespace p: shows the game canvas, starts its loop and connects to the game
- * server named by the app property Server-Address (host:port).
+ * The MIDlet of namespace p: loads the saved setting, starts the loading task, shows the game
+ * canvas, starts its loop and connects to the game server named by the app property
+ * Server-Address (host:port).
  */
 public final class GameMidlet extends MIDlet {
 	public static GameMidlet midlet;
@@ -20,6 +23,9 @@ public final class GameMidlet extends MIDlet {
 			return;
 		}
 		midlet = this;
+		SettingsForm.loadData();
+		// the loading task loads its images and tables, then shows the home screen
+		ImageLoader.reset(0);
 		canvas = Main.screen = new MainCanvas();
 		GameCanvas.show(this);
 		new Thread(canvas).start();
