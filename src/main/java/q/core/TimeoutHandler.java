@@ -1,13 +1,10 @@
 package q.core;
 
 /**
- * Receives the one-shot timeouts of the timer tasks.
+ * Receives the one-shot timeouts of the timer tasks: the notice's time is up.
  */
 public final class TimeoutHandler {
-	/** How many timeouts have fired. */
-	public static int count;
-
 	public static void onTimeout() {
-		count++;
+		Registry.notice = null;
 	}
 }

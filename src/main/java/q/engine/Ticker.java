@@ -3,8 +3,6 @@ package q.engine;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import q.core.TimeoutHandler;
-
 /**
  * Timer task for executing a single tick.
  */
@@ -18,7 +16,7 @@ public final class Ticker extends TimerTask {
    * @param timer timer that eventually schedules this ticker 
    */
 
-  Ticker (Timer timer) { 
+  public Ticker (Timer timer) { 
     this.timer = timer;
   }
 
@@ -27,7 +25,7 @@ public final class Ticker extends TimerTask {
    */
 
   public final void run () {
-    TimeoutHandler.onTimeout();
+    Shared.advance();
     // Cancels the owning timer after one advance, so the tick runs only once even if scheduled at
     // a fixed rate.
     timer.cancel();

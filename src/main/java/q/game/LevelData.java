@@ -70,6 +70,13 @@ public final class LevelData {
         }
     }
 
+    /** Draws each row read (sprite id, x, y, transform, anchor), moved by dx, dy. */
+    public static void draw(ClippedGraphics owner, int dx, int dy) {
+        for (int r = 0; levels != null && r < levels.length && levels[r] != null; r++) {
+            create(owner, levels[r][0], dx + levels[r][1], dy + levels[r][2], levels[r][3], levels[r][4]);
+        }
+    }
+
     public static void cinitclone() {
     }
 

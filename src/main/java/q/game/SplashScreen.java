@@ -7,18 +7,22 @@ import javax.microedition.lcdui.Graphics;
 
 import q.core.Limits;
 import q.core.Processor;
+import q.core.Registry;
 import q.effects.Game;
 import q.graphics.ClippedGraphics;
 import q.gui.AppScreen;
 import q.gui.MainCanvas;
 import q.gui.ScreenMetrics;
+import q.gui.UiUtil;
 import q.load.Display;
 import q.mod.SettingsScreen;
+import q.net.Connection;
 
 /**
- * The game canvas: every frame it steps the state notice and the shown screen, then paints that
- * screen full screen. The arrow and fire keys feed MainCanvas's key state; its command opens the
- * settings form.
+ * The game canvas: every frame it hands the server's frames to the state notice, steps the notice
+ * and the shown screen, then paints that screen full screen and the notice in a band at the top.
+ * The arrow and fire keys feed MainCanvas's key state; its command, which the left soft key picks,
+ * opens the settings form.
  */
 public final class SplashScreen extends GameScreen implements CommandListener {
 	public static SplashScreen instance;
@@ -40,6 +44,10 @@ public final class SplashScreen extends GameScreen implements CommandListener {
 
 	protected final void update() {
 		Game.tick++;
+		// each frame from the server changes the state; its text is the pending notice
+		for (String text; (text = Connection.next()) != null; Registry.head++) {
+			Registry.pending = text;
+		}
 		Processor.current.process();
 		AppScreen.main.current.writeLoadResult();
 		AppScreen.main.current.advance();
@@ -49,6 +57,12 @@ public final class SplashScreen extends GameScreen implements CommandListener {
 		gfx.graphics = g;
 		MainCanvas.resetClip(gfx);
 		AppScreen.main.current.renderPreview(gfx);
+		String notice = Registry.notice;
+		if (notice != null) {
+			gfx.setColor(0x000000);
+			gfx.fillRect(0, 0, getWidth(), 16);
+			UiUtil.drawText(gfx, notice, getWidth() / 2, 2, 2, 5, 0);
+		}
 	}
 
 	protected final void onPressed(int x, int y) {
@@ -62,6 +76,10 @@ public final class SplashScreen extends GameScreen implements CommandListener {
 	}
 
 	protected final void keyPressed(int keyCode) {
+		if (keyCode == -6) {
+			commandAction(settings, this);
+			return;
+		}
 		int key = key(getGameAction(keyCode));
 		MainCanvas.keyMode = true;
 		MainCanvas.keyPressed[key] = true;

@@ -1,17 +1,16 @@
 package q.game;
 
-import java.util.Hashtable;
-
 import q.graphics.GameImage;
+import q.util.HashtableWrapper;
 
 /**
  * Images by group and id, loaded once from group + "_" + id + ".png"; an image that is not there is
  * kept as a sprite without image.
  */
 public final class SpriteCache {
-	public static final Hashtable source = new Hashtable();
+	public static final HashtableWrapper source = new HashtableWrapper();
 
-	public static Sprite get(short id, Hashtable store, short group) {
+	public static Sprite get(short id, HashtableWrapper store, short group) {
 		Integer key = new Integer(group << 16 | id & 0xFFFF);
 		Sprite sprite = (Sprite) store.get(key);
 		if (sprite == null) {

@@ -6,6 +6,8 @@ import java.io.DataOutputStream;
 import q.Static;
 import q.core.Session;
 import q.graphics.ClippedGraphics;
+import q.gui.AppScreen;
+import q.gui.MainCanvas;
 
 public final class ImageLoader extends Screen
 {
@@ -52,7 +54,9 @@ public final class ImageLoader extends Screen
 			Cache.get().clear();
 			
 			long time = Assets.lastTime;
-			throw null;
+			// loaded: the home screen takes over
+			AppScreen.main.show(MainCanvas.home);
+			return;
 		}
 		
 		super.advance();
@@ -79,7 +83,8 @@ public final class ImageLoader extends Screen
 	{
 		if(IMG_INDEX > 0)
 		{
-			throw null;
+			Assets.loadNext();
+			return;
 		}
 		
 		if(LOAD_STATUE == 0)

@@ -12,6 +12,7 @@ import javax.microedition.rms.RecordStore;
 
 import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Form;
+import javax.microedition.lcdui.TextField;
 
 import q.Static;
 import q.com.silvershield.onepiece.GameMidlet;
@@ -29,6 +30,7 @@ public final class SettingsScreen
         form.addCommand(saveCommand);
         form.addCommand(cancelCommand);
         form.append("H\u1EA3i T\u1EB7c Sea");
+        form.append(field);
         form.setCommandListener(this);
     }
 
@@ -40,6 +42,7 @@ public final class SettingsScreen
     /** Shows the form. */
     public final void show()
     {
+        field.setString(String.valueOf(ModSettings.getInstance().setting));
         Display.getDisplay(GameMidlet.midlet).setCurrent(form);
     }
 
@@ -93,6 +96,11 @@ public final class SettingsScreen
     {
         if(command == saveCommand)
         {
+            try {
+                ModSettings.getInstance().setting = Integer.parseInt(field.getString());
+            } catch (NumberFormatException e) {
+                // an empty or non-numeric entry keeps the old value
+            }
             saveData();
             // Reading back right after saving makes setting reflect what actually reached the
             // store.
@@ -116,6 +124,8 @@ public final class SettingsScreen
     }
 
     private Form form;
+    /** The value the form saves, filled from the loaded value when shown. */
+    private final TextField field = new TextField("Gi\u00e1 tr\u1ecb", "", 9, TextField.NUMERIC);
     private Command saveCommand;
     private Command cancelCommand;
     private static SettingsScreen instance;

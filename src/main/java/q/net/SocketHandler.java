@@ -16,7 +16,8 @@ public final class SocketHandler {
 
     /**
      * If opening fails, the error is only printed and connection stays null, as with the
-     * no-argument constructor, so later calls throw NullPointerException.
+     * no-argument constructor, so close does nothing and the stream openers throw
+     * NullPointerException.
      */
     public SocketHandler(String host, int port) {
         try {
@@ -27,6 +28,9 @@ public final class SocketHandler {
     }
 
     public final void close() {
+        if (connection == null) {
+            return; // a socket that did not open has nothing to close
+        }
         try {
             connection.close();
         } catch (IOException e) {

@@ -3,10 +3,8 @@ package q.steps;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import q.core.TimeoutHandler;
-
 /**
- * Handles the timeout and then stops the timer that scheduled this task.
+ * Finishes the pending job and then stops the timer that scheduled this task.
  */
 public final class CancelTask extends TimerTask {
     private final Timer timer;
@@ -16,9 +14,9 @@ public final class CancelTask extends TimerTask {
     }
 
     public final void run() {
-        // The timeout is handled before cancelling, so it still runs even though this is the timer's
-        // last action.
-        TimeoutHandler.onTimeout();
+        // The pending job is finished before cancelling, so it still completes even though this is
+        // the timer's last action.
+        JobDispatcher.finishPending();
         timer.cancel();
 
     }

@@ -7,8 +7,10 @@ import q.engine.Event;
  */
 public final class ChannelEvent extends Event {
 	public final String text;
+	public final byte channel;
 
 	public ChannelEvent(int id, String text, byte channel, byte type) {
 		this.text = text;
+		this.channel = channel;
 	}
 }

@@ -1,5 +1,7 @@
 package q.tasks;
 
+import q.steps.JobDispatcher;
+
 /**
  * Base of the tasks: the key of the work they wait for, what it resolved to, and the dispatcher
  * that runs new tasks.

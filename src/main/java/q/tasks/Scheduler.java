@@ -1,5 +1,7 @@
 package q.tasks;
 
+import q.steps.JobDispatcher;
+
 /**
  * Tells the status of a dispatcher.
  */

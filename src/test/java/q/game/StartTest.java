@@ -4,16 +4,18 @@ import static org.junit.Assert.*;
 
 import java.io.ByteArrayInputStream;
 import java.io.DataInputStream;
-import java.io.DataOutputStream;
 import java.lang.reflect.Method;
+import java.util.Arrays;
 import java.util.Vector;
 
 import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Command;
+import javax.microedition.lcdui.CommandListener;
 import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.Form;
 import javax.microedition.lcdui.Image;
+import javax.microedition.lcdui.TextField;
 import javax.microedition.rms.RecordStore;
 
 import org.junit.BeforeClass;
@@ -21,29 +23,52 @@ import org.junit.Test;
 
 import emulator.Emulator;
 import q.com.silvershield.onepiece.GameMidlet;
-import q.config.Settings;
-import q.effects.Frame;
+import q.core.Config;
+import q.core.Registry;
+import q.core.Session;
 import q.effects.Game;
-import q.graphics.ClippedGraphics;
 import q.gui.AppScreen;
-import q.gui.Controller;
-import q.gui.DetailLine;
-import q.gui.Entry;
+import q.gui.HomeScreen;
 import q.gui.MainCanvas;
 import q.gui.Unit;
+import q.load.Assets;
 import q.load.ImageLoader;
-import q.mod.ModSettings;
-import q.mod.SettingsScreen;
-import q.steps.ChannelEvent;
-import q.steps.EventQueue;
-import q.steps.Step;
-import server.GameServer;
+import q.net.Connection;
+import q.tasks.BaseTask;
 
+/** Drives q's MIDlet as a user does, against the stand-in: keys, soft keys, the form's commands. */
 public class StartTest {
     @BeforeClass
     public static void start() throws Exception {
-        Emulator.start("q.com.silvershield.onepiece.GameMidlet", () -> Game.tick > 0);
-        assertTrue(Emulator.waitFor(() -> Display.getDisplay(GameMidlet.midlet).getCurrent() == SplashScreen.instance));
+        Emulator.startWithServer("q.com.silvershield.onepiece.GameMidlet", () -> Game.tick > 0);
+        assertTrue(Emulator.waitFor(() -> AppScreen.main.current == HomeScreen.instance));
+        // a second after the start the Ticker moves the state on: the default notice shows
+        assertTrue(Emulator.waitFor(() -> Config.value.equals(Session.current.text)));
+    }
+
+    private static Displayable current() {
+        return Display.getDisplay(GameMidlet.midlet).getCurrent();
+    }
+
+    /** Presses a game key until the loop took it, then lets it go. */
+    private static void key(int action) throws Exception {
+        int index = action == Canvas.UP ? 1 : action == Canvas.DOWN ? 3 : 5;
+        int code = SplashScreen.instance.getKeyCode(action);
+        SplashScreen.instance.keyPressed(code);
+        assertTrue(Emulator.waitFor(() -> index == 5 ? !MainCanvas.keyHeld[5] : !MainCanvas.isKeyPressed(index)));
+        SplashScreen.instance.keyReleased(code);
+    }
+
+    /** Selects a home row with up and down. */
+    private static void select(int row) throws Exception {
+        while (HomeScreen.instance.selected != row) {
+            key(Canvas.DOWN);
+        }
+    }
+
+    /** The colour of a pixel of the canvas, painted on the event thread as the emulator paints it. */
+    private static int pixel(int x, int y) {
+        return pixel(paint(), x, y);
     }
 
     private static int pixel(Image image, int x, int y) {
@@ -52,8 +77,7 @@ public class StartTest {
         return rgb[0] & 0xFFFFFF;
     }
 
-    /** Paints the canvas on the event thread, where the emulator paints it too. */
-    private static Image paintCanvas() {
+    private static Image paint() {
         Image image = Image.createImage(AppScreen.main.width, AppScreen.main.height);
         boolean[] done = { false };
         Display.getDisplay(GameMidlet.midlet).callSerially(() -> {
@@ -68,141 +92,131 @@ public class StartTest {
         return image;
     }
 
-    @Test
-    public void showsTheCanvasFullScreenLoopsAtFrameDelayAndPaintsTheLoadingScreen() throws Exception {
-        assertSame(SplashScreen.instance, GameMidlet.gameCanvas);
-        assertTrue(SplashScreen.instance.isShown());
-        assertEquals(SplashScreen.instance.getHeight(), AppScreen.main.height);
-        assertTrue(AppScreen.main.current instanceof ImageLoader);
-        Settings.getInstance().frameDelay = 100;
-        int tick = Game.tick + 1;
-        assertTrue(Emulator.waitFor(() -> Game.tick >= tick));
-        long start = System.currentTimeMillis();
-        int from = Game.tick; // read after start, so the frames from+1 to from+6 are five whole frames after it
-        assertTrue(Emulator.waitFor(() -> Game.tick >= from + 6));
-        assertTrue(System.currentTimeMillis() - start >= 400);
-        Settings.getInstance().frameDelay = 40;
-
-        Image image = paintCanvas();
-        assertEquals(-10762241 & 0xFFFFFF, pixel(image, AppScreen.main.width / 2, AppScreen.main.height / 4));
-        assertEquals(-11397 & 0xFFFFFF, pixel(image, AppScreen.main.width / 2, AppScreen.main.height * 3 / 4));
-    }
-
-    @Test
-    public void settingsFormSavesTheSettingToRecordOneAndReturnsToTheCanvas() throws Exception {
-        SplashScreen.instance.commandAction(null, SplashScreen.instance);
-        assertTrue(Emulator.waitFor(() -> Display.getDisplay(GameMidlet.midlet).getCurrent() instanceof Form));
-        Displayable form = Display.getDisplay(GameMidlet.midlet).getCurrent();
-        Method commands = Displayable.class.getDeclaredMethod("getCommands");
-        commands.setAccessible(true);
-        Command save = null, cancel = null;
-        for (Object c : (Vector) commands.invoke(form)) {
-            if (((Command) c).getCommandType() == Command.OK) save = (Command) c; else cancel = (Command) c;
-        }
-        ModSettings.getInstance().setting = 7;
-        SettingsScreen.getInstance().commandAction(save, form);
-        assertTrue(Emulator.waitFor(() -> SplashScreen.instance.isShown()));
-        RecordStore store = RecordStore.openRecordStore("PTKMOD1", false);
-        assertEquals(7, new DataInputStream(new ByteArrayInputStream(store.getRecord(1))).readInt());
-        store.closeRecordStore();
-
-        // Cancel saves nothing and also returns
-        SettingsScreen.getInstance().show();
-        assertTrue(Emulator.waitFor(() -> Display.getDisplay(GameMidlet.midlet).getCurrent() == form));
-        ModSettings.getInstance().setting = 9;
-        SettingsScreen.getInstance().commandAction(cancel, form);
-        assertTrue(Emulator.waitFor(() -> SplashScreen.instance.isShown()));
-        SettingsScreen.loadData();
-        assertEquals(7, ModSettings.getInstance().setting);
-    }
-
-    @Test
-    public void socketReachesTheStandInAndCloses() throws Exception {
-        assertTrue(Emulator.waitFor(() -> GameMidlet.socket != null)); // the start's own connect is done
-        GameServer server = new GameServer(0);
-        Thread thread = new Thread(server);
-        thread.setDaemon(true);
-        thread.start();
-        GameMidlet.connect("127.0.0.1:" + server.port());
-        DataInputStream in = GameMidlet.socket.openInputStream();
-        DataOutputStream out = GameMidlet.socket.openOutputStream();
-        assertEquals(-27, in.readByte());
-        in.readFully(new byte[in.readUnsignedShort()]);
-        out.writeByte(5);
-        out.writeShort(2);
-        out.write("hi".getBytes());
-        out.flush();
-        assertEquals(5, in.readByte());
-        byte[] body = new byte[in.readUnsignedShort()];
-        in.readFully(body);
-        assertEquals("ok:hi", new String(body));
-        GameMidlet.socket.close();
-        server.close();
-    }
-
-    @Test
-    public void detailPanelRequestsDrawsScrollsAndGoesBack() throws Exception {
-        Entry entry = new Entry();
-        entry.id = 12;
-        entry.details.amount = 1234567;
-        entry.details.count = 10;
-        for (int i = 0; i < 10; i++) {
-            entry.details.lines.add(new DetailLine("Line " + i, "" + i));
-        }
-        Unit unit = new Unit((byte) 0, entry);
-        assertEquals(12, Controller.get().requested);
-        AppScreen.main.show(unit);
-        int barX = unit.x + unit.width - 12, barY = unit.y + 70;
-        Image image = paintCanvas();
-        assertEquals(-805042 & 0xFFFFFF, pixel(image, unit.x + 11, unit.y + 17));
-        assertEquals(-7967666 & 0xFFFFFF, pixel(image, barX, barY));
-
-        for (int i = 0; i < 5; i++) {
-            SplashScreen.instance.keyPressed(SplashScreen.instance.getKeyCode(Canvas.DOWN));
-            assertTrue(Emulator.waitFor(() -> !MainCanvas.isKeyPressed(3)));
-        }
-        assertTrue(Emulator.waitFor(() -> pixel(paintCanvas(), barX, barY) != (-7967666 & 0xFFFFFF)));
-
-        SplashScreen.instance.keyPressed(SplashScreen.instance.getKeyCode(Canvas.FIRE));
-        assertTrue(Emulator.waitFor(() -> AppScreen.main.current == MainCanvas.home));
-    }
-
-    @Test
-    public void graphicsLevelDataFrameAndStepDraw() throws Exception {
-        Image image = Image.createImage(100, 100);
-        ClippedGraphics g = new ClippedGraphics();
-        g.graphics = image.getGraphics();
-        g.setClip(0, 0, 100, 100);
-        g.fillFrame(24, 24, 24, 24, 0x0000FF);
-        assertEquals(0x0000FF, pixel(image, 10, 10));
-        assertEquals(0xFFFFFF, pixel(image, 30, 30));
-
-        LevelData.load(new byte[] { 0, 1, 7, 0, 1, 0, 2, 0, 3, 0, 4 });
-        LevelData.create(g, 1, 60, 60, 0, 20);
-        assertEquals(0x404040, pixel(image, 65, 65));
-
-        new Frame((short) 2, (short) 0, 0).draw(g, 80, 10, 0, 0);
-        assertEquals(0x808080, pixel(image, 80, 10));
-
-        Step step = new Step((short) 1, "step");
-        step.configure(g, 30, 80, 0);
-        assertEquals(0x333333, pixel(image, 19, 80));
-        assertEquals(0x404040, pixel(image, 30, 80));
-        step.configure("notice", (byte) 1, (byte) 2);
-        assertEquals("notice", ((ChannelEvent) EventQueue.events.lastElement()).text);
-    }
-
-    @Test
-    public void loadingStateWritesTheVersionToStorage() throws Exception {
-        ImageLoader.LOAD_STATUE = 3;
-        assertTrue(Emulator.waitFor(() -> {
-            try {
-                RecordStore store = RecordStore.openRecordStore("Main_Load_Image_Android_OK", false);
-                return "1.2.9".equals(new DataInputStream(new ByteArrayInputStream(store.getRecord(1))).readUTF());
-            } catch (Exception e) {
-                return false;
+    private static boolean received(int type, byte... body) {
+        synchronized (Emulator.server.received) {
+            for (byte[] frame : Emulator.server.received) {
+                if (frame[0] == type && Arrays.equals(body, Arrays.copyOfRange(frame, 1, frame.length))) {
+                    return true;
+                }
             }
-        }));
-        ImageLoader.LOAD_STATUE = 0;
+        }
+        return false;
     }
+
+    @Test
+    public void loadingLoadsItsImagesStoresTheVersionAndTheHomeScreenDrawsItsParts() throws Exception {
+        assertEquals(Assets.IMAGES.length, ImageLoader.COUNT);
+        RecordStore store = RecordStore.openRecordStore("Main_Load_Image_Android_OK", false);
+        assertEquals("1.2.9", new DataInputStream(new ByteArrayInputStream(store.getRecord(1))).readUTF());
+        store.closeRecordStore();
+        assertTrue(Emulator.waitFor(() -> Connection.keyed));
+        int w = AppScreen.main.width, x = HomeScreen.BOX_X, y = HomeScreen.BOX_Y;
+        assertEquals(0x00FF00, pixel(w - 8, HomeScreen.LOG + 4)); // the server's key came
+        // the level's sprites in their box: a row whose sprite has no image draws nothing, and the
+        // screen outside the box is filled over a sprite that spills out
+        assertEquals(0x404040, pixel(x + 48, y + 38));
+        assertEquals(0x2A4A2A, pixel(x + 80, y + 16));
+        assertEquals(0x404040, pixel(x + 156, y + 68));
+        assertEquals(0x102030, pixel(x + 164, y + 68));
+        // the entry's icon is the loading animation (4500_12 has no image); the task row's node
+        assertEquals(0x808080, pixel(w - 18, HomeScreen.TOP + 14));
+        assertEquals(0x333333, pixel(w - 29, HomeScreen.TOP + 42));
+        assertEquals(0x404040, pixel(w - 18, HomeScreen.TOP + 42));
+    }
+
+    /** Opens the settings form with the left soft key: its value field. */
+    private static TextField openSettings() throws Exception {
+        SplashScreen.instance.keyPressed(-6);
+        assertTrue(Emulator.waitFor(() -> current() instanceof Form));
+        return (TextField) ((Form) current()).get(1);
+    }
+
+    /** Runs the form's command of this label, as its soft key does, and waits for the canvas. */
+    private static void command(String label) throws Exception {
+        Displayable shown = current();
+        Method commands = Displayable.class.getDeclaredMethod("getCommands");
+        Method listener = Displayable.class.getDeclaredMethod("getCommandListener");
+        commands.setAccessible(true);
+        listener.setAccessible(true);
+        for (Object command : (Vector) commands.invoke(shown)) {
+            if (((Command) command).getLabel().equals(label)) {
+                ((CommandListener) listener.invoke(shown)).commandAction((Command) command, shown);
+            }
+        }
+        assertTrue(Emulator.waitFor(() -> current() == SplashScreen.instance));
+    }
+
+    private static int stored() throws Exception {
+        RecordStore store = RecordStore.openRecordStore("PTKMOD1", false);
+        int value = new DataInputStream(new ByteArrayInputStream(store.getRecord(1))).readInt();
+        store.closeRecordStore();
+        return value;
+    }
+
+    @Test
+    public void leftSoftKeyOpensTheSettingsFormWhoseSaveStoresTheTypedValueAndCancelKeepsIt() throws Exception {
+        openSettings().setString("12");
+        command("L\u01b0u");
+        assertEquals(12, stored());
+        TextField field = openSettings();
+        assertEquals("12", field.getString());
+        field.setString(""); // an empty entry keeps the old value
+        command("L\u01b0u");
+        openSettings().setString("30");
+        command("Hu\u1ef7");
+        assertEquals(12, stored());
+        assertEquals("12", openSettings().getString());
+        command("Hu\u1ef7");
+    }
+
+    @Test
+    public void detailRowOpensThePanelThatRequestsItsEntryScrollsWithDownAndClosesWithFire() throws Exception {
+        select(0);
+        int head = Registry.head;
+        key(Canvas.FIRE);
+        assertTrue(Emulator.waitFor(() -> AppScreen.main.current instanceof Unit));
+        Unit unit = (Unit) AppScreen.main.current;
+        assertTrue(Emulator.waitFor(() -> received(1, (byte) 12)));
+        assertTrue(Emulator.waitFor(() -> Registry.tail > head)); // the answer was noticed
+        assertEquals(-805042 & 0xFFFFFF, pixel(unit.x + 11, unit.y + 17));
+        int barX = unit.x + unit.width - 12, barY = unit.y + 70;
+        assertEquals(-7967666 & 0xFFFFFF, pixel(barX, barY));
+        for (int i = 0; i < 5; i++) {
+            key(Canvas.DOWN);
+        }
+        assertTrue(Emulator.waitFor(() -> pixel(barX, barY) != (-7967666 & 0xFFFFFF)));
+        key(Canvas.FIRE);
+        assertTrue(Emulator.waitFor(() -> AppScreen.main.current == HomeScreen.instance));
+    }
+
+    @Test
+    public void taskRowSendsTheStatLinesInTurnRefusesAPressWhileBusyAndShowsTheAnswer() throws Exception {
+        select(1);
+        assertTrue(Emulator.waitFor(() -> !HomeScreen.instance.highlight.enabled)); // slid to the row
+        assertEquals(0x8A5A2B, pixel(3, HomeScreen.TOP + 30));
+        assertEquals(0x102030, pixel(3, HomeScreen.TOP + 2));
+        key(Canvas.FIRE);
+        key(Canvas.FIRE); // again within the second the dispatcher is busy: refused
+        assertTrue(Emulator.waitFor(() -> BaseTask.dispatcher.failure == 1));
+        assertTrue(Emulator.waitFor(() -> received(2, "S\u1ee9c m\u1ea1nh 15".getBytes(UTF_8))));
+        assertTrue(Emulator.waitFor(() -> "ok:S\u1ee9c m\u1ea1nh 15".equals(Session.current.text)));
+        assertTrue(Emulator.waitFor(() -> BaseTask.dispatcher.status == 0)); // its CancelTask ended the busy time
+        key(Canvas.FIRE);
+        assertTrue(Emulator.waitFor(() -> received(2, "Ch\u00ed m\u1ea1ng 5%".getBytes(UTF_8))));
+        assertEquals(2, Emulator.server.received.stream().filter(frame -> frame[0] == 2).count());
+        // the channel lists the three presses, the refused one in red
+        assertTrue(Emulator.waitFor(() -> HomeScreen.instance.channel.size() == 3));
+        Image image = paint();
+        boolean red = false;
+        for (int x = 4; x < 100; x++) {
+            for (int y = HomeScreen.LOG + 13; y < HomeScreen.LOG + 26; y++) {
+                int rgb = pixel(image, x, y);
+                red |= rgb >> 16 > 0xC0 && (rgb >> 8 & 0xFF) < 0x40;
+            }
+        }
+        assertTrue(red);
+        assertTrue(Emulator.waitFor(() -> Registry.notice == null)); // the notice goes after 3 s
+    }
+
+    private static final java.nio.charset.Charset UTF_8 = java.nio.charset.StandardCharsets.UTF_8;
 }
