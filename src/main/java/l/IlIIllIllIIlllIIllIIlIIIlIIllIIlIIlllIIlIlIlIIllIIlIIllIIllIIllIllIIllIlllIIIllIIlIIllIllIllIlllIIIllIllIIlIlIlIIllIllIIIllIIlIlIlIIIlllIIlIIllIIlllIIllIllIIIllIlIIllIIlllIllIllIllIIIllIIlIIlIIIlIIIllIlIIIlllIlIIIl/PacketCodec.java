@@ -14,8 +14,8 @@ import l.ui.AppState;
 /**
  * The connection to the game server: opens the socket to "host:port" and runs a PayloadReader on
  * it. Frames are [type][u16 length][body]; the long-frame types carry a 4-byte length. Once the
- * -27 key packet has arrived every byte passes through the key. Packets received are kept in
- * received.
+ * -27 key packet has arrived every byte passes through the key. Packets received wait in received
+ * until the main menu's loop hands them on.
  */
 public final class PacketCodec {
     public static final PacketCodec instance = new PacketCodec();
@@ -32,6 +32,7 @@ public final class PacketCodec {
     private StreamConnection socket;
     private int receiveIndex;
     private int sendIndex;
+    private final Vector unsent = new Vector();
 
     public final void connect(final String address) {
         if (running) {
@@ -54,6 +55,7 @@ public final class PacketCodec {
             lastSeen = System.currentTimeMillis();
             running = true;
             (reader = new Thread(new PayloadReader(this))).start();
+            flush();
         } catch (Exception e) {
             e.printStackTrace();
             close();
@@ -102,6 +104,23 @@ public final class PacketCodec {
                 socket = null;
             }
         } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
+
+    /** Sends a frame once the connection is up; frames asked for before that wait for it. */
+    public final void post(byte type, byte[] body) {
+        unsent.addElement(new Packet(type, body));
+        flush();
+    }
+
+    private synchronized void flush() {
+        try {
+            while (running && !unsent.isEmpty()) {
+                send((Packet) unsent.firstElement());
+                unsent.removeElementAt(0);
+            }
+        } catch (Exception e) {
             e.printStackTrace();
         }
     }

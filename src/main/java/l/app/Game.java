@@ -18,10 +18,9 @@ public final class Game {
 	public static boolean busy;
 	public static int lineHeight = 16;
 
-	/** Starts the game afresh. */
+	/** Starts the game afresh; whether the loaded images can be used stays as it is. */
 	public static void prepare() {
 		instance = new Game();
-		ready = false;
 		timestamp = System.currentTimeMillis();
 	}
 

@@ -7,6 +7,7 @@ import l.Static;
 import l.cache.Storage;
 import l.game.GraphicsWrapper;
 import l.game.Screen;
+import l.render.LevelTable;
 
 public final class ImageState extends BaseState {
    public static int index;
@@ -53,8 +54,11 @@ public final class ImageState extends BaseState {
    }
 
    public final void update() {
+      // One image a frame: the image of level row index - 1 is asked for through the image cache.
       if (index > 0) {
-         throw null;
+         LevelTable.preload(--index);
+         count++;
+         return;
       }
 
       if (mode == 0) {
@@ -62,9 +66,14 @@ public final class ImageState extends BaseState {
          return;
       }
 
+      // Every image is asked for: the marker is written next.
+      if (mode == 2) {
+         mode = 3;
+      }
       // The marker is written only in mode 3 while the current manager reports status 0; success
-      // and exception both return without rethrowing.
+      // and exception both return without rethrowing. Then loading waits for Game.ready (mode 1).
       if (mode == 3 && Manager.current.getStatus() == 0) {
+         mode = 1;
          Game game = Game.instance;
          Game.prepare();
          ByteArrayOutputStream stream = new ByteArrayOutputStream();
@@ -90,7 +99,8 @@ public final class ImageState extends BaseState {
          Game.apply();
          Display.get().refresh();
          long l = Game.timestamp;
-         throw null;
+         // loading is done: the main menu takes over
+         mode = 0;
       }
 
       super.process();

@@ -14,12 +14,12 @@ public final class CachedImage {
     public long time;
     public int misses;
 
-    /** Takes the image and its size from cache. */
+    /** Takes the size, then the image from cache (a painter that sees the image sees its size). */
     public final void init() {
-        image = cache;
         if (cache != null) {
             width = cache.image.getWidth();
             height = cache.image.getHeight();
         }
+        image = cache;
     }
 }

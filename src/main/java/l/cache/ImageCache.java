@@ -49,6 +49,9 @@ public static CachedImage lookup(short s, Store il, short s1) {
         il.put(String.valueOf(s), ill);
         ill.cache = decode(s, (int) s1);
         ill.init();
+        if (ill.cache == null && s >= 0) {
+            ResourceLoader.getInstance().await(ill);
+        }
     }
     // Last use is kept in whole seconds. The trim methods compare it against a 120-second limit.
     ill.time = Clock.nowMillis / 1000L;

@@ -1,8 +1,10 @@
 package l.core;
 
+import l.common.ProgMain;
+
 /**
  * The state the game is in and the one it was in; show() puts up a notice for the current state
- * and records the state as shown.
+ * for 3 s and records the state as shown.
  */
 public final class GameState {
     public static byte current;
@@ -14,6 +16,7 @@ public final class GameState {
     public static void show(String text, MessageSender sender, boolean modal) {
         notice = text;
         previous = current;
+        ProgMain.later(3000);
     }
 
     /** Takes the notice down. */

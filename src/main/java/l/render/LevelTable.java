@@ -86,6 +86,23 @@ public final class LevelTable {
         }
     }
 
+    /** The rows loaded. */
+    public static int size() {
+        return table == null ? 0 : table.length;
+    }
+
+    /** Asks the image cache for the image of the row, as process looks it up. */
+    public static void preload(int row) {
+        ImageCache.lookup((short) table[row][0], ImageCache.cache01, (short) 10000);
+    }
+
+    /** Draws each row: its image at x, y with its transform and anchor. */
+    public static void draw(GraphicsWrapper target) {
+        for (int i = 0; i < size(); i++) {
+            process(target, table[i][0], table[i][1], table[i][2], table[i][3], table[i][4]);
+        }
+    }
+
     static {
         Static.regClass(97);
         cinitclone();

@@ -1,5 +1,8 @@
 package l.token;
 
+import java.io.ByteArrayInputStream;
+import java.io.DataInputStream;
+
 /**
  * The table of stats a Token names by index: each entry's name and how its value is shown.
  */
@@ -17,5 +20,19 @@ public final class TokenCatalog {
 
     public static String formatValue(int value, byte valueType) {
         return valueType == 1 ? value + "%" : String.valueOf(value);
+    }
+
+    /** Reads the table: [u8 count], then per entry [UTF name][u8 value type]. */
+    public static void load(byte[] data) {
+        try {
+            DataInputStream in = new DataInputStream(new ByteArrayInputStream(data));
+            TokenCatalog[] read = new TokenCatalog[in.readUnsignedByte()];
+            for (int i = 0; i < read.length; i++) {
+                read[i] = new TokenCatalog(in.readUTF(), in.readByte());
+            }
+            entries = read;
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
     }
 }

@@ -2,7 +2,8 @@ package l.ui;
 
 /**
  * An inventory item: its owner, name, level (negative for none), icon, description, and
- * durability out of maxDurability with the rarity that colours its bar.
+ * durability out of maxDurability with the rarity that colours its bar, and the seconds its
+ * effect lasts once applied.
  */
 public final class ItemData {
     public int ownerId;
@@ -13,4 +14,5 @@ public final class ItemData {
     public int durability;
     public int maxDurability;
     public int rarity;
+    public int duration;
 }

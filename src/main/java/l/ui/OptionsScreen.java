@@ -15,12 +15,14 @@ import l.com.silvershield.onepiece.GameMidlet;
 
 import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Form;
+import javax.microedition.lcdui.TextField;
 
 public final class OptionsScreen implements CommandListener
 {
     private Form form = new Form("PTK - Cài đặt");
     private Command saveCommand = new Command("Lưu",4,0);
     private Command cancelCommand = new Command("Huỷ",3,1);
+    private TextField levelField = new TextField(Text.level, "", 6, TextField.NUMERIC);
     private static OptionsScreen instance;  
     
     
@@ -43,11 +45,14 @@ public final class OptionsScreen implements CommandListener
         form.addCommand(saveCommand);
         form.addCommand(cancelCommand);
         form.append("Hải Tặc Sea");
+        form.append(levelField);
         form.setCommandListener(this);
     }
     
+    /** Shows the form with the level loaded; Save stores what was typed, Cancel keeps it. */
     public final void show()
     {
+        levelField.setString(String.valueOf(GameSettings.getInstance().level));
         Display.getDisplay(GameMidlet.midlet).setCurrent(form);
     }
 
@@ -113,6 +118,14 @@ public final class OptionsScreen implements CommandListener
     {
         if(command == saveCommand)
         {
+            // An empty or non-numeric entry keeps the level as it was.
+            try
+            {
+                GameSettings.getInstance().level = Integer.parseInt(levelField.getString());
+            }
+            catch(NumberFormatException ex)
+            {
+            }
             saveData();
             // Reading back makes the in-memory level match whatever the store now holds.
             loadData();

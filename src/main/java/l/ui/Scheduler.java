@@ -1,12 +1,13 @@
 package l.ui;
 
+import l.app.Game;
+
 /**
- * Receives the one-shot timers of TimerCancelTask; expired counts them.
+ * Receives the one-shot timers of TimerCancelTask: a request that got no answer in time no longer
+ * keeps the game busy.
  */
 public final class Scheduler {
-    public static int expired;
-
     public static void onTimerExpired() {
-        expired++;
+        Game.busy = false;
     }
 }

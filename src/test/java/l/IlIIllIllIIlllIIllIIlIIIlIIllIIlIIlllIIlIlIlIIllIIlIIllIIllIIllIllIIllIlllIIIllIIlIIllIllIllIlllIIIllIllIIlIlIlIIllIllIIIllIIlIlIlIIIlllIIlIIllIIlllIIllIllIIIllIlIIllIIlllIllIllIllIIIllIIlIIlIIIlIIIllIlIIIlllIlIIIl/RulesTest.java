@@ -9,6 +9,8 @@ import java.io.IOException;
 import org.junit.Test;
 
 import l.core.Messages;
+import l.token.Token;
+import l.token.TokenCatalog;
 import l.util.DurationFormatter;
 
 public class RulesTest {
@@ -30,9 +32,20 @@ public class RulesTest {
         Clock.nowMillis = ago.startMillis = 1000000;
         ago.format();
         assertEquals("1" + Messages.minuteSuffix, ago.result);
+        ago.startMillis = Clock.nowMillis - 7500 * 1000L;
+        ago.format();
+        assertEquals("2 giờ 5 phút", ago.result);
         Clock.nowMillis += 8 * 86400 * 1000L;
         ago.format();
         assertEquals(Messages.overWeekText, ago.result);
+    }
+
+    @Test
+    public void aTokenNamesItsCatalogEntryWithAPercentOrPlainValueAndALabelOnlyTokenItsLabel() {
+        TokenCatalog.entries = new TokenCatalog[] { new TokenCatalog("Công", (byte) 0), new TokenCatalog("Chí mạng", (byte) 1) };
+        assertEquals("Công 15", new Token(0, 15, (byte) 0, (byte) 0).describe());
+        assertEquals("Chí mạng 7%", new Token(1, 7, (byte) 0, (byte) 0).describe());
+        assertEquals("Tên", new Token(0, "Tên", (byte) 0, (byte) 0).describe());
     }
 
     @Test
@@ -53,7 +66,13 @@ public class RulesTest {
     }
 
     @Test
-    public void aStepperThatHasRunLinksAsFollowAndOtherStepsMoveInStateZero() {
+    public void step103MovesInStateFiveToZeroForMinusOneAndARunStepperLinksAsFollow() {
+        Stepper first = new Stepper((short) 1, (short) -1, "a", (byte) 103);
+        Link initial = first.create((byte) 0);
+        assertEquals(LinkModes.INITIAL, initial.mode);
+        first.advance(initial, 7, 8, 9);
+        assertEquals(0, initial.position);
+        assertEquals(5, initial.state);
         Stepper stepper = new Stepper((short) 1, (short) 4, "b", (byte) 7);
         stepper.counter = 1;
         Link link = stepper.create((byte) 0);

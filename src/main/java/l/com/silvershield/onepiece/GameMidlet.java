@@ -3,12 +3,16 @@ package l.com.silvershield.onepiece;
 import javax.microedition.midlet.MIDlet;
 
 import l.IlIIllIllIIlllIIllIIlIIIlIIllIIlIIlllIIlIlIlIIllIIlIIllIIllIIllIllIIllIlllIIIllIIlIIllIllIllIlllIIIllIllIIlIlIlIIllIllIIIllIIlIlIlIIIlllIIlIIllIIlllIIllIllIIIllIlIIllIIlllIllIllIllIIIllIIlIIlIIIlIIIllIlIIIlllIlIIIl.PacketCodec;
+import l.app.ImageState;
 import l.game.GameCanvas;
 import l.game.MainMenu;
+import l.render.LevelTable;
+import l.ui.OptionsScreen;
 
 /**
- * The MIDlet of namespace l: shows the main menu canvas, starts its loop and connects to the game
- * server named by the app property Server-Address (host:port).
+ * The MIDlet of namespace l: loads the settings, shows the main menu canvas with its loading
+ * state (one image a level row), starts its loop and connects to the game server named by the app
+ * property Server-Address (host:port).
  */
 public final class GameMidlet extends MIDlet {
 	public static GameMidlet midlet;
@@ -19,7 +23,9 @@ public final class GameMidlet extends MIDlet {
 			return;
 		}
 		midlet = this;
+		OptionsScreen.loadData();
 		canvas = MainMenu.instance = new MainMenu();
+		ImageState.setIndex(LevelTable.size());
 		GameCanvas.start(this);
 		new Thread(canvas).start();
 		String address = getAppProperty("Server-Address");

@@ -1,0 +1,84 @@
+package l.game;
+
+import static org.junit.Assert.assertTrue;
+
+import java.lang.reflect.Method;
+import java.util.Vector;
+
+import javax.microedition.lcdui.Command;
+import javax.microedition.lcdui.CommandListener;
+import javax.microedition.lcdui.Display;
+import javax.microedition.lcdui.Displayable;
+import javax.microedition.lcdui.Image;
+
+import emulator.Emulator;
+
+import l.IlIIllIllIIlllIIllIIlIIIlIIllIIlIIlllIIlIlIlIIllIIlIIllIIllIIllIllIIllIlllIIIllIIlIIllIllIllIlllIIIllIllIIlIlIlIIllIllIIIllIIlIlIlIIIlllIIlIIllIIlllIIllIllIIIllIlIIllIIlllIllIllIllIIIllIIlIIlIIIlIIIllIlIIIlllIlIIIl.Clock;
+import l.app.ImageState;
+import l.com.silvershield.onepiece.GameMidlet;
+
+/** What a user does to the running MIDlet of l: keys, taps and commands on the current screen. */
+final class Phone {
+    /** Starts the MIDlet with the stand-in answering images and the item list, and waits out loading. */
+    static void start() throws Exception {
+        Emulator.startWithServer("l.com.silvershield.onepiece.GameMidlet", () -> Clock.ticks > 0 && ImageState.mode == 0,
+                "60=stubs/data/l-image.hex", "61=stubs/data/l-items.hex");
+        assertTrue(Emulator.waitFor(() -> current() == MainMenu.instance));
+    }
+
+    static Displayable current() {
+        return Display.getDisplay(GameMidlet.midlet).getCurrent();
+    }
+
+    /** Lets the loop run two frames. */
+    static void frames() throws Exception {
+        int ticks = Clock.ticks;
+        Emulator.waitFor(() -> Clock.ticks > ticks + 2);
+    }
+
+    static void key(int code) throws Exception {
+        MainMenu.instance.keyPressed(code);
+        frames();
+    }
+
+    static int action(int gameAction) {
+        return MainMenu.instance.getKeyCode(gameAction);
+    }
+
+    static void tap(int x, int y) throws Exception {
+        MainMenu.instance.pointerPressed(x, y);
+        MainMenu.instance.pointerReleased(x, y);
+        frames();
+    }
+
+    /** Picks the command of that label on the current screen, as its soft key does. */
+    static void press(String label) throws Exception {
+        Displayable screen = current();
+        Method commands = Displayable.class.getDeclaredMethod("getCommands");
+        Method listener = Displayable.class.getDeclaredMethod("getCommandListener");
+        commands.setAccessible(true);
+        listener.setAccessible(true);
+        Vector all = (Vector) commands.invoke(screen);
+        for (int i = 0; i < all.size(); i++) {
+            Command command = (Command) all.elementAt(i);
+            if (command.getLabel().equals(label)) {
+                ((CommandListener) listener.invoke(screen)).commandAction(command, screen);
+                return;
+            }
+        }
+        throw new AssertionError("no command " + label);
+    }
+
+    /** The main menu as it paints now. */
+    static Image screen() {
+        Image image = Image.createImage(Screen.width, Screen.height);
+        MainMenu.instance.paint(image.getGraphics());
+        return image;
+    }
+
+    static int pixel(Image image, int x, int y) {
+        int[] pixel = new int[1];
+        image.getRGB(pixel, 0, 1, x, y, 1, 1);
+        return pixel[0] & 0xFFFFFF;
+    }
+}
