@@ -3,10 +3,17 @@ package emulator;
 import java.io.File;
 import java.io.FileWriter;
 import java.io.Writer;
+import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Vector;
 import java.util.function.BooleanSupplier;
+
+import javax.microedition.lcdui.Command;
+import javax.microedition.lcdui.CommandListener;
+import javax.microedition.lcdui.Displayable;
+import javax.microedition.lcdui.Image;
 
 import org.microemu.app.Headless;
 
@@ -66,6 +73,31 @@ public final class Emulator {
                 throw new IllegalStateException("the MIDlet did not start");
             }
         }
+    }
+
+    /**
+     * Chooses the command of that label on the screen shown, as its soft key does (MIDP keeps a
+     * screen's commands and listener to itself: the host's own accessors are used).
+     */
+    public static void command(Displayable shown, String label) throws Exception {
+        Method commands = Displayable.class.getDeclaredMethod("getCommands");
+        Method listener = Displayable.class.getDeclaredMethod("getCommandListener");
+        commands.setAccessible(true);
+        listener.setAccessible(true);
+        for (Object command : (Vector<?>) commands.invoke(shown)) {
+            if (((Command) command).getLabel().equals(label)) {
+                ((CommandListener) listener.invoke(shown)).commandAction((Command) command, shown);
+                return;
+            }
+        }
+        throw new AssertionError("no command " + label);
+    }
+
+    /** The colour (RGB) of one pixel of the image. */
+    public static int pixel(Image image, int x, int y) {
+        int[] rgb = new int[1];
+        image.getRGB(rgb, 0, 1, x, y, 1, 1);
+        return rgb[0] & 0xFFFFFF;
     }
 
     /** Waits up to 5 s for the condition. */

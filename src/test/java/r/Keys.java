@@ -64,9 +64,7 @@ public final class Keys {
 	}
 
 	public static int pixel(Image image, int x, int y) {
-		int[] rgb = new int[1];
-		image.getRGB(rgb, 0, 1, x, y, 1, 1);
-		return rgb[0] & 0xFFFFFF;
+		return Emulator.pixel(image, x, y);
 	}
 
 	private static void call(String name, Class<?> type, Object argument) throws Exception {

@@ -1,11 +1,8 @@
 package s;
 
 import java.lang.reflect.Method;
-import java.util.Vector;
 
 import javax.microedition.lcdui.Canvas;
-import javax.microedition.lcdui.Command;
-import javax.microedition.lcdui.CommandListener;
 import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.Form;
@@ -88,14 +85,8 @@ public final class Window {
         } else if (text != null) {
             ((TextField) ((Form) shown).get(1)).setString(text);
         }
-        for (Object each : (Vector<?>) call(Displayable.class, shown, "getCommands")) {
-            if (((Command) each).getLabel().equals(command)) {
-                ((CommandListener) call(Displayable.class, shown, "getCommandListener")).commandAction((Command) each, shown);
-                Emulator.waitFor(() -> current() == GameMidlet.canvas);
-                return;
-            }
-        }
-        throw new IllegalStateException("no command " + command);
+        Emulator.command(shown, command);
+        Emulator.waitFor(() -> current() == GameMidlet.canvas);
     }
 
     /** @return the colour the current screen paints at a point */

@@ -23,9 +23,7 @@ public class ClientTest {
     }
 
     private static int pixel(Image image, int x, int y) {
-        int[] rgb = new int[1];
-        image.getRGB(rgb, 0, 1, x, y, 1, 1);
-        return rgb[0] & 0xFFFFFF;
+        return Emulator.pixel(image, x, y);
     }
 
     private static Image paint() {

@@ -65,9 +65,7 @@ public class GameTest {
     }
 
     static int pixel(Image image, int x, int y) {
-        int[] rgb = new int[1];
-        image.getRGB(rgb, 0, 1, x, y, 1, 1);
-        return rgb[0] & 0xFFFFFF;
+        return Emulator.pixel(image, x, y);
     }
 
     static boolean shows(Image image, int x, int y, int width, int height, int color) {

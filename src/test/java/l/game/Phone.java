@@ -2,11 +2,7 @@ package l.game;
 
 import static org.junit.Assert.assertTrue;
 
-import java.lang.reflect.Method;
-import java.util.Vector;
 
-import javax.microedition.lcdui.Command;
-import javax.microedition.lcdui.CommandListener;
 import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.Image;
@@ -53,20 +49,7 @@ final class Phone {
 
     /** Picks the command of that label on the current screen, as its soft key does. */
     static void press(String label) throws Exception {
-        Displayable screen = current();
-        Method commands = Displayable.class.getDeclaredMethod("getCommands");
-        Method listener = Displayable.class.getDeclaredMethod("getCommandListener");
-        commands.setAccessible(true);
-        listener.setAccessible(true);
-        Vector all = (Vector) commands.invoke(screen);
-        for (int i = 0; i < all.size(); i++) {
-            Command command = (Command) all.elementAt(i);
-            if (command.getLabel().equals(label)) {
-                ((CommandListener) listener.invoke(screen)).commandAction(command, screen);
-                return;
-            }
-        }
-        throw new AssertionError("no command " + label);
+        Emulator.command(current(), label);
     }
 
     /** The main menu as it paints now. */
@@ -77,8 +60,6 @@ final class Phone {
     }
 
     static int pixel(Image image, int x, int y) {
-        int[] pixel = new int[1];
-        image.getRGB(pixel, 0, 1, x, y, 1, 1);
-        return pixel[0] & 0xFFFFFF;
+        return Emulator.pixel(image, x, y);
     }
 }

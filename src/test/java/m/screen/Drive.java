@@ -2,12 +2,8 @@ package m.screen;
 
 import static org.junit.Assert.assertTrue;
 
-import java.lang.reflect.Method;
-import java.util.Vector;
 
 import javax.microedition.lcdui.Canvas;
-import javax.microedition.lcdui.Command;
-import javax.microedition.lcdui.CommandListener;
 import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.Image;
@@ -56,18 +52,7 @@ public final class Drive {
 
     /** Runs the command of this label on the screen shown, as its soft key would. */
     public static void command(String label) throws Exception {
-        Displayable shown = current();
-        Method commands = Displayable.class.getDeclaredMethod("getCommands");
-        Method listener = Displayable.class.getDeclaredMethod("getCommandListener");
-        commands.setAccessible(true);
-        listener.setAccessible(true);
-        for (Object command : (Vector) commands.invoke(shown)) {
-            if (((Command) command).getLabel().equals(label)) {
-                ((CommandListener) listener.invoke(shown)).commandAction((Command) command, shown);
-                return;
-            }
-        }
-        throw new AssertionError("no command " + label);
+        Emulator.command(current(), label);
     }
 
     /** Waits for the canvas to come back after a form or a text box. */
@@ -79,9 +64,7 @@ public final class Drive {
     public static int pixel(int x, int y) {
         Image image = Image.createImage(Screen.width, Screen.height);
         GameMidlet.canvas.paint(image.getGraphics());
-        int[] rgb = new int[1];
-        image.getRGB(rgb, 0, 1, x, y, 1, 1);
-        return rgb[0] & 0xFFFFFF;
+        return Emulator.pixel(image, x, y);
     }
 
     /** True once the stand-in received a frame of this type with this body. */

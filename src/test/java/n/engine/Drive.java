@@ -2,12 +2,8 @@ package n.engine;
 
 import static org.junit.Assert.assertTrue;
 
-import java.lang.reflect.Method;
 import java.util.Arrays;
-import java.util.Vector;
 
-import javax.microedition.lcdui.Command;
-import javax.microedition.lcdui.CommandListener;
 import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.Image;
@@ -53,18 +49,7 @@ public final class Drive {
 
     /** Runs the command of this label on the screen shown, as its soft key would. */
     public static void command(String label) throws Exception {
-        Displayable shown = current();
-        Method commands = Displayable.class.getDeclaredMethod("getCommands");
-        Method listener = Displayable.class.getDeclaredMethod("getCommandListener");
-        commands.setAccessible(true);
-        listener.setAccessible(true);
-        for (Object command : (Vector) commands.invoke(shown)) {
-            if (((Command) command).getLabel().equals(label)) {
-                ((CommandListener) listener.invoke(shown)).commandAction((Command) command, shown);
-                return;
-            }
-        }
-        throw new AssertionError("no command " + label);
+        Emulator.command(current(), label);
     }
 
     /** The canvas as it paints now. */
@@ -75,9 +60,7 @@ public final class Drive {
     }
 
     public static int pixel(Image image, int x, int y) {
-        int[] rgb = new int[1];
-        image.getRGB(rgb, 0, 1, x, y, 1, 1);
-        return rgb[0] & 0xFFFFFF;
+        return Emulator.pixel(image, x, y);
     }
 
     /** Whether any pixel of the box differs from the colour. */

@@ -4,11 +4,8 @@ import static org.junit.Assert.assertTrue;
 
 import java.io.ByteArrayInputStream;
 import java.io.DataInputStream;
-import java.lang.reflect.Method;
 import java.util.Vector;
 
-import javax.microedition.lcdui.Command;
-import javax.microedition.lcdui.CommandListener;
 import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.Image;
@@ -45,18 +42,7 @@ abstract class MidletDriver {
 
     /** Fires the command of that label on the current screen, as its soft key does. */
     static void choose(String label) throws Exception {
-        Displayable screen = current();
-        Method commands = Displayable.class.getDeclaredMethod("getCommands");
-        Method listener = Displayable.class.getDeclaredMethod("getCommandListener");
-        commands.setAccessible(true);
-        listener.setAccessible(true);
-        for (Object command : (Vector) commands.invoke(screen)) {
-            if (((Command) command).getLabel().equals(label)) {
-                ((CommandListener) listener.invoke(screen)).commandAction((Command) command, screen);
-                return;
-            }
-        }
-        throw new AssertionError("no command " + label);
+        Emulator.command(current(), label);
     }
 
     /** Opens a row of the home screen with the arrows and fire. */

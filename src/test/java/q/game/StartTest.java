@@ -4,13 +4,9 @@ import static org.junit.Assert.*;
 
 import java.io.ByteArrayInputStream;
 import java.io.DataInputStream;
-import java.lang.reflect.Method;
 import java.util.Arrays;
-import java.util.Vector;
 
 import javax.microedition.lcdui.Canvas;
-import javax.microedition.lcdui.Command;
-import javax.microedition.lcdui.CommandListener;
 import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.Form;
@@ -72,9 +68,7 @@ public class StartTest {
     }
 
     private static int pixel(Image image, int x, int y) {
-        int[] rgb = new int[1];
-        image.getRGB(rgb, 0, 1, x, y, 1, 1);
-        return rgb[0] & 0xFFFFFF;
+        return Emulator.pixel(image, x, y);
     }
 
     private static Image paint() {
@@ -133,16 +127,7 @@ public class StartTest {
 
     /** Runs the form's command of this label, as its soft key does, and waits for the canvas. */
     private static void command(String label) throws Exception {
-        Displayable shown = current();
-        Method commands = Displayable.class.getDeclaredMethod("getCommands");
-        Method listener = Displayable.class.getDeclaredMethod("getCommandListener");
-        commands.setAccessible(true);
-        listener.setAccessible(true);
-        for (Object command : (Vector) commands.invoke(shown)) {
-            if (((Command) command).getLabel().equals(label)) {
-                ((CommandListener) listener.invoke(shown)).commandAction((Command) command, shown);
-            }
-        }
+        Emulator.command(current(), label);
         assertTrue(Emulator.waitFor(() -> current() == SplashScreen.instance));
     }
 

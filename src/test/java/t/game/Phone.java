@@ -1,11 +1,7 @@
 package t.game;
 
-import java.lang.reflect.Method;
-import java.util.Vector;
 
 import javax.microedition.lcdui.Canvas;
-import javax.microedition.lcdui.Command;
-import javax.microedition.lcdui.CommandListener;
 import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.Image;
@@ -57,25 +53,11 @@ public final class Phone {
     }
 
     public static int pixel(Image image, int x, int y) {
-        int[] pixel = new int[1];
-        image.getRGB(pixel, 0, 1, x, y, 1, 1);
-        return pixel[0] & 0xFFFFFF;
+        return Emulator.pixel(image, x, y);
     }
 
     /** Chooses the command of that label on the screen, as its soft key does. */
     public static void command(Displayable screen, String label) throws Exception {
-        Method commands = Displayable.class.getDeclaredMethod("getCommands");
-        Method listener = Displayable.class.getDeclaredMethod("getCommandListener");
-        commands.setAccessible(true);
-        listener.setAccessible(true);
-        Vector all = (Vector) commands.invoke(screen);
-        for (int i = 0; i < all.size(); i++) {
-            Command command = (Command) all.elementAt(i);
-            if (command.getLabel().equals(label)) {
-                ((CommandListener) listener.invoke(screen)).commandAction(command, screen);
-                return;
-            }
-        }
-        throw new IllegalArgumentException(label);
+        Emulator.command(screen, label);
     }
 }
