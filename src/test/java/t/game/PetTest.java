@@ -32,16 +32,15 @@ public class PetTest {
         int tile = World.map.tileAt(pet.destX, pet.destY);
         assertTrue(tile == 0 || tile == 2 || pet.destX == pet.x);
 
-        // a screen painted while the pet and the camera stood still
-        Image screen;
-        int px, py, lift;
-        do {
-            px = pet.x - home.camera.posX;
-            py = pet.y - home.camera.posY;
-            lift = home.player.elevation / 10;
-            screen = Phone.screen();
-        } while (px != pet.x - home.camera.posX || py != pet.y - home.camera.posY || lift != home.player.elevation / 10);
-        assertNotEquals(0x5E8C4A, Phone.pixel(screen, px, py - lift - 6));
-        assertEquals(0x404040, Phone.pixel(screen, px - 9, py + 2));
+        // a screen painted while the pet and the camera stood still, the pet inside the map's frame
+        // (it may stand at the view's edge or beyond it for a while: it wanders)
+        assertTrue(Emulator.waitFor(() -> {
+            int px = pet.x - home.camera.posX, py = pet.y - home.camera.posY, lift = home.player.elevation / 10;
+            Image screen = Phone.screen();
+            boolean still = px == pet.x - home.camera.posX && py == pet.y - home.camera.posY && lift == home.player.elevation / 10;
+            boolean inside = px - 9 >= 2 && px - 9 < screen.getWidth() - 2 && py - lift - 6 >= 2 && py + 2 < Home.MAP - 2;
+            return still && inside && Phone.pixel(screen, px, py - lift - 6) != 0x5E8C4A
+                    && Phone.pixel(screen, px - 9, py + 2) == 0x404040;
+        }));
     }
 }
