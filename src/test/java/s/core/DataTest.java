@@ -25,6 +25,7 @@ import s.model.Slot;
 import s.render.TileTable;
 import s.tasks.Dispatcher;
 import s.tasks.Progress;
+import s.tasks.Worker;
 import s.ui.ElementList;
 import s.ui.Font;
 import s.ui.PanelScreen;
@@ -65,6 +66,8 @@ public class DataTest {
                 Dispatcher.done.toString());
         assertEquals(2, Progress.done);
         for (int timer = 2; timer <= 3; timer++) {
+            // the last run has emptied both queues (a run still going would take the new names too)
+            assertTrue(Emulator.waitFor(() -> Worker.is.size() == 0 && Worker.second.size() == 0));
             Window.act(Canvas.FIRE, 1);
             Window.type("slot.png", "OK");
             int done = 2 * timer + 4;
