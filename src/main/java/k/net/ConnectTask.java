@@ -34,10 +34,11 @@ final class ConnectTask implements Runnable {
 			(connection.readThread = new Thread(new Worker(connection))).start();
 		} catch (Exception e) {
 			e.printStackTrace();
-			Connection.resetConnection(connection);
 			if (Connection.listener != null) {
 				Connection.listener.close();
 			}
+			// reset last: a connection no longer marked as connecting has told its listener
+			Connection.resetConnection(connection);
 		}
 	}
 }
