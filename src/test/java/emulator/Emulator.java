@@ -93,6 +93,18 @@ public final class Emulator {
         throw new AssertionError("no command " + label);
     }
 
+    /** True once the stand-in received a frame of this type with this body. */
+    public static boolean received(int type, byte... body) {
+        synchronized (server.received) {
+            for (byte[] frame : server.received) {
+                if (frame[0] == type && Arrays.equals(body, Arrays.copyOfRange(frame, 1, frame.length))) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
     /** The colour (RGB) of one pixel of the image. */
     public static int pixel(Image image, int x, int y) {
         int[] rgb = new int[1];

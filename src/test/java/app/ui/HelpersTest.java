@@ -38,9 +38,7 @@ public class HelpersTest {
                 out.write("41");
             }
         }
-        Emulator.startWithServer("app.com.silvershield.onepiece.GameMidlet", () -> Clock.ticks > 0, "5=" + answer.getPath());
-        assertTrue(Emulator.waitFor(() -> ScreenManager.current instanceof MenuScreen
-                && ((MenuScreen) ScreenManager.current).keys.length > 0));
+        StartTest.startAtMenu("5=" + answer.getPath());
     }
 
     @Test

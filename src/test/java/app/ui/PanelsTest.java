@@ -12,7 +12,6 @@ import org.junit.Test;
 import emulator.Emulator;
 
 import app.com.silvershield.onepiece.GameMidlet;
-import app.core.Clock;
 import app.net.ScreenManager;
 import app.phase.PhaseState;
 import app.phase.StateHost;
@@ -20,25 +19,13 @@ import app.phase.StateHost;
 public class PanelsTest {
     @BeforeClass
     public static void start() throws Exception {
-        Emulator.startWithServer("app.com.silvershield.onepiece.GameMidlet", () -> Clock.ticks > 0);
-        assertTrue(Emulator.waitFor(() -> ScreenManager.current instanceof MenuScreen
-                && ((MenuScreen) ScreenManager.current).keys.length > 0));
-    }
-
-    /** Opens the entry of that row from the home screen. */
-    private static PanelScreen open(int row) {
-        MenuScreen menu = (MenuScreen) ScreenManager.current;
-        while (menu.selected != row) {
-            press(menu.selected < row ? Canvas.DOWN : Canvas.UP);
-        }
-        press(Canvas.FIRE);
-        return (PanelScreen) ScreenManager.current;
+        StartTest.startAtMenu();
     }
 
     @Test
     public void theThreeItemPanelsListTheItemsScrollToTheSelectedOneAndShowItsInfoDialog() throws Exception {
         for (int kind = 0; kind <= PanelScreen.LIST_RESULT; kind++) {
-            PanelScreen panel = open(kind);
+            PanelScreen panel = StartTest.open(kind);
             assertEquals(PanelScreen.TITLES[kind], PanelScreen.TITLES[panel.kind]);
             assertEquals(7, panel.list.rows.size()); // read from /xapp/items.txt
             for (int i = 0; i < 6; i++) {
@@ -65,7 +52,7 @@ public class PanelsTest {
 
     @Test
     public void aTapOnTheColumnUsesThatItemItsCellCountMarkAndGaugeShowItAndATapBesideItDoesNothing() throws Exception {
-        PanelScreen panel = open(PanelScreen.COLUMN);
+        PanelScreen panel = StartTest.open(PanelScreen.COLUMN);
         assertEquals(5, panel.cells.length); // the slots of layout kind 0
         int x = 27 + 15;
         int row = 61 + 30 + 15; // the second row

@@ -14,33 +14,20 @@ import org.junit.Test;
 import emulator.Emulator;
 
 import app.com.silvershield.onepiece.GameMidlet;
-import app.core.Clock;
 import app.game.Effect;
 import app.game.EffectManager;
 import app.game.GameScreen;
-import app.net.ScreenManager;
 import app.worker.Worker;
 
 public class PotionTest {
     @BeforeClass
     public static void start() throws Exception {
-        Emulator.startWithServer("app.com.silvershield.onepiece.GameMidlet", () -> Clock.ticks > 0);
-        assertTrue(Emulator.waitFor(() -> ScreenManager.current instanceof MenuScreen
-                && ((MenuScreen) ScreenManager.current).keys.length > 0));
-    }
-
-    private static PanelScreen open(int row) {
-        MenuScreen menu = (MenuScreen) ScreenManager.current;
-        while (menu.selected != row) {
-            press(menu.selected < row ? Canvas.DOWN : Canvas.UP);
-        }
-        press(Canvas.FIRE);
-        return (PanelScreen) ScreenManager.current;
+        StartTest.startAtMenu();
     }
 
     @Test
     public void selectOpensAPotionWhoseAnimationSpinsThePanelAndRunsThroughItsStatesToItsEffects() throws Exception {
-        PanelScreen panel = open(PanelScreen.POTION);
+        PanelScreen panel = StartTest.open(PanelScreen.POTION);
         assertNotNull(panel.panel.params); // the panel's images loaded while loading
         press(Canvas.FIRE);
         assertEquals(2, panel.potions);
@@ -65,7 +52,7 @@ public class PotionTest {
 
     @Test
     public void statesBindUnbindResetAndRestoreTheWorkerStopsOnATapOnItsButtonAndTheQueueRunsAndSendsItsStep() throws Exception {
-        PanelScreen states = open(PanelScreen.STATES);
+        PanelScreen states = StartTest.open(PanelScreen.STATES);
         press(Canvas.UP); // options on
         press(Canvas.FIRE);
         assertEquals(2, states.state.step);
@@ -80,7 +67,7 @@ public class PotionTest {
         assertTrue(Emulator.waitFor(() -> states.state.step == 0 && states.unbound.equals("unbound")));
         press(-7);
 
-        PanelScreen worker = open(PanelScreen.WORKER);
+        PanelScreen worker = StartTest.open(PanelScreen.WORKER);
         assertTrue(Emulator.waitFor(() -> worker.progress.counter > 2));
         GameCanvas canvas = GameMidlet.canvas;
         int x = worker.worker.timer.elapsed, y = worker.worker.timer.remaining;
@@ -97,7 +84,7 @@ public class PotionTest {
         assertTrue(Emulator.waitFor(() -> worker.progress.counter > parts));
         press(-7);
 
-        PanelScreen steps = open(PanelScreen.STEPS);
+        PanelScreen steps = StartTest.open(PanelScreen.STEPS);
         assertEquals(2, app.model.GlobalState.phase);
         press(Canvas.FIRE);
         press(Canvas.FIRE);

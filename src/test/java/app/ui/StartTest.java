@@ -31,6 +31,23 @@ public class StartTest {
         });
     }
 
+    /** Starts the MIDlet (the stand-in answering as given) and waits for the menu's entries. */
+    static void startAtMenu(String... answers) throws Exception {
+        Emulator.startWithServer("app.com.silvershield.onepiece.GameMidlet", () -> Clock.ticks > 0, answers);
+        assertTrue(Emulator.waitFor(() -> ScreenManager.current instanceof MenuScreen
+                && ((MenuScreen) ScreenManager.current).keys.length > 0));
+    }
+
+    /** Opens the entry of that row from the home screen. */
+    static PanelScreen open(int row) {
+        MenuScreen menu = (MenuScreen) ScreenManager.current;
+        while (menu.selected != row) {
+            press(menu.selected < row ? Canvas.DOWN : Canvas.UP);
+        }
+        press(Canvas.FIRE);
+        return (PanelScreen) ScreenManager.current;
+    }
+
     static void press(int action) {
         GameCanvas canvas = GameMidlet.canvas;
         int code = action < 0 ? action : canvas.getKeyCode(action);
@@ -42,9 +59,7 @@ public class StartTest {
     static int pixel(int x, int y) {
         Image image = Image.createImage(app.loading.Display.width, app.loading.Display.height);
         GameMidlet.canvas.paint(image.getGraphics());
-        int[] rgb = new int[1];
-        image.getRGB(rgb, 0, 1, x, y, 1, 1);
-        return rgb[0] & 0xFFFFFF;
+        return Emulator.pixel(image, x, y);
     }
 
     @Test

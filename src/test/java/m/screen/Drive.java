@@ -73,14 +73,7 @@ public final class Drive {
         for (int i = 0; i < body.length; i++) {
             bytes[i] = (byte) body[i];
         }
-        synchronized (Emulator.server.received) {
-            for (byte[] frame : Emulator.server.received) {
-                if (frame[0] == type && java.util.Arrays.equals(bytes, java.util.Arrays.copyOfRange(frame, 1, frame.length))) {
-                    return true;
-                }
-            }
-        }
-        return false;
+        return Emulator.received(type, bytes);
     }
 
     /** Opens the home row: up to the top, down to it, FIRE. */

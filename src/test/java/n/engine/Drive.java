@@ -2,7 +2,6 @@ package n.engine;
 
 import static org.junit.Assert.assertTrue;
 
-import java.util.Arrays;
 
 import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Displayable;
@@ -79,14 +78,7 @@ public final class Drive {
         for (int i = 0; i < body.length; i++) {
             bytes[i] = (byte) body[i];
         }
-        synchronized (Emulator.server.received) {
-            for (byte[] frame : Emulator.server.received) {
-                if (frame[0] == type && Arrays.equals(bytes, Arrays.copyOfRange(frame, 1, frame.length))) {
-                    return true;
-                }
-            }
-        }
-        return false;
+        return Emulator.received(type, bytes);
     }
 
     public static int count(int type) {

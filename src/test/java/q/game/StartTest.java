@@ -4,7 +4,6 @@ import static org.junit.Assert.*;
 
 import java.io.ByteArrayInputStream;
 import java.io.DataInputStream;
-import java.util.Arrays;
 
 import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Display;
@@ -86,17 +85,6 @@ public class StartTest {
         return image;
     }
 
-    private static boolean received(int type, byte... body) {
-        synchronized (Emulator.server.received) {
-            for (byte[] frame : Emulator.server.received) {
-                if (frame[0] == type && Arrays.equals(body, Arrays.copyOfRange(frame, 1, frame.length))) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
-
     @Test
     public void loadingLoadsItsImagesStoresTheVersionAndTheHomeScreenDrawsItsParts() throws Exception {
         assertEquals(Assets.IMAGES.length, ImageLoader.COUNT);
@@ -161,7 +149,7 @@ public class StartTest {
         key(Canvas.FIRE);
         assertTrue(Emulator.waitFor(() -> AppScreen.main.current instanceof Unit));
         Unit unit = (Unit) AppScreen.main.current;
-        assertTrue(Emulator.waitFor(() -> received(1, (byte) 12)));
+        assertTrue(Emulator.waitFor(() -> Emulator.received(1, (byte) 12)));
         assertTrue(Emulator.waitFor(() -> Registry.tail > head)); // the answer was noticed
         assertEquals(-805042 & 0xFFFFFF, pixel(unit.x + 11, unit.y + 17));
         int barX = unit.x + unit.width - 12, barY = unit.y + 70;
@@ -183,11 +171,11 @@ public class StartTest {
         key(Canvas.FIRE);
         key(Canvas.FIRE); // again within the second the dispatcher is busy: refused
         assertTrue(Emulator.waitFor(() -> BaseTask.dispatcher.failure == 1));
-        assertTrue(Emulator.waitFor(() -> received(2, "S\u1ee9c m\u1ea1nh 15".getBytes(UTF_8))));
+        assertTrue(Emulator.waitFor(() -> Emulator.received(2, "S\u1ee9c m\u1ea1nh 15".getBytes(UTF_8))));
         assertTrue(Emulator.waitFor(() -> "ok:S\u1ee9c m\u1ea1nh 15".equals(Session.current.text)));
         assertTrue(Emulator.waitFor(() -> BaseTask.dispatcher.status == 0)); // its CancelTask ended the busy time
         key(Canvas.FIRE);
-        assertTrue(Emulator.waitFor(() -> received(2, "Ch\u00ed m\u1ea1ng 5%".getBytes(UTF_8))));
+        assertTrue(Emulator.waitFor(() -> Emulator.received(2, "Ch\u00ed m\u1ea1ng 5%".getBytes(UTF_8))));
         assertEquals(2, Emulator.server.received.stream().filter(frame -> frame[0] == 2).count());
         // the channel lists the three presses, the refused one in red
         assertTrue(Emulator.waitFor(() -> HomeScreen.instance.channel.size() == 3));
