@@ -16,13 +16,18 @@ import q.steps.Step;
 import q.tasks.BaseTask;
 import q.tasks.Transformer;
 import q.tracking.Tracker;
+import q.tree.BaseVisitor;
+import q.tree.Node;
+import q.tree.TreeRewriter;
 
 /**
  * The home screen, shown once loading is done. Its rows: "Chi tiết" opens the detail panel of the
  * entry (/q/entry.txt), with its icon; "Transformer", the task row with its request node, runs a
- * text task with the entry's next stat line. Up/down select a row (the highlight slides there),
- * FIRE opens it. Below: the channel's last texts (red when the dispatcher refused the task), a
- * square that is green while the server's key holds, and the level (/q/level.dat) in its box.
+ * text task with the entry's next stat line; its composite painter draws the node and, once a line
+ * was sent and the dispatcher is ready again, "line/lines" left of it. Up/down select a row (the
+ * highlight slides there), FIRE opens it. Below: the channel's last texts (red when the dispatcher
+ * refused the task), a square that is green while the server's key holds, and the level
+ * (/q/level.dat) in its box.
  */
 public final class HomeScreen extends Panel {
 	public static HomeScreen instance;
@@ -39,6 +44,8 @@ public final class HomeScreen extends Panel {
 	private final Frame icon;
 	/** The task row's request node (image 6000_1). */
 	private final Step step = new Step((short) 1, "Transformer");
+	/** The task row's composite painter. */
+	private final TreeRewriter rowPainter = new TreeRewriter();
 	/** The last three channel events. */
 	public final Vector channel = new Vector();
 
@@ -50,6 +57,14 @@ public final class HomeScreen extends Panel {
 		icon = new Frame((short) entry.id, (short) 0, 0);
 		LevelData.load(read("/q/level.dat"));
 		highlight.set(2, TOP, width - 2, TOP + ROW, 0, 0, false);
+		rowPainter.left = new BaseVisitor();
+		rowPainter.left.primary = step;
+		rowPainter.right = new BaseVisitor();
+		rowPainter.layout = new BaseVisitor();
+		rowPainter.layout.offset = 28;
+		rowPainter.last = new BaseVisitor();
+		rowPainter.inner = new BaseVisitor();
+		rowPainter.inner.end = stats.length;
 	}
 
 	/** Reads "id;value", then a stat line a row: "name;value;kind" (kind 1 is a percentage) or a text. */
@@ -166,7 +181,10 @@ public final class HomeScreen extends Panel {
 		UiUtil.drawText(g, Texts.heading, 8, top(0) + 7, 0, 1, 0);
 		icon.draw(g, width - 18, top(0) + ROW / 2, 0, 0);
 		UiUtil.drawText(g, step.name, 8, top(1) + 7, 0, 1, 0);
-		step.configure(g, width - 18, top(1) + ROW / 2, 0);
+		rowPainter.left.ready = BaseTask.dispatcher.status == 0;
+		rowPainter.last.state = nextStat > 0 ? 2 : 0;
+		rowPainter.inner.start = (nextStat - 1) % stats.length + 1;
+		rowPainter.visit(new Node(g, width - 18, top(1) + ROW / 2));
 		for (int i = 0; i < channel.size(); i++) {
 			ChannelEvent event = (ChannelEvent) channel.elementAt(i);
 			UiUtil.drawText(g, "> " + event.text, 4, LOG + i * 13, 0, event.channel == 0 ? 1 : 2, 0);

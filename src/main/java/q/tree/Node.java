@@ -1,11 +1,17 @@
 package q.tree;
 
-import java.util.Vector;
+import q.graphics.ClippedGraphics;
 
 /**
- * A node being painted: its position and the parts drawn on it, in order.
+ * A node being painted: the graphics it is painted on and its place, which painters may shift.
  */
 public final class Node {
+	public final ClippedGraphics g;
 	public int x, y;
-	public final Vector parts = new Vector();
+
+	public Node(ClippedGraphics g, int x, int y) {
+		this.g = g;
+		this.x = x;
+		this.y = y;
+	}
 }

@@ -168,27 +168,38 @@ public class StartTest {
         assertTrue(Emulator.waitFor(() -> !HomeScreen.instance.highlight.enabled)); // slid to the row
         assertEquals(0x8A5A2B, pixel(3, HomeScreen.TOP + 30));
         assertEquals(0x102030, pixel(3, HomeScreen.TOP + 2));
+        int w = AppScreen.main.width, y = HomeScreen.TOP + 36;
+        assertFalse(any(paint(), w - 60, y, 22, 12, 0xFFFFFF)); // nothing sent yet: the node alone
         key(Canvas.FIRE);
         key(Canvas.FIRE); // again within the second the dispatcher is busy: refused
         assertTrue(Emulator.waitFor(() -> BaseTask.dispatcher.failure == 1));
         assertTrue(Emulator.waitFor(() -> Emulator.received(2, "S\u1ee9c m\u1ea1nh 15".getBytes(UTF_8))));
         assertTrue(Emulator.waitFor(() -> "ok:S\u1ee9c m\u1ea1nh 15".equals(Session.current.text)));
         assertTrue(Emulator.waitFor(() -> BaseTask.dispatcher.status == 0)); // its CancelTask ended the busy time
+        assertTrue(any(paint(), w - 60, y, 22, 12, 0xFFFFFF)); // the composite painter: "1/10" left of the node
         key(Canvas.FIRE);
         assertTrue(Emulator.waitFor(() -> Emulator.received(2, "Ch\u00ed m\u1ea1ng 5%".getBytes(UTF_8))));
         assertEquals(2, Emulator.server.received.stream().filter(frame -> frame[0] == 2).count());
         // the channel lists the three presses, the refused one in red
         assertTrue(Emulator.waitFor(() -> HomeScreen.instance.channel.size() == 3));
-        Image image = paint();
-        boolean red = false;
-        for (int x = 4; x < 100; x++) {
-            for (int y = HomeScreen.LOG + 13; y < HomeScreen.LOG + 26; y++) {
-                int rgb = pixel(image, x, y);
-                red |= rgb >> 16 > 0xC0 && (rgb >> 8 & 0xFF) < 0x40;
+        assertTrue(any(paint(), 4, HomeScreen.LOG + 13, 96, 13, 0xFF0000));
+        assertTrue(Emulator.waitFor(() -> Registry.notice == null)); // the notice goes after 3 s
+    }
+
+    /** Whether the w x h area at (x, y) of the image holds a pixel near this colour (text may be smoothed). */
+    private static boolean any(Image image, int x, int y, int w, int h, int rgb) {
+        for (int i = x; i < x + w; i++) {
+            for (int j = y; j < y + h; j++) {
+                int near = 0, p = pixel(image, i, j);
+                for (int shift = 0; shift < 24; shift += 8) {
+                    near += Math.abs((p >> shift & 0xFF) - (rgb >> shift & 0xFF)) < 0x40 ? 1 : 0;
+                }
+                if (near == 3) {
+                    return true;
+                }
             }
         }
-        assertTrue(red);
-        assertTrue(Emulator.waitFor(() -> Registry.notice == null)); // the notice goes after 3 s
+        return false;
     }
 
     private static final java.nio.charset.Charset UTF_8 = java.nio.charset.StandardCharsets.UTF_8;
