@@ -42,13 +42,16 @@ import n.tiles.TileRegistry;
 import n.tiles.TileType;
 import n.token.TokenTable;
 import n.ui.MenuButton;
+import n.ui.Status;
 import n.worker.Entry;
 import n.worker.Worker;
 
 /**
  * The home screen, shown once loading is done: the level's map under the camera, the list of the
  * windows nothing else opens (up/down or a tap picks a row, FIRE or the tap opens it; the right
- * soft key returns home) and a status row. Each frame it takes the frames the session received.
+ * soft key returns home) and a status row. On the dialog a number key opens the text input for the
+ * focused button; in the item window up/down scroll the tooltip. Each frame it takes the frames the
+ * session received.
  */
 public final class Home extends Screen {
 	public static Home instance;
@@ -58,6 +61,8 @@ public final class Home extends Screen {
 	/** The window shown, LIST for none. */
 	public int page = LIST;
 	public int selected, focus, slot;
+	/** The first tooltip line the item window shows. */
+	public int top;
 	public final Settings[] rows = new Settings[2];
 	/** Each row's step: it has pending work (drawn in another colour) while its window loads. */
 	public final StepConfig[] steps = new StepConfig[rows.length];
@@ -80,6 +85,9 @@ public final class Home extends Screen {
 		for (short c = 1; c < Text.typeNames.length; c++) {
 			TileRegistry.types.put(new Short(c), new TileType(Text.typeNames[c]));
 		}
+		// a number key on the dialog types a text for its focused button: the first takes it, the second confirms
+		Status.value = new Status((Handler) dialog.container.items.elementAt(0));
+		Status.label = new Status((Handler) dialog.container.items.elementAt(1));
 		LevelTable.loadTable(read("/xn/levels.dat"));
 		Timer timer = new Timer();
 		timer.schedule(new CancelTask(timer), 1000);
@@ -168,6 +176,7 @@ public final class Home extends Screen {
 
 	private void describe() {
 		described = item();
+		top = 0;
 		if (described != null) {
 			described.buildDescription(Display.width - 8);
 		}
@@ -192,6 +201,11 @@ public final class Home extends Screen {
 				int count = Math.min(slots, GameData.items.size());
 				slot = (slot + count + step) % count;
 			}
+		} else if (page == DIALOG && keyCode >= Canvas.KEY_NUM0 && keyCode <= Canvas.KEY_NUM9) {
+			Status.current = focus == 0 ? Status.value : Status.label;
+			GameMidlet.canvas.input.show();
+		} else if (page == ITEMS && (action == Canvas.UP || action == Canvas.DOWN)) {
+			top = Math.max(0, Math.min(InfoPanel.lines.size() - 1, top + (action == Canvas.UP ? -1 : 1)));
 		} else if (action == Canvas.FIRE && page == DIALOG) {
 			((Handler) dialog.container.items.elementAt(focus)).select();
 		} else if (action == Canvas.FIRE && item() != null && Gauge.get(item().id).isDone()) {
@@ -283,8 +297,8 @@ public final class Home extends Screen {
 		Gauge.get(item.id).draw(painter, 8, 58, 24);
 		painter.setColor(0xFFFFFF);
 		Fonts.font.drawText(painter, item.displayName, 40, 64, 0);
-		for (int i = 0; i < InfoPanel.lines.size() && 90 + i * 13 < Display.height - 57; i++) {
-			Fonts.font.drawText(painter, (String) InfoPanel.lines.elementAt(i), 4, 90 + i * 13, 0);
+		for (int i = 0; top + i < InfoPanel.lines.size() && 90 + i * 13 < Display.height - 57; i++) {
+			Fonts.font.drawText(painter, (String) InfoPanel.lines.elementAt(top + i), 4, 90 + i * 13, 0);
 		}
 	}
 }

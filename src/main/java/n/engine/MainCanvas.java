@@ -14,16 +14,15 @@ import n.display.PlaybackTime;
 import n.game.Fonts;
 import n.game.SetupForm;
 import n.graphics.Painter;
-import n.gui.Handler;
 import n.scroll.SpringScroller;
 import n.ui.Menu;
-import n.ui.Status;
+import n.ui.Prompt;
 
 /**
  * The main canvas: steps and paints the current screen and a countdown; the pointer drags and the
  * arrow keys the screen does not take move the camera; a tap goes to the screen; a change of the game
- * state opens its notice. Its commands open the settings form (left soft key) and the text input
- * (right soft key, when the screen does not take it).
+ * state opens its notice. Its commands open the settings form (left soft key) and the chat prompt's
+ * text input (right soft key, when the screen does not take it).
  */
 public final class MainCanvas extends GameCanvas implements CommandListener {
 	public final SpringScroller camera = new SpringScroller();
@@ -43,7 +42,6 @@ public final class MainCanvas extends GameCanvas implements CommandListener {
 		addCommand(settings);
 		addCommand(text);
 		setCommandListener(this);
-		Status.current = Status.value = new Status(new Handler(null, 0, null));
 	}
 
 	protected final void update() {
@@ -110,6 +108,8 @@ public final class MainCanvas extends GameCanvas implements CommandListener {
 		if (command == settings) {
 			SetupForm.getInstance().show();
 		} else {
+			// the chat prompt takes what is typed
+			Prompt.active = true;
 			input.show();
 		}
 	}

@@ -29,8 +29,12 @@ public final class Menu {
 		current = menu;
 	}
 
+	/** The text typed: the menu's value and the dialog's message; the active chat prompt holds it too. */
 	public final void setValue(String value) {
-		this.value = value;
+		this.value = Dialog.instance.message = value;
+		if (Prompt.active) {
+			Prompt.getPanel().getItems().append(value);
+		}
 	}
 
 	/** Shows the text box in place of the canvas. */

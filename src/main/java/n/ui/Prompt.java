@@ -1,7 +1,7 @@
 package n.ui;
 
 /**
- * The chat prompt: while active, OK sends what it holds and empties it.
+ * The chat prompt: while active it holds the text typed, which OK empties.
  */
 public final class Prompt {
 	public static boolean active;

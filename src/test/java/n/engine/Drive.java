@@ -30,7 +30,7 @@ public final class Drive {
         GameMidlet.canvas.keyPressed(code);
     }
 
-    /** The left (-6) or right (-7) soft key. */
+    /** A key by its code: the left (-6) or right (-7) soft key, a number key. */
     public static void soft(int code) {
         GameMidlet.canvas.keyPressed(code);
     }
