@@ -59,6 +59,11 @@ public class HomeTest {
         assertTrue(shows("Cấp yêu cầu: 10") && shows("Thưởng: 3") && shows("Hồi chiêu: 2,5s"));
         assertTrue(shows("Tấn công 15%") && shows("30 % gây độc trong 5.0"));
         assertTrue(Drive.drawn(Drive.paint(), 13, 63, 27, 77, BACKGROUND)); // its icon
+        for (int i = 0; i < InfoPanel.lines.size(); i++) {
+            Drive.key(Canvas.DOWN); // down scrolls the tooltip to its last stat line, then stays
+        }
+        Image last = Drive.paint();
+        assertTrue(Drive.drawn(last, 4, 90, 100, 102, BACKGROUND) && !Drive.drawn(last, 4, 104, 100, 150, BACKGROUND));
         select(home, 6);
         assertTrue(shows("Loại: Trang bị") && shows("Dòng: Hiếm") && shows("Phòng thủ 8") && shows("40 - 100"));
         assertFalse(InfoPanel.lines.contains("Cấp yêu cầu: 5")); // type 2 has no requirement line
