@@ -3,7 +3,10 @@ package t.game;
 import java.io.ByteArrayInputStream;
 import java.io.DataInputStream;
 
+import t.IlIIllIllIIlllIIllIIlIIIlIIllIIlIIlllIIlIlIlIIllIIlIIllIIllIIllIllIIllIlllIIIllIIlIIllIllIllIlllIIIllIllIIlIlIlIIllIllIIIllIIlIlIlIIIlllIIlIIllIIlllIIllIllIIIllIlIIllIIlllIllIllIllIIIllIIlIIlIIIlIIIllIlIIIlllIlIIIl.Handlers;
 import t.IlIIllIllIIlllIIllIIlIIIlIIllIIlIIlllIIlIlIlIIllIIlIIllIIllIIllIllIIllIlllIIIllIIlIIllIllIllIlllIIIllIllIIlIlIlIIllIllIIIllIIlIlIlIIIlllIIlIIllIIlllIIllIllIIIllIlIIllIIlllIllIllIllIIIllIIlIIlIIIlIIIllIlIIIlllIlIIIl.SaveDataReader;
+import t.IlIIllIllIIlllIIllIIlIIIlIIllIIlIIlllIIlIlIlIIllIIlIIllIIllIIllIllIIllIlllIIIllIIlIIllIllIllIlllIIIllIllIIlIlIlIIllIllIIIllIIlIlIlIIIlllIIlIIllIIlllIIllIllIIIllIlIIllIIlllIllIllIllIIIllIIlIIlIIIlIIIllIlIIIlllIlIIIl.Settings;
+import t.IlIIllIllIIlllIIllIIlIIIlIIllIIlIIlllIIlIlIlIIllIIlIIllIIllIIllIllIIllIlllIIIllIIlIIllIllIllIlllIIIllIllIIlIlIlIIllIllIIIllIIlIlIlIIIlllIIlIIllIIlllIIllIllIIIllIlIIllIIlllIllIllIllIIIllIIlIIlIIIlIIIllIlIIIlllIlIIIl.Stepper;
 
 /**
  * The game's progress: the player, whether its data is loaded, and the loading bookkeeping.
@@ -20,7 +23,11 @@ public final class Game {
 	/** Reads the level table and the upgrade save from the jar; then the data can be used. */
 	public static void prepare() {
 		timer = System.currentTimeMillis();
-		Level.load(Resources.read("/xt/level.dat"));
+		// the profile's default level reaches the level table through the stepper's handler
+		Handlers.profile = new Settings("t", Resources.read("/xt/level.dat"));
+		Stepper levels = new Stepper();
+		levels.setStep((byte) 0);
+		levels.start();
 		World.map = Level.world(Home.WORLD_WIDTH / 24, Home.WORLD_HEIGHT / 24);
 		byte[] save = Resources.read("/xt/save.dat");
 		SaveDataReader.read(save == null ? null : new DataInputStream(new ByteArrayInputStream(save)), true);

@@ -14,6 +14,7 @@ import t.data.Record;
 import t.dispatch.Dispatcher;
 import t.dispatch.Node;
 import t.format.DurationFormatter;
+import t.gui.Renderable;
 import t.mod.GameData;
 import t.motion.Drifter;
 import t.motion.Walker;
@@ -32,6 +33,7 @@ import t.ui.Settings;
 import t.ui.TextPanel;
 import t.ui.TitleMenu;
 import t.ui.Titles;
+import t.visitor.Visitor;
 
 /**
  * The first screen once loading is done. At the top the map: the level's rows, the player walking
@@ -52,6 +54,8 @@ public final class Home extends Screen {
 	public final PhaseWorker keys = new PhaseWorker();
 	public final PhaseChain[] tabs = new PhaseChain[3];
 	private final Dispatcher dispatcher = new Dispatcher();
+	/** Paints the tab bar: its items are the three tabs. */
+	public final Visitor bar = new Visitor();
 	public final Entity player = new Entity() {
 	};
 	public final Hero pet;
@@ -85,9 +89,23 @@ public final class Home extends Screen {
 		// The tab bar: the tabs sit at the bar's offset, each a third of the width.
 		BasePhase.bar.offset = height - BAR - 15;
 		Config.active = true;
+		bar.right = new t.visitor.Item();
+		bar.middle = new t.visitor.Item();
+		bar.scroller = new t.visitor.Item();
 		for (int i = 0; i < 3; i++) {
 			tabs[i] = new PhaseChain(width * i / 3 - 11);
 			final int tab = i;
+			t.visitor.Item tabPart = new t.visitor.Item();
+			tabPart.part = new Renderable() {
+				public void render(Painter g) {
+					t.phase.Handler button = tabs[tab].activeHandler;
+					g.setColor(button.state == 1 ? 0xFFCC00 : 0xAF9169);
+					g.fillRoundRect(button.x + 1, button.y, App.instance.width / 3 - 2, BAR);
+					g.setColor(0x3B2411);
+					BitmapFont.regular.drawString(g, Strings.tabLabels[tab], button.x + App.instance.width / 6, button.y + 3, 2);
+				}
+			};
+			bar.items.add(tabPart);
 			t.dispatch.Registry.entries.addElement(new t.dispatch.Entry((byte) i, new Runnable() {
 				public void run() {
 					if (tab == 1) {
@@ -279,13 +297,7 @@ public final class Home extends Screen {
 		g.setColor(0xF3E2C0);
 		g.fillRect(0, LIST_TOP, width, height - LIST_TOP);
 		list.paint(g);
-		for (int i = 0; i < 3; i++) {
-			t.phase.Handler button = tabs[i].activeHandler;
-			g.setColor(button.state == 1 ? 0xFFCC00 : 0xAF9169);
-			g.fillRoundRect(button.x + 1, button.y, width / 3 - 2, BAR);
-			g.setColor(0x3B2411);
-			BitmapFont.regular.drawString(g, Strings.tabLabels[i], button.x + width / 6, button.y + 3, 2);
-		}
+		bar.visit(g);
 		if (tooltip != null) {
 			tooltip.draw(g, 8, LIST_TOP + 4, 0);
 			tooltip.draw(g, 8, LIST_TOP + 4);
