@@ -76,6 +76,9 @@ public final class GameCanvas extends GameScreen implements CommandListener, Pac
 		ScreenManager.current.paint(painter);
 		Input.paint(painter);
 		painter.setClip(0, 0, getWidth(), getHeight());
+		if (HomeView.instance.indicator != null) { // the last request's cooldown, over every screen
+			HomeView.instance.indicator.draw(painter, Screen.centerX - 12, Screen.height - 26, 24);
+		}
 		painter.setColor(0xFFFFFF);
 		Fonts.small.drawString(painter, settings.getLabel(), 2, Screen.height - 14, 0);
 		Fonts.small.drawString(painter, HomeView.instance.atHome() ? name.getLabel() : Texts.backText,

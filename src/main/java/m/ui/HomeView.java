@@ -60,7 +60,8 @@ import m.token.Token;
  * The home screen's list, the game screen's view after the start: the windows and parts that
  * nothing else opens, each by a title its code has. Up/down or a tap picks a row, FIRE or the tap
  * opens it; the window's back (key 4, the right soft key) returns here. Under the list a status row
- * draws the cooldown of the last request, the player's name and the time since the last frame.
+ * draws the player's name and the time since the last frame; the cooldown of the last request is
+ * drawn by the canvas over every screen.
  * Each frame it takes the received frames and hands each to the part it answers.
  */
 public final class HomeView extends BaseView {
@@ -412,11 +413,8 @@ public final class HomeView extends BaseView {
 		}
 	}
 
-	/** The status row: the request's cooldown, the player's name and level, the time since a frame. */
+	/** The status row: the player's name and level, the time since a frame. */
 	private void paintStatus(Painter g, int top) {
-		if (indicator != null) {
-			indicator.draw(g, 4, top, 24);
-		}
 		widget.labels = new String[] { GameCore.getInstance().profile.name, Texts.levelPrefix + World.player.level };
 		widget.paint(g, 30, top, 0);
 		if (elapsed.startTime >= 0) {

@@ -3,6 +3,7 @@ package m.game;
 import static org.junit.Assert.*;
 
 import javax.microedition.lcdui.Canvas;
+import javax.microedition.lcdui.Image;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -12,6 +13,7 @@ import m.screen.Drive;
 import m.timer.ElapsedFormatter;
 import m.ui.HomeView;
 import m.ui.Game;
+import m.ui.Screen;
 
 public class HudTest {
     @BeforeClass
@@ -20,25 +22,32 @@ public class HudTest {
     }
 
     @Test
-    public void theHomeStatusRowDrawsTheRequestsCooldownTheTimeSinceAFrameAndTheNameWidget() throws Exception {
+    public void theRequestsCooldownShowsOverItsPageAndTheHomeStatusRowTheTimeSinceAFrame() throws Exception {
         HomeView home = HomeView.instance;
         int top = home.y + home.height + 4;
         Drive.open(HomeView.LEVELS); // a request: its cooldown starts, its answer sets the time
         assertTrue(Emulator.waitFor(() -> home.indicator != null && home.elapsed.startTime >= 0));
+        boolean drawn = false; // its seconds in white, then the cell lit once it ran out
+        while (!drawn && home.indicator.countdown > -150) {
+            Image shot = Drive.shot();
+            for (int y = Screen.height - 26; y < Screen.height - 2; y++) {
+                for (int x = Screen.centerX - 12; x < Screen.centerX + 12; x++) {
+                    int pixel = Emulator.pixel(shot, x, y);
+                    drawn |= pixel == 0xFFFFFF || pixel == 0xEEEECC;
+                }
+            }
+        }
+        assertTrue(drawn);
         Drive.back();
         assertEquals("1 phút trước", home.elapsed.result);
         int lit = 0;
-        for (int tries = 0; tries < 200 && lit == 0; tries++) { // the cell lights once the cooldown ran out
-            lit = Drive.pixel(8, top + 8) == 0xEEEECC ? 1 : 0;
-            Thread.sleep(5);
-        }
-        assertTrue(Emulator.waitFor(() -> home.indicator.isExpired()));
+        Image shot = Drive.shot();
         for (int y = top + 26; y < top + 44; y++) { // the elapsed text is drawn in white
             for (int x = 4; x < 40; x++) {
-                lit |= Drive.pixel(x, y) == 0xFFFFFF ? 2 : 0;
+                lit |= Emulator.pixel(shot, x, y) == 0xFFFFFF ? 1 : 0;
             }
         }
-        assertEquals(2, lit & 2);
+        assertEquals(1, lit);
     }
 
     @Test

@@ -60,11 +60,16 @@ public final class Drive {
         assertTrue(Emulator.waitFor(() -> current() == GameMidlet.canvas));
     }
 
-    /** The colour of one pixel of the canvas as it paints now. */
-    public static int pixel(int x, int y) {
+    /** The canvas as it paints now. */
+    public static Image shot() {
         Image image = Image.createImage(Screen.width, Screen.height);
         GameMidlet.canvas.paint(image.getGraphics());
-        return Emulator.pixel(image, x, y);
+        return image;
+    }
+
+    /** The colour of one pixel of the canvas as it paints now. */
+    public static int pixel(int x, int y) {
+        return Emulator.pixel(shot(), x, y);
     }
 
     /** True once the stand-in received a frame of this type with this body. */
