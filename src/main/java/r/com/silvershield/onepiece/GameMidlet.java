@@ -18,9 +18,9 @@ public final class GameMidlet extends MIDlet {
 	public static GameMidlet midlet;
 	public static MainCanvas canvas;
 	/**
-	 * The MIDlet's one Display, taken once on the thread that starts it: the emulator's getDisplay
-	 * makes a new Display when two threads ask at once, and the one made last, with nothing shown,
-	 * would then stand for the MIDlet.
+	 * The MIDlet's one Display, taken once on the thread that starts it and before the MIDlet is
+	 * published in {@link #midlet}: the emulator's getDisplay makes a new Display when two threads
+	 * ask at once, and the one made last, with nothing shown, would then stand for the MIDlet.
 	 */
 	public static Display display;
 
@@ -28,11 +28,11 @@ public final class GameMidlet extends MIDlet {
 		if (midlet != null) {
 			return;
 		}
+		display = Display.getDisplay(this);
 		midlet = this;
 		SettingsScreen.loadData();
 		Screen.current = new ImageLoader();
 		canvas = new MainCanvas();
-		display = Display.getDisplay(this);
 		GameCanvas.start(this);
 		new Thread(canvas).start();
 		String address = getAppProperty("Server-Address");
