@@ -14,6 +14,7 @@ import r.core.ImageLoader;
 import r.core.Screen;
 import r.engine.GameCanvas;
 import r.engine.MainCanvas;
+import r.time.Clock;
 
 /**
  * Starts r's MIDlet (at a stand-in answering the upgrade table request from stubs/data) and works
@@ -26,11 +27,16 @@ public final class Keys {
 				"-39=stubs/data/r-upgrade.hex");
 	}
 
-	/** Presses a key on the canvas (a game action, or a soft key code) and waits until the loop took it. */
+	/**
+	 * Presses a key on the canvas (a game action, or a soft key code) and waits until the loop took
+	 * it and the frame that took it has done what the key asks.
+	 */
 	public static void press(int key) throws Exception {
 		int code = key < 0 ? key : MainCanvas.instance.getKeyCode(key);
 		call("keyPressed", int.class, code);
 		Emulator.waitFor(() -> !GameCanvas.hasInput());
+		int tick = Clock.ticks;
+		Emulator.waitFor(() -> Clock.ticks > tick);
 	}
 
 	/** Moves the home list to a row and presses select on it. */
