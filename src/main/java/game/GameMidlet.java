@@ -15,6 +15,7 @@ import game.save.SaveFile;
 import game.ui.GameCanvas;
 import game.ui.GameView;
 import game.ui.Icons;
+import game.ui.Interfaces;
 import game.ui.Screen;
 import game.ui.Service;
 
@@ -36,6 +37,8 @@ public final class GameMidlet extends MIDlet {
 		InterfaceImages.loadImages();
 		Icons.loadLogo();
 		Icons.loadMapIcons();
+		Icons.close.image = Icons.loadIcon("/xclose.png");
+		Icons.viewIcon.image = Interfaces.getInterfaceImage("/eye.png");
 		BackgroundLoader.loadBackgrounds();
 		// each of the table's four readers keeps it in a store of its own and saves its version
 		DataReader.read(openTable(), true);

@@ -3,7 +3,7 @@ package game.ui;
 import game.graphics.ImageHolder;
 
 /**
- * A labelled button of a screen; pressing it passes its id and index to the screen's handleAction.
+ * A labelled button of a screen, its icon (if any) at its left; pressing it passes its id and index to the screen's handleAction.
  */
 public final class Button {
 	public static final int WIDTH = 70, HEIGHT = 24;
@@ -47,6 +47,10 @@ public final class Button {
 	public final void paint(GameGraphics g, int x, int y) {
 		g.setColor(focused ? 0xF3B74E : 0x8A5A2B);
 		g.fillRect(x - width / 2, y, width, height);
+		if (icon != null && icon.image != null && icon.image.image != null) {
+			int side = Math.min(18, Math.min(icon.image.image.getWidth(), icon.image.image.getHeight()));
+			g.drawRegion(icon.image, 0, 0, side, side, 0, x - width / 2 + 3, y + 3, 0);
+		}
 		GameFont.normalFont.drawText(g, label, x, y + 5, 2);
 	}
 }

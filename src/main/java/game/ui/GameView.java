@@ -25,6 +25,11 @@ public final class GameView extends GameCanvas {
 		Screen.centerY = height / 2;
 	}
 
+	/** Shown (at start, and back from a text box): the logo that fits the screen's width. */
+	protected final void showNotify() {
+		Interfaces.loadPhaseImage();
+	}
+
 	public final void setCurrentScreen(Screen screen) {
 		current = screen;
 	}

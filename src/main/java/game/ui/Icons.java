@@ -7,7 +7,7 @@ import game.graphics.ImageHolder;
 // Loads the logo and the map icons used by the interface.
 public final class Icons {
 	/** The close and view icons of the title panels. */
-	public static ImageHolder close, viewIcon;
+	public static final ImageHolder close = new ImageHolder(), viewIcon = new ImageHolder();
 
 	/**
 	 * Fills game logo and logo height.

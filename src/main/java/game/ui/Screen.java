@@ -170,7 +170,11 @@ public class Screen {
 	public void receive(byte type, byte[] body) {
 	}
 
-	/** A button of this screen was pressed. */
+	/** A button of this screen was pressed: on the main screen, back (the right soft key) opens the text input, the badge count box. */
 	public void handleAction(int id, int index) {
+		if (id == -1) {
+			open(items.length + 4);
+			((ClanBadgeScreen) GameView.instance.current).onCommandPointer(1, 0);
+		}
 	}
 }

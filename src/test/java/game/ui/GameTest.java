@@ -30,6 +30,7 @@ import game.core.StepCommand;
 import game.data.Config;
 import game.data.State;
 import game.data.UpgradeSaveData;
+import game.graphics.GameImage;
 import game.hud.Clock;
 import game.hud.Countdown;
 import game.save.SaveData;
@@ -175,6 +176,9 @@ public class GameTest {
             assertEquals(row == 4, titles instanceof HonorPanel);
             assertEquals(Screen.centerX - 80, titles.x);
             assertEquals(2, titles.buttons.size());
+            // each row's "Xem" button shows the view icon at its left
+            Button view = (Button) titles.buttons.elementAt(0);
+            assertEquals(0x808080, pixel(paint(), view.x - view.width / 2 + 5, view.y + 5));
             press(Canvas.DOWN);
             press(Canvas.FIRE);
             assertEquals(1, ScreenState.selectedIndex);
@@ -202,16 +206,23 @@ public class GameTest {
         press(Canvas.FIRE);
         assertSame(home, GameView.instance.current);
 
-        ClanBadgeScreen badges = (ClanBadgeScreen) open(6);
+        // the right soft key of the main screen opens the badge count box, select on the badge screen again
+        key(-7);
+        ClanBadgeScreen badges = (ClanBadgeScreen) GameView.instance.current;
         // a count above the badges the player has gives them all; zero is refused; text gives one
         String[] typed = { "50", "abc", "0" };
         for (String text : typed) {
-            press(Canvas.FIRE);
+            if (text != typed[0]) {
+                press(Canvas.FIRE);
+            }
             assertTrue(Emulator.waitFor(() -> Display.getDisplay(GameMidlet.midlet).getCurrent() instanceof View));
             View view = (View) Display.getDisplay(GameMidlet.midlet).getCurrent();
             view.setString(text);
+            GameImage logo = Images.phaseImage;
             view.commandAction(view.confirm, view);
             assertTrue(Emulator.waitFor(() -> Display.getDisplay(GameMidlet.midlet).getCurrent() == GameView.instance));
+            // the canvas shown again loads the logo that fits its width
+            assertTrue(Emulator.waitFor(() -> Images.phaseImage != logo));
             assertEquals(text.equals("50") ? 12 : text.equals("0") ? 0 : 1, badges.counter);
             assertEquals(text.equals("0") ? badges.config.closeListener : null, badges.navigator.detail);
         }
