@@ -55,9 +55,9 @@ public final class MainMenu extends GameCanvas implements CommandListener {
     private final Command name = new Command("Tên", Command.SCREEN, 1);
     /** Tops of the status line and of the level strip above it. */
     private final int statusY, levelY;
-    /** The frame a touch began in, and whether it ended before a frame saw it down. */
+    /** The frame a touch began in, whether it ended before a frame saw it down, and whether it dragged. */
     private int pressTick;
-    private boolean releasePending;
+    private boolean releasePending, moved;
 
     public MainMenu() {
         Screen.width = getWidth();
@@ -238,12 +238,14 @@ public final class MainMenu extends GameCanvas implements CommandListener {
         Input.pointerY = y;
         Input.pointerDown = true;
         pressTick = Clock.ticks;
+        moved = false;
         // a new touch: a click that nothing took is dropped, so it cannot act where this one lands
         Input.pointerClicked = false;
     }
 
     protected final void dragged(int x, int y) {
         list.scroller.target += Input.pointerY - y;
+        moved |= Input.pointerY != y;
         Input.pointerX = x;
         Input.pointerY = y;
     }
@@ -253,7 +255,8 @@ public final class MainMenu extends GameCanvas implements CommandListener {
         Input.pointerY = y;
         // a tap shorter than a frame stays down until a frame has seen it
         Input.pointerDown = releasePending = Clock.ticks == pressTick;
-        Input.pointerClicked = true;
+        // a drag only scrolls: it ends without a click, so it neither selects nor activates a row
+        Input.pointerClicked = !moved;
     }
 
     public final void commandAction(Command command, Displayable displayable) {

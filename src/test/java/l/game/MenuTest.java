@@ -126,6 +126,7 @@ public class MenuTest {
         menu.pointerDragged(list.listX + 5, y + 40);
         menu.pointerReleased(list.listX + 5, y + 40);
         assertTrue(Emulator.waitFor(() -> list.scroller.offset == 60));
+        assertEquals(1, list.selectedIndex);
         selectRow(8);
         assertTrue(Emulator.waitFor(() -> list.scroller.offset == list.scroller.max && list.scroller.max > 0));
         assertEquals(8, list.selectedIndex);
