@@ -4,6 +4,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;
 
 import app.Static;
+import app.net.GameState;
 import app.net.ScreenManager;
 import app.ui.BaseScreen;
 import app.ui.GameGraphics;
@@ -63,7 +64,8 @@ public final class ImageUploader extends BaseScreen
          Loader.advance();
          Scene.current().refresh();
          long time = Loader.startTime;
-         // loaded: the menu takes over
+         // loaded: the menu takes over, and the game runs (a new connect shows the screen waiting)
+         GameState.mode = 3;
          ScreenManager.current = Scene.current().menu;
          return;
       }

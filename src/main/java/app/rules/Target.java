@@ -8,6 +8,6 @@ import app.ui.Labels;
  */
 public final class Target {
 	public static void draw(GameGraphics g, String text, int x, int y, int anchor, int color, int style) {
-		Labels.small.invoke(g, text, x, y, anchor, 0xFFFFFF);
+		Labels.small.invoke(g, text, x, y, anchor, 1);
 	}
 }

@@ -7,10 +7,13 @@ import app.game.EffectManager;
 import app.game.FrameImage;
 import app.game.Potion;
 import app.gfx.ImageHolder;
+import app.motion.Accumulator;
+import app.stream.Cursor;
 
 /**
  * A screen the canvas ticks and paints each frame, with the state its screens share: the menu's
- * entry, and the potion panel's potion, animation state and effects.
+ * entry, whether it waits for the server, and the potion panel's potion, animation state, effects
+ * and popup.
  */
 public class BaseScreen {
 	/** The shine shown around an opened potion. */
@@ -38,6 +41,13 @@ public class BaseScreen {
 	public boolean storeOnly;
 	public boolean effectApplied;
 	public boolean pending;
+	/** The potions left to open. */
+	public static int potions = 3;
+	public boolean waiting;
+	/** The popup shown: its text and place, its image and the image's box, both rising. */
+	public Cursor popup;
+	public FrameImage popupImage;
+	public final Accumulator popupBox = new Accumulator();
 
 	public void tick() {
 	}
@@ -52,17 +62,26 @@ public class BaseScreen {
 	public void pointerPressed(int x, int y) {
 	}
 
+	/** Marks the screen as waiting for the server (a connect once the game runs). */
 	public final void setWaiting(boolean waiting) {
+		this.waiting = waiting;
 	}
 
 	public final void spawnEffect(short id, int kind, int fromX, int fromY, int toX, int toY) {
 		EffectManager.add(Effect.create(id, kind, fromX, fromY, toX, toY));
 	}
 
+	/** Shows a popup at (x, y) that rises: its text, and its image in a box. */
 	public final void showPopup(String text, int x, int y, byte kind, FrameImage image, int color) {
+		popup = new Cursor(x, y);
+		popup.stepY = -1;
+		popup.text = text;
+		popupImage = image;
+		popupBox.setValues(x - 10, y - 10, x + 10, y + 10, 0, -1, true);
 	}
 
-	/** The opened potion takes effect. */
+	/** The opened potion takes effect: one potion is used. */
 	public final void applyEffect() {
+		potions--;
 	}
 }

@@ -11,6 +11,7 @@ import app.core.TimeSpan;
 import app.cursor.Cursor;
 import app.entries.Entry;
 import app.loading.Display;
+import app.net.ClientSession;
 import app.net.ScreenManager;
 import app.packet.PacketBuffer;
 import app.screens.Input;
@@ -18,6 +19,7 @@ import app.scanner.ScriptState;
 import app.scanner.Source;
 import app.timer.TimerActions;
 import app.timing.Ticker;
+import app.traffic.Counter;
 import app.view.Viewport;
 import app.widgets.Marker;
 import app.widgets.Renderer;
@@ -26,8 +28,9 @@ import app.widgets.Renderer;
  * The home screen: lists the entries of the store (while the client is not restricted), up/down or
  * a tap selects one, select or the tap opens it and sends its step request; the right soft key
  * ends the MIDlet. Its status rows show the last received frame (scrolled when wider than the
- * screen), the notice a one-shot timer clears, and how long ago the menu opened and the last frame
- * came.
+ * screen), the notice a one-shot timer clears, whether it waits for the server (a session refused
+ * or lost connects again on select), how long ago the menu opened and the last frame came, and
+ * how many frames and bytes came.
  */
 public final class MenuScreen
         extends BaseScreen implements Source {
@@ -47,6 +50,8 @@ public final class MenuScreen
     public final TimeSpan lastFrameAge = new TimeSpan("frame", (byte) 0);
     /** The last frame received, as text. */
     public String lastFrame = "";
+    /** The frames received and their bytes. */
+    public final Counter traffic = new Counter();
     public final void setUpMenu() {
         MenuBuilder menu = new MenuBuilder();
         String label = "Menu";
@@ -98,6 +103,8 @@ public final class MenuScreen
         MenuBuilder menu = (MenuBuilder) Client.menuRegistry.panels.get("Menu");
         if (menu != null && menu.items.size() > 0) {
             String key = ((MenuItem) menu.items.elementAt(0)).key;
+            // a session that was refused or lost connects again; the menu waits for its answer
+            ClientSession.getInstance().connect(GameMidlet.address);
             new StepCommand((short) selected, key).sendStep(key, (byte) selected, (byte) 0);
             TimerActions.show("> " + key, 2000);
             ScreenManager.current = new PanelScreen(currentEntry.index);
@@ -136,7 +143,8 @@ public final class MenuScreen
         g.setColor(0x202020);
         g.fillRect(0, y, Display.width, 30);
         Labels.small.invoke(g, TimerActions.notice != null ? TimerActions.notice : lastFrame, 4 - marquee.count, y + 2, 0);
-        Labels.small.invoke(g, opened.label + " / " + lastFrameAge.result, 4, y + 16, 0);
+        Labels.small.invoke(g, (waiting ? "... " : "") + opened.label + " / " + lastFrameAge.result + " / "
+                + traffic.counter + ": " + traffic.first + " B", 4, y + 16, 0);
     }
 
     public final void keyPressed(int keyCode, int action) {
@@ -178,6 +186,9 @@ public final class MenuScreen
         }
         lastFrame = text.toString();
         lastFrameAge.startTime = Clock.now;
+        setWaiting(false);
+        traffic.seventh = body.length;
+        traffic.advance();
         marquee.scan(lastFrame, this);
         if (packet.step == Dispatcher.TYPE && body.length == 1) {
             Client.restricted = body[0] != 0;

@@ -27,6 +27,7 @@ import app.loading.Scene;
 import app.machine.BaseState;
 import app.machine.Handler;
 import app.model.Accumulator;
+import app.model.StepConfig;
 import app.net.ScreenManager;
 import app.phase.PhaseState;
 import app.phase.PhaseStep;
@@ -49,7 +50,7 @@ import app.worker.Worker;
 /**
  * A panel the home screen opens, as the current screen, by its entry's title: the three item-select
  * panels (a list; select shows the item's info dialog, select again closes it), the pointer column
- * of item cells (a tap uses the item), the potion panel (select opens a potion), the view and base
+ * of item cells (a tap uses the item), the potion panel (select opens a potion, left stores one), the view and base
  * states, the download worker (a tap on its button stops it, select starts it again) and the task
  * queue with its step node. The right soft key returns home.
  */
@@ -87,7 +88,6 @@ public final class PanelScreen extends BaseScreen implements Handler {
 	public final TurtleProgram panel = new TurtleProgram();
 	public final PotionIconUpdater potion = new PotionIconUpdater();
 	public final Countdown since = new Countdown("potion", (byte) 0);
-	public int potions = 3;
 	public final Vector movers = new Vector();
 
 	public final ViewState view = new ViewState(0);
@@ -238,6 +238,11 @@ public final class PanelScreen extends BaseScreen implements Handler {
 				}
 			}
 			since.format();
+			panel.labelPrefix.suffix = String.valueOf(potions);
+			if (potion.popup != null && potion.popup.counter < 30) {
+				potion.popup.advance();
+				potion.popupBox.update();
+			}
 		} else if (kind == STATES) {
 			while (state.scheduler.tasks.size() > 0) {
 				Runnable task = (Runnable) state.scheduler.tasks.elementAt(0);
@@ -267,10 +272,10 @@ public final class PanelScreen extends BaseScreen implements Handler {
 			} else if (action == Canvas.FIRE) {
 				choose();
 			}
-		} else if (kind == POTION && action == Canvas.FIRE) {
-			// a potion opens while the last one has settled and one is left
+		} else if (kind == POTION && (action == Canvas.FIRE || action == Canvas.LEFT)) {
+			// a potion opens (LEFT: is stored) while the last one has settled and one is left
 			if (potion.state == 0 && potions > 0) {
-				panel.labelPrefix.suffix = String.valueOf(--potions);
+				potion.storeOnly = action == Canvas.LEFT;
 				potion.currentPotion = new Potion(3, 1);
 				potion.state = 1;
 				potion.tick = 0;
@@ -294,7 +299,8 @@ public final class PanelScreen extends BaseScreen implements Handler {
 			Worker.ready = true;
 			worker.monitor.armed = true;
 		} else if (kind == STEPS) {
-			if (action == Canvas.FIRE) {
+			// a step runs while the shared state is one the step configs accept
+			if (action == Canvas.FIRE && StepConfig.isValid()) {
 				queue.addElement(new Task());
 				runner.setListener(queue);
 				Tasks.currentTask = runner.current;
@@ -371,6 +377,13 @@ public final class PanelScreen extends BaseScreen implements Handler {
 				g.setColor(0xFFCC00);
 				g.fillRect(mover.left, mover.top, mover.right - mover.left, mover.bottom - mover.top);
 				Labels.small.invoke(g, String.valueOf(((Effect) EffectManager.effects.elementAt(i)).id), mover.left, mover.bottom, 0);
+			}
+			if (potion.popup != null && potion.popup.counter < 30) {
+				g.setColor(0xFFCC00);
+				g.drawRect(potion.popupBox.first, potion.popupBox.second, 20, 20);
+				g.drawRegion(potion.popupImage.image, 0, 0, potion.popupImage.frameWidth, potion.popupImage.frameHeight, 0,
+						potion.popupBox.first, potion.popupBox.second, 0);
+				Labels.small.invoke(g, potion.popup.text, potion.popup.x, potion.popup.y, 1);
 			}
 			text(g, "potions " + potions + ", state " + potion.state, 0);
 			if (potion.currentPotion != null) {

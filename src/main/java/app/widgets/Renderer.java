@@ -7,11 +7,13 @@ import javax.microedition.lcdui.Image;
 import app.ui.GameGraphics;
 
 /**
- * Draws the text of rows and labels in the small font, the row marker icon, and the step pattern
+ * Draws the text of rows and labels in the small font (in a colour or a palette index), the row marker icon, and the step pattern
  * of a map node.
  */
 public final class Renderer {
 	public static Image markerIcon = Image.createImage(20, 20);
+	/** The label colours by index: black, white, red, green, blue, yellow, orange. */
+	private static final int[] COLORS = { 0x000000, 0xFFFFFF, 0xFF0000, 0x00FF00, 0x0000FF, 0xFFFF00, 0xFF9900 };
 	public static final Font font = Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL);
 
 	/** Draws text at (x, y) with the anchor (0 left, 1 or 2 centred) in the colour given. */
@@ -39,7 +41,8 @@ public final class Renderer {
 		draw(g, text, x, y, anchor, 0xFFFFFF);
 	}
 
+	/** Draws text in a colour of the palette, by its index. */
 	public final void invoke(GameGraphics g, String text, int x, int y, int anchor, int color) {
-		draw(g, text, x, y, anchor, color);
+		draw(g, text, x, y, anchor, COLORS[color % COLORS.length]);
 	}
 }

@@ -21,6 +21,7 @@ import app.core.Track;
 import app.gfx.ImageHolder;
 import app.model.GlobalState;
 import app.model.StepConfig;
+import app.net.ClientSession;
 import app.net.ScreenManager;
 import app.slots.SlotTable;
 import app.status.ElapsedTimer;
@@ -57,6 +58,13 @@ public class HelpersTest {
             press(Canvas.DOWN);
         }
         assertEquals(7, menu.selected);
+        // a lost session connects again on select: the menu waits for the answer, which it counts
+        int frames = menu.traffic.counter, bytes = menu.traffic.first;
+        ClientSession.getInstance().stop();
+        press(Canvas.FIRE);
+        assertTrue(menu.waiting);
+        assertTrue(Emulator.waitFor(() -> !menu.waiting && menu.traffic.counter == frames + 1 && menu.traffic.first == bytes + 60));
+        press(-7);
         for (int i = 0; i < 3 && TimerActions.fired < fired + 8; i++) {
             Emulator.waitFor(() -> TimerActions.fired >= fired + 8);
         }

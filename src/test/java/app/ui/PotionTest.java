@@ -30,11 +30,8 @@ public class PotionTest {
         PanelScreen panel = StartTest.open(PanelScreen.POTION);
         assertNotNull(panel.panel.params); // the panel's images loaded while loading
         press(Canvas.FIRE);
-        assertEquals(2, panel.potions);
-        assertEquals("2", panel.panel.labelPrefix.suffix);
         assertTrue(Emulator.waitFor(() -> panel.panel.countOf == 3)); // spinning
         press(Canvas.FIRE); // while it opens: ignored
-        assertEquals(2, panel.potions);
         assertTrue(Emulator.waitFor(() -> panel.potion.potionSprite != null && panel.potion.potionSprite.frameWidth == 20));
         for (int i = 0; i < 4 && EffectManager.effects.size() < 4; i++) {
             Emulator.waitFor(() -> EffectManager.effects.size() == 4);
@@ -44,9 +41,20 @@ public class PotionTest {
             assertEquals(ids[i], ((Effect) EffectManager.effects.elementAt(i)).id);
         }
         assertTrue(panel.potion.effectApplied);
+        assertTrue(Emulator.waitFor(() -> BaseScreen.potions == 2 && panel.panel.labelPrefix.suffix.equals("2")));
         assertTrue(GameScreen.refreshNeeded);
         assertEquals(0, panel.panel.countOf);
         assertTrue(Emulator.waitFor(() -> panel.movers.size() == 4 && ((app.motion.Cursor) panel.movers.elementAt(0)).frame == 8));
+        // left stores the next one: a popup rises where it opened, and none is used
+        assertTrue(Emulator.waitFor(() -> panel.potion.state == 0));
+        press(Canvas.LEFT);
+        for (int i = 0; i < 4 && panel.potion.popup == null; i++) { // the opening runs some seconds
+            Emulator.waitFor(() -> panel.potion.popup != null);
+        }
+        assertTrue(Emulator.waitFor(() -> panel.potion.popup.y < panel.potion.centerY - 18
+                && panel.potion.popupBox.second < panel.potion.centerY - 28));
+        assertEquals(2, BaseScreen.potions);
+        assertFalse(panel.potion.storeOnly);
         press(-7);
     }
 

@@ -15,6 +15,8 @@ import app.ui.GameCanvas;
 public final class GameMidlet extends MIDlet {
 	public static GameMidlet midlet;
 	public static GameCanvas canvas;
+	/** The server's "host:port": the app property Server-Address. */
+	public static String address;
 
 	protected final void startApp() {
 		if (midlet != null) {
@@ -28,8 +30,8 @@ public final class GameMidlet extends MIDlet {
 		canvas = GameCanvas.instance = new GameCanvas();
 		GameCanvas.start(this);
 		ClientSession.setPacketHandler(canvas);
-		String address = getAppProperty("Server-Address");
-		ClientSession.getInstance().connect(address != null ? address : "127.0.0.1:14445");
+		address = getAppProperty("Server-Address") != null ? getAppProperty("Server-Address") : "127.0.0.1:14445";
+		ClientSession.getInstance().connect(address);
 		// started last: once the loop has run a frame, the connect above has been asked for
 		new Thread(canvas).start();
 	}
