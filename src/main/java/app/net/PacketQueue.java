@@ -11,6 +11,8 @@ import app.packet.PacketBuffer;
 final class PacketQueue implements Runnable {
 	private final Vector queue = new Vector();
 	private final ClientSession session;
+	/** The thread sending for the current connection; one left from a lost connection stops. */
+	private volatile Thread runner;
 
 	PacketQueue(ClientSession session) {
 		this.session = session;
@@ -25,7 +27,8 @@ final class PacketQueue implements Runnable {
 	}
 
 	public final void run() {
-		while (session.connected) {
+		runner = Thread.currentThread();
+		while (session.connected && runner == Thread.currentThread()) {
 			if (session.encrypted) {
 				while (queue.size() > 0) {
 					PacketBuffer packet = (PacketBuffer) queue.elementAt(0);

@@ -1,5 +1,6 @@
 package app.net;
 
+import java.io.DataInputStream;
 import java.io.IOException;
 
 import app.packet.PacketBuffer;
@@ -10,14 +11,17 @@ import app.packet.PacketBuffer;
  */
 final class PacketReader implements Runnable {
 	private final ClientSession session;
+	/** The stream of the connection this reader was started for (a reconnect starts another). */
+	private final DataInputStream in;
 
 	PacketReader(ClientSession session) {
 		this.session = session;
+		this.in = session.in;
 	}
 
 	public final void run() {
 		PacketBuffer packet;
-		while (session.connected && (packet = read()) != null) {
+		while (session.connected && session.in == in && (packet = read()) != null) {
 			try {
 				if (packet.step == -27) {
 					// key packet: its bytes are chained with XOR, then replaced as in every reader
@@ -37,14 +41,14 @@ final class PacketReader implements Runnable {
 				e.printStackTrace();
 			}
 		}
-		if (session.connected) {
+		if (session.connected && session.in == in) {
 			ClientSession.clearState(session);
 		}
 	}
 
 	private PacketBuffer read() {
 		try {
-			byte type = session.in.readByte();
+			byte type = in.readByte();
 			if (session.encrypted) {
 				type = ClientSession.decode(session, type);
 			}
@@ -57,16 +61,16 @@ final class PacketReader implements Runnable {
 			}
 			int length;
 			if (session.encrypted) {
-				byte high = session.in.readByte();
-				byte low = session.in.readByte();
+				byte high = in.readByte();
+				byte low = in.readByte();
 				length = (ClientSession.decode(session, high) & 255) << 8 | ClientSession.decode(session, low) & 255;
 			} else {
-				length = session.in.readUnsignedShort();
+				length = in.readUnsignedShort();
 			}
 			byte[] data = new byte[length];
 			int read;
 			for (int offset = 0; offset < length; offset += read) {
-				if ((read = session.in.read(data, offset, length - offset)) == -1) {
+				if ((read = in.read(data, offset, length - offset)) == -1) {
 					throw new IOException("Stream ended prematurely");
 				}
 			}

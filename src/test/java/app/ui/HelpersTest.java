@@ -59,11 +59,12 @@ public class HelpersTest {
         }
         assertEquals(7, menu.selected);
         // a lost session connects again on select: the menu waits for the answer, which it counts
-        int frames = menu.traffic.counter, bytes = menu.traffic.first;
+        assertTrue(Emulator.waitFor(() -> menu.traffic.counter == 9)); // the 8 step requests and the use answered
+        int bytes = menu.traffic.first;
         ClientSession.getInstance().stop();
         press(Canvas.FIRE);
         assertTrue(menu.waiting);
-        assertTrue(Emulator.waitFor(() -> !menu.waiting && menu.traffic.counter == frames + 1 && menu.traffic.first == bytes + 60));
+        assertTrue(Emulator.waitFor(() -> !menu.waiting && menu.traffic.counter == 10 && menu.traffic.first == bytes + 60));
         press(-7);
         for (int i = 0; i < 3 && TimerActions.fired < fired + 8; i++) {
             Emulator.waitFor(() -> TimerActions.fired >= fired + 8);

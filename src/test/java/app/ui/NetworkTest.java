@@ -46,7 +46,7 @@ public class NetworkTest {
     @Test
     public void theMenuSendsItsRequestsTheAnswersReachTheCanvasARestrictedClientSeesNoEntriesAndExitStops() throws Exception {
         assertTrue(Emulator.waitFor(() -> ScreenManager.current instanceof MenuScreen
-                && ((MenuScreen) ScreenManager.current).keys.length > 0 && ClientSession.getInstance().connected));
+                && ((MenuScreen) ScreenManager.current).entryKey != null && ClientSession.getInstance().connected));
         MenuScreen menu = (MenuScreen) ScreenManager.current;
         // listed while not restricted
         assertTrue(Emulator.waitFor(() -> pixel(app.loading.Display.width - 1, MenuScreen.TOP + 12) == 0x7A5A2A));

@@ -35,7 +35,7 @@ public class StartTest {
     static void startAtMenu(String... answers) throws Exception {
         Emulator.startWithServer("app.com.silvershield.onepiece.GameMidlet", () -> Clock.ticks > 0, answers);
         assertTrue(Emulator.waitFor(() -> ScreenManager.current instanceof MenuScreen
-                && ((MenuScreen) ScreenManager.current).keys.length > 0));
+                && ((MenuScreen) ScreenManager.current).entryKey != null)); // built: its first row selected
     }
 
     /** Opens the entry of that row from the home screen. */
@@ -73,7 +73,7 @@ public class StartTest {
         store.closeRecordStore();
 
         MenuScreen menu = (MenuScreen) ScreenManager.current;
-        assertTrue(Emulator.waitFor(() -> menu.keys.length == PanelScreen.TITLES.length));
+        assertTrue(Emulator.waitFor(() -> menu.keys.length == PanelScreen.TITLES.length && menu.entryKey != null));
         press(Canvas.DOWN);
         press(Canvas.DOWN);
         press(Canvas.UP);
