@@ -15,6 +15,8 @@ public final class ImageLoader extends BaseState {
 	public static int index;
 	public static int count;
 	public static byte phase;
+	/** The cells' images that phase 2 loads: 4500_1 to 4500_3. */
+	public static final int CELL_IMAGES = 3;
 
 	public final void configure(GraphicsWrapper target) {
 		// Two-tone background: upper half, then lower half.
@@ -36,12 +38,18 @@ public final class ImageLoader extends BaseState {
 	}
 
 	public final void process() {
+		// phase 2: one image of the bar's cells (4500_index) a frame, then phase 3
 		if (0 < index) {
-			throw null;
+			ResourceCache.getById((short) index--, ResourceCache.sharedStore, (short) 4500);
+			return;
 		}
 		if (0 == phase) {
 			final long token = GameState.token;
+			reset(CELL_IMAGES);
 			return;
+		}
+		if (phase == 2) {
+			phase = 3;
 		}
 		// Storage is written only in phase 3 and only when getStatus() returns 0.
 		if (phase == 3) {

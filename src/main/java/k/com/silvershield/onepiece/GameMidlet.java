@@ -24,8 +24,6 @@ public final class GameMidlet extends MIDlet {
 		midlet = this;
 		SettingsScreen.loadData();
 		Screen.current = new ImageLoader();
-		// phase 3: the first frame records the load, then hands over to the home screen
-		ImageLoader.phase = 3;
 		mainCanvas = MenuCanvas.instance = new MenuCanvas();
 		GameCanvas.start(this);
 		new Thread(mainCanvas).start();
