@@ -95,7 +95,8 @@ public final class Game extends Task {
 		target.fillBorder(24, 24, Viewport.current.columns * 24 - 48, Viewport.current.rows * 24 - 48, 0x0A1A2A);
 		target.translate(camera.currX, camera.currY);
 		target.setColor(0xFFFFFF);
-		countdown.drawTime(target, Font.current, 2, 2);
+		// the catch-up after a panel was open can pass zero, which shows as 00:00
+		countdown.drawRemaining(target, Font.current, Display.centerX, 2);
 		int rows = (Display.height - 64) / 12;
 		int first = Math.max(0, selected - rows + 1);
 		for (int i = first; i < TITLES.length && i < first + rows; i++) {
