@@ -61,9 +61,20 @@ public class JobsTest {
         return rgb[0] & 0xFFFFFF;
     }
 
-    /** Waits up to 15 s: for what runs by the loop's 120 frames or the engine's nine steps. */
+    /**
+     * Waits for what runs by the loop's 120 frames or the engine's nine steps: while the loop keeps
+     * stepping, up to 300 frames and 15 s.
+     */
     static boolean waitLong(java.util.function.BooleanSupplier condition) throws Exception {
-        return Emulator.waitFor(condition) || Emulator.waitFor(condition) || Emulator.waitFor(condition);
+        int end = MainCanvas.frames + 300;
+        long until = System.currentTimeMillis() + 15000;
+        while (!condition.getAsBoolean() && (MainCanvas.frames < end || System.currentTimeMillis() < until)) {
+            int frame = MainCanvas.frames;
+            if (!Emulator.waitFor(() -> condition.getAsBoolean() || MainCanvas.frames > frame)) {
+                return false;
+            }
+        }
+        return condition.getAsBoolean();
     }
 
     /** How many frames of the type the stand-in received. */
@@ -90,7 +101,8 @@ public class JobsTest {
 
     /** Selects the home row and opens its window with the rows the stand-in answers. */
     static GameShell open(int row) throws Exception {
-        while (MainCanvas.row != row) {
+        assertNull(Dialogs.active);
+        if (MainCanvas.row != row) {
             key(Canvas.DOWN);
         }
         int before = sent(row == 0 ? 3 : 4);
@@ -255,7 +267,7 @@ public class JobsTest {
 
     @Test
     public void job6CursorPointerScrollStepsRepliesSlotAndTimersDoTheirWork() throws Exception {
-        while (MainCanvas.row != 0) {
+        if (MainCanvas.row != 0) {
             key(Canvas.DOWN);
         }
         key(Canvas.DOWN);
