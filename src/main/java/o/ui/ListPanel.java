@@ -26,12 +26,13 @@ public class ListPanel extends GameShell {
         ItemList.items = items;
     }
 
+    /** Opens once its bar holds its commands, so no key or paint meets them as a menu. */
     public final void show() {
-        super.show();
         updateCommands();
         placeComponent(0, Main.menuBar.commands);
         // these commands are the panel's bar, not a menu over it
         Main.menuBar.mode = 0;
+        super.show();
     }
 
     public final void buttonClicked(int id, int arg) {

@@ -163,8 +163,7 @@ public class JobsTest {
         canvas().keyPressed(-7); // Từ chối
         assertEquals(2, Session.current.state);
         assertNull(Dialogs.active);
-        assertTrue(waitLong(() -> Session.current.frame == 7));
-        assertNull(Session.current.pending);
+        assertTrue(waitLong(() -> Session.current.frame == 7 && Session.current.pending == null));
 
         list = open(0);
         canvas().keyPressed(-7); // Tùy chọn, with no row selected
