@@ -31,6 +31,7 @@ import p.streams.StepStreams;
 public final class MainCanvas extends GameCanvas implements CommandListener, Listener {
 	/** The packets received and not yet handled, oldest first. */
 	public final Vector packets = new Vector();
+	/** The losses told, counted once the message is shown. */
 	public int resets, pauses;
 	public final ImageLoader loader = new ImageLoader();
 	public final Phase screen = new Phase("Danh sách");
@@ -169,17 +170,17 @@ public final class MainCanvas extends GameCanvas implements CommandListener, Lis
 
 	/** The connection was lost after it had lasted. */
 	public final void reset() {
-		resets++;
 		TimeoutHandler.cancel();
 		HomeScreen.say("Mất kết nối");
 		// the session had lasted: connect again in a second
 		DelayedAction.after(1000);
+		resets++;
 	}
 
 	/** The connection was lost at once. */
 	public final void pause() {
-		pauses++;
 		TimeoutHandler.cancel();
 		HomeScreen.say("Không kết nối được");
+		pauses++;
 	}
 }
