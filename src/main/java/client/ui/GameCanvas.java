@@ -79,10 +79,10 @@ public final class GameCanvas extends Canvas implements Runnable {
 		cooldown.draw(renderer, 8, 8, 32);
 	}
 
-	/** Left or fire: the first button; right: the second. */
+	/** Left, fire or the left soft key (-6): the first button; right or the right soft key (-7): the second. */
 	protected final void keyPressed(int keyCode) {
 		ListWindow window = WindowManager.current;
-		int action = getGameAction(keyCode);
+		int action = keyCode == -6 ? LEFT : keyCode == -7 ? RIGHT : getGameAction(keyCode);
 		if (window != null && (action == LEFT || action == FIRE || action == RIGHT)) {
 			((Button) window.buttons.elementAt(action == RIGHT ? 1 : 0)).fire();
 		}

@@ -5,7 +5,6 @@ import static org.junit.Assert.*;
 import java.util.Arrays;
 import java.util.List;
 
-import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Image;
 
@@ -57,7 +56,7 @@ public class ClientTest {
         assertTrue(Emulator.waitFor(() -> Connection.getInstance().connected));
 
         GameCanvas canvas = GameCanvas.instance;
-        canvas.keyPressed(canvas.getKeyCode(Canvas.LEFT));
+        canvas.keyPressed(-6); // the left soft key: the first button, "Yes"
         assertEquals(1, Game.getInstance().state);
         assertSame(w, WindowManager.current);
         // the stand-in answers the state change with the party's list
