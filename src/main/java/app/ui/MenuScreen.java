@@ -74,12 +74,14 @@ public final class MenuScreen
     /** The entries in their order, each drawn as a row. */
     private void build() {
         keys = new String[EntryStore.count()];
-        rows = new Marker[keys.length];
+        // the rows are filled before the paint thread sees them
+        Marker[] built = new Marker[keys.length];
         for (java.util.Enumeration e = EntryStore.entries.elements(); e.hasMoreElements();) {
             Entry entry = (Entry) e.nextElement();
             keys[entry.index] = entry.label;
-            rows[entry.index] = new Marker(entry.label, (byte) 0, (short) (Display.width - 4), (short) (ROW - 2), (byte) 0xFF);
+            built[entry.index] = new Marker(entry.label, (byte) 0, (short) (Display.width - 4), (short) (ROW - 2), (byte) 0xFF);
         }
+        rows = built;
         viewport.setBounds(0, Math.max(0, keys.length * ROW - listHeight()), 0, 0);
         bar.limit = 3;
         select(0);
