@@ -11,7 +11,7 @@ public final class CancelTimerTask
 {
     private final Timer timer;
     
-    public CancelTimerTask(final Timer timer) {
+    CancelTimerTask(final Timer timer) {
         this.timer = timer;
     }
     

@@ -6,7 +6,7 @@ import java.util.TimerTask;
 public final class TimerCanceller extends TimerTask {
   private final Timer timer;
   
-  public TimerCanceller(Timer timer) {
+  TimerCanceller(Timer timer) {
     this.timer = timer;
   }
   

@@ -7,7 +7,7 @@ final public class TimerJob extends TimerTask {
 
 	private final Timer timer;
 
-	public TimerJob(Timer timer) {
+	TimerJob(Timer timer) {
 		this.timer = timer;
 	}
 

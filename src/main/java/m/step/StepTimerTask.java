@@ -6,7 +6,7 @@ import java.util.TimerTask;
 public final class StepTimerTask extends TimerTask {
     private final Timer timer;
 
-    public StepTimerTask(final Timer timer) {
+    StepTimerTask(final Timer timer) {
         this.timer = timer;
     }
 

@@ -7,7 +7,7 @@ public final class CancelTimerTask extends TimerTask {
 
 	private final Timer timer;
 
-	public CancelTimerTask(Timer timer) {
+	CancelTimerTask(Timer timer) {
 		this.timer = timer;
 	}
 

@@ -91,7 +91,9 @@ public class BasePanel {
 		Input.pressed = false;
 	}
 
+	/** Shows the message line; it goes away two seconds after the last one. */
 	public final void showMessage(String text) {
 		message = text;
+		m.timing.TimerCallback.after(this, 2000);
 	}
 }

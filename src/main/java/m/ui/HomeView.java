@@ -3,7 +3,6 @@ package m.ui;
 import java.io.DataInputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.util.Timer;
 
 import javax.microedition.rms.RecordStore;
 
@@ -116,12 +115,6 @@ public final class HomeView extends BaseView {
 		}
 		loadTables();
 		ClockState.cinitclone();
-		Timer[] timers = { new Timer(), new Timer(), new Timer(), new Timer(), new Timer() };
-		timers[0].schedule(new m.core.CancelTimerTask(timers[0]), 1000);
-		timers[1].schedule(new m.core.TimerCanceller(timers[1]), 1000);
-		timers[2].schedule(new m.core.TimerJob(timers[2]), 1000);
-		timers[3].schedule(new m.step.StepTimerTask(timers[3]), 1000);
-		timers[4].schedule(new m.timing.CancelTimerTask(timers[4]), 1000);
 	}
 
 	/** Reads the upgrade tables from the jar; a first run saves their version. */
@@ -253,6 +246,7 @@ public final class HomeView extends BaseView {
 		transitions.applyTransitions();
 		resolved = resolver.resolve();
 		clockState.subCode = 772;
+		m.step.StepTracker.start(1000);
 		layout = new LayoutNode(Config.codes[index], m.ui.Scene.rootPaneContainer, (byte) phase, 0);
 	}
 
@@ -296,7 +290,7 @@ public final class HomeView extends BaseView {
 			}
 		}
 		if (screen.lobby != null) {
-			tickLobby(screen, back);
+			tickLobby(back);
 		}
 		if (back && page >= 0) {
 			page = -1;
@@ -315,7 +309,7 @@ public final class HomeView extends BaseView {
 		clockState.advance();
 	}
 
-	private void tickLobby(Screen screen, boolean back) {
+	private void tickLobby(boolean back) {
 		countdown.tick();
 		lobby.secondsLeft = countdown.secondsLeft;
 		if (lobby.waiting) {
@@ -335,11 +329,20 @@ public final class HomeView extends BaseView {
 			indicator.level = indicator.countdown = 1000;
 		}
 		if (back) {
-			worker.dispatch(2, 0); // leaving the search (4)
-			worker.reset();
-			screen.lobby = null;
-			screen.view = this;
+			leaveLobby();
 		}
+	}
+
+	/** Leaves the lobby: the worker's leave (4), then the list. */
+	public final void leaveLobby() {
+		worker.dispatch(2, 0); // leaving the search (4)
+		worker.reset();
+		closeLobby();
+	}
+
+	public final void closeLobby() {
+		ScreenManager.gameScreen.lobby = null;
+		ScreenManager.gameScreen.view = this;
 	}
 
 	/** Hands a received frame to the part it answers; every frame restarts the time since one came. */
@@ -353,9 +356,11 @@ public final class HomeView extends BaseView {
 				lobby.opponent.portrait = Images.pvpobjdef;
 				lobby.waiting = false;
 				lobby.messageLines = new String[] { Texts.selectText };
+				m.core.Controller.schedule(countdown.secondsLeft * 1000L); // the time to get ready
 			} else if (packet.step == 0 && lobby.playerReady) {
 				lobby.opponentReady = true;
 				lobby.messageLines = null;
+				m.core.TimedAction.schedule(2000); // both ready: the lobby closes
 			} else if (packet.step == 2) {
 				ObjectList players = new ObjectList();
 				for (int count = in.readByte(); count > 0; count--) {

@@ -55,6 +55,7 @@ public final class ScreenView extends BaseView {
             // Sends nothing when no entry has been selected yet.
             if (selected != null)
                 ActionSender.getInstance().send((byte) 1, selected.userId);
+            m.core.Tasks.schedule(1000); // the list asks for the players again
             return;
         case 11:
             ActionSender.getInstance().send((byte) 2, 0);

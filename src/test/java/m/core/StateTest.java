@@ -31,7 +31,9 @@ public class StateTest {
         assertTrue(Emulator.waitFor(() -> home.layout != null && ElementRegistry.count() == 6));
         assertEquals(4, element(0).level); // phase 102: slot keys 0 match elements 0 and 3
         assertEquals(1, element(1).level);
+        assertTrue(Emulator.waitFor(() -> m.ui.Input.locked)); // the phase's step holds the selection
         Drive.key(Canvas.RIGHT);
+        assertFalse(m.ui.Input.locked); // the key was taken once the step was over
         assertEquals(1, home.controller.selectedIndex);
         Drive.key(Canvas.FIRE); // phase 103: the default state 1 (elements 1 and 4)
         assertTrue(Emulator.waitFor(() -> element(1).level == 4 && element(0).level == 1));

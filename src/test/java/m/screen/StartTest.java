@@ -36,7 +36,7 @@ public class StartTest {
 
         HomeView home = HomeView.instance;
         assertSame(home, ScreenManager.gameScreen.view);
-        assertEquals(0x203040, Drive.pixel(Screen.width - 6, home.y + 30)); // the list's panel
+        assertTrue(Emulator.waitFor(() -> Drive.pixel(Screen.width - 6, home.y + 30) == 0x203040)); // the list's panel
         Drive.key(Canvas.DOWN);
         Drive.key(Canvas.DOWN);
         assertEquals(2, home.selectedIndex);
@@ -52,8 +52,14 @@ public class StartTest {
     }
 
     @Test
-    public void theTimerTasksStartedAtTheStartEachRanOnce() throws Exception {
-        assertTrue(Emulator.waitFor(() -> m.core.Controller.timeouts == 1 && m.core.Tasks.runs == 1
-                && m.core.TimedAction.runs == 1 && m.step.StepTracker.updates == 1 && m.timing.TimerCallback.calls == 1));
+    public void aPlayerNotReadyWhenTheLobbysTimeRunsOutLeavesIt() throws Exception {
+        Drive.open(HomeView.LOBBY);
+        assertTrue(Emulator.waitFor(() -> HomeView.instance.lobby.opponent != null));
+        boolean closed = false;
+        for (int i = 0; i < 9 && !closed; i++) { // the lobby's 30 s
+            closed = Emulator.waitFor(() -> ScreenManager.gameScreen.lobby == null);
+        }
+        assertTrue(closed && HomeView.instance.atHome());
+        assertTrue(Emulator.waitFor(() -> Drive.received(4))); // the worker's leave
     }
 }

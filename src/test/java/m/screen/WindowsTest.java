@@ -19,18 +19,21 @@ public class WindowsTest {
     }
 
     @Test
-    public void theLobbySearchesGetsAnOpponentFromTheServerSendsReadyAndLeaves() throws Exception {
+    public void theLobbySearchesGetsAnOpponentFromTheServerLeavesAndOnceBothAreReadyCloses() throws Exception {
         Drive.open(HomeView.LOBBY);
         m.game.MatchLobby lobby = HomeView.instance.lobby;
         assertSame(lobby, ScreenManager.gameScreen.lobby);
         assertTrue(Emulator.waitFor(() -> Drive.received(5) && lobby.opponent != null && !lobby.waiting));
-        assertEquals(0x203040, Drive.pixel(lobby.left - 10, lobby.top - 18)); // the panel around the box
-        Drive.key(Canvas.FIRE); // ready: the router sends route 0
-        assertTrue(Emulator.waitFor(() -> lobby.opponentReady));
-        assertTrue(lobby.playerReady && lobby.secondsLeft > 0 && lobby.secondsLeft <= 30);
+        assertTrue(Emulator.waitFor(() -> Drive.pixel(lobby.left - 10, lobby.top - 18) == 0x203040)); // the panel around the box
         Drive.back();
         assertTrue(Emulator.waitFor(() -> Drive.received(4))); // the worker's leave
         assertNull(ScreenManager.gameScreen.lobby);
+        Drive.open(HomeView.LOBBY);
+        assertTrue(Emulator.waitFor(() -> lobby.opponent != null));
+        Drive.key(Canvas.FIRE); // ready: the router sends route 0
+        assertTrue(Emulator.waitFor(() -> lobby.opponentReady));
+        assertTrue(lobby.playerReady && lobby.secondsLeft > 0 && lobby.secondsLeft <= 30);
+        assertTrue(Emulator.waitFor(() -> HomeView.instance.atHome())); // closed by its timer
     }
 
     @Test
@@ -45,6 +48,11 @@ public class WindowsTest {
         Drive.key(Canvas.DOWN); // "Kết bạn"
         Drive.key(Canvas.FIRE);
         assertTrue(Emulator.waitFor(() -> Drive.received(1, 0, 0, 0, 7)));
+        assertTrue(Emulator.waitFor(() -> { // a second later the list asks for its players again
+            synchronized (Emulator.server.received) {
+                return Emulator.server.received.stream().filter(f -> f[0] == 2).count() >= 2;
+            }
+        }));
         Drive.tap(view.x + 10, view.y + 20 + 2 * view.itemHeight + 5); // the player himself: no actions
         assertNull(MainCanvas.popup.menu);
         Drive.back();
@@ -84,6 +92,8 @@ public class WindowsTest {
         assertTrue(Emulator.waitFor(() -> ProgressPanel.lowerLevel == 50));
         Drive.tap(panel.x + 30 + 85, rowsTop + 2 * panel.rowHeight + 2); // the second option
         assertEquals(1, ProgressPanel.optionIndex);
+        assertNotNull(panel.message);
+        assertTrue(Emulator.waitFor(() -> panel.message == null)); // its timer took the message line down
         Drive.key(Canvas.FIRE); // its back button has the focus
         assertTrue(Emulator.waitFor(() -> HomeView.instance.atHome()));
     }
