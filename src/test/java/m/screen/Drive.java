@@ -60,10 +60,19 @@ public final class Drive {
         assertTrue(Emulator.waitFor(() -> current() == GameMidlet.canvas));
     }
 
-    /** The canvas as it paints now. */
+    /** The canvas as it paints now, painted between its own paints (they share its painter). */
     public static Image shot() {
         Image image = Image.createImage(Screen.width, Screen.height);
-        GameMidlet.canvas.paint(image.getGraphics());
+        boolean[] done = { false };
+        Display.getDisplay(GameMidlet.midlet).callSerially(() -> {
+            GameMidlet.canvas.paint(image.getGraphics());
+            done[0] = true;
+        });
+        try {
+            assertTrue(Emulator.waitFor(() -> done[0]));
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
         return image;
     }
 
