@@ -58,6 +58,10 @@ public final class TitleView
 			}
 		}
 
+		// the back and close items are laid out with the rows, so a tap finds them before a paint
+		backItem.layout(left + 4, top + 2, Fonts.small, backItem.caption);
+		closeItem.layout(left + width - 12 - Fonts.small.stringWidth(closeItem.caption), top + 2, Fonts.small,
+				closeItem.caption);
 		setItems(content);
 		scrollBar.init(left + width - 20 + scrollInset,
 				top + topMargin - 1,
@@ -116,9 +120,6 @@ public final class TitleView
 		Ui.drawBox(g, left, top, width, height, (byte) 1, 0);
 		g.setColor(0x000000);
 		Fonts.bold.drawString(g, title, left + width / 2, top + 22, 2);
-		backItem.layout(left + 4, top + 2, Fonts.small, backItem.caption);
-		closeItem.layout(left + width - 12 - Fonts.small.stringWidth(closeItem.caption), top + 2, Fonts.small,
-				closeItem.caption);
 		for (int i = 0; i < list.size() + content.size(); i++) {
 			ItemRow row = row(i);
 			int y = row.y - shift(row);
