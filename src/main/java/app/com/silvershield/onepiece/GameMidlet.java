@@ -30,7 +30,8 @@ public final class GameMidlet extends MIDlet {
 		canvas = GameCanvas.instance = new GameCanvas();
 		GameCanvas.start(this);
 		ClientSession.setPacketHandler(canvas);
-		address = getAppProperty("Server-Address") != null ? getAppProperty("Server-Address") : "127.0.0.1:14445";
+		String property = getAppProperty("Server-Address");
+		address = property != null ? property : "127.0.0.1:14445";
 		ClientSession.getInstance().connect(address);
 		// started last: once the loop has run a frame, the connect above has been asked for
 		new Thread(canvas).start();
