@@ -42,14 +42,12 @@ public abstract class GameCanvas extends Canvas implements Runnable {
 	/** Keys pressed and not yet taken: 0 left, 1 up, 2 right, 3 down, 4 any other, 5 fire. */
 	public static boolean[] keyPressed = new boolean[6];
 
-	/** @return true while a key is pressed */
+	/** A key came in during this frame: set when a key is pressed, cleared once the frame's update has run. */
+	public static boolean input;
+
+	/** @return true when a key came in during this frame */
 	public static boolean hasInput() {
-		for (int i = 0; i < keyPressed.length; i++) {
-			if (keyPressed[i]) {
-				return true;
-			}
-		}
-		return false;
+		return input;
 	}
 
 	public static boolean isKeyDown(int key) {
@@ -119,6 +117,7 @@ public abstract class GameCanvas extends Canvas implements Runnable {
 			long startTime = System.currentTimeMillis();
 			
 			update();
+			input = false;
 			repaint();
 			// Wait for the paint to finish, so the elapsed time includes drawing and update never
 			// races a paint.

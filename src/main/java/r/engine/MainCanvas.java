@@ -88,6 +88,7 @@ public final class MainCanvas extends GameCanvas implements CommandListener {
 		}
 		int action = getGameAction(keyCode);
 		keyPressed[action == FIRE ? 5 : action == LEFT ? 0 : action == UP ? 1 : action == RIGHT ? 2 : action == DOWN ? 3 : 4] = true;
+		input = true;
 	}
 
 	public final void commandAction(Command command, Displayable displayable) {

@@ -52,6 +52,29 @@ public class MenusTest {
         assertEquals(1, Game.instance.glyphs[0].count);
     }
 
+    /** The colour painted inside a button of the item menu, at its left end. */
+    private static int colour(ItemMenu menu, String name) throws Exception {
+        Field field = ItemMenu.class.getDeclaredField(name);
+        field.setAccessible(true);
+        Button button = (Button) field.get(menu);
+        return Keys.pixel(Keys.screen(), button.x - (GameFont.normal.stringWidth(button.label) + 10) / 2 + 3, button.y);
+    }
+
+    @Test
+    public void leftAndRightInTheItemMenuMoveTheDrawnSelection() throws Exception {
+        Keys.open(0);
+        ItemMenu menu = (ItemMenu) App.instance.menu;
+        Keys.press(Canvas.RIGHT);
+        assertEquals(0xF3B74E, colour(menu, "closeButton"));
+        assertEquals(0x8A6A3A, colour(menu, "useButton"));
+        Keys.press(Canvas.LEFT);
+        assertEquals(0xF3B74E, colour(menu, "useButton"));
+        assertEquals(0x8A6A3A, colour(menu, "closeButton"));
+        Keys.press(Canvas.RIGHT);
+        Keys.press(Canvas.FIRE);
+        assertNull(App.instance.menu);
+    }
+
     @Test
     public void gaugePopupOffersThePanelAndStartsTheGame() throws Exception {
         Keys.open(1);
