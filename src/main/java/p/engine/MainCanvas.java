@@ -138,6 +138,7 @@ public final class MainCanvas extends GameCanvas implements CommandListener, Lis
 	protected final void onPressed(int x, int y) {
 		pointerX = x;
 		pointerY = y;
+		dragDeltaY = 0;
 		pointerDown = pointerPressed = true;
 	}
 

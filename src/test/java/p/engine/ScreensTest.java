@@ -63,6 +63,26 @@ public class ScreensTest extends MidletDriver {
     }
 
     @Test
+    public void job5APressAfterADragThatNoScreenUsedSelectsNothingBelowTheRows() throws Exception {
+        int below = 4 + HomeScreen.ROWS.length * 18 + 4; // home, under its rows: nothing scrolls there
+        canvas.pointerPressed(5, below);
+        canvas.pointerDragged(5, below + 40);
+        canvas.pointerReleased(5, below + 40);
+        Phase list = list();
+        int asked = received(2).size(), selects = received(1).size();
+        canvas.pointerPressed(list.x + 5, list.y + 2 * list.rowHeight + 5); // under the last row
+        assertTrue(Emulator.waitFor(() -> !GameCanvas.pointerPressed)); // a frame has seen the press
+        canvas.pointerReleased(list.x + 5, list.y + 2 * list.rowHeight + 5);
+        assertTrue(Emulator.waitFor(() -> !GameCanvas.pointerReleased));
+        Thread.sleep(300);
+        assertEquals(0, list.scroller.offset);
+        assertEquals(selects, received(1).size());
+        assertEquals(asked, received(2).size());
+        assertEquals(HomeScreen.LIST, canvas.home.open);
+        back();
+    }
+
+    @Test
     public void job5TitlesItemDialogMenuControllerHoverAndOptionCards() throws Exception {
         open(HomeScreen.TITLES);
         assertTrue(Emulator.waitFor(() -> canvas.home.titles.list.size() == 2));
