@@ -199,8 +199,9 @@ public final class PanelScreen extends BaseScreen implements Handler {
 		if (kind <= LIST_RESULT) {
 			chosen.formatElapsed();
 		} else if (kind == COLUMN) {
+			int before = column.hovered;
 			column.refresh();
-			if (column.hovered != hovered) {
+			if (column.hovered != before) {
 				hovered = column.hovered;
 				Gauge gauge = Gauge.create(hovered);
 				// a tap uses the item, once its cooldown has run out
@@ -219,6 +220,10 @@ public final class PanelScreen extends BaseScreen implements Handler {
 				if ((i == hovered) != (marks[i].stepValue == 103)) {
 					marks[i] = new Node((short) 0, (short) -1, cells[i].name, (byte) (i == hovered ? 103 : 0));
 				}
+			}
+			// the column forgets its hovered row when the pointer is up, so a new tap on it uses it again
+			if (!Input.pressed) {
+				column.hovered = -1;
 			}
 		} else if (kind == POTION) {
 			potion.updatePotionIcons();

@@ -64,19 +64,34 @@ public class PanelsTest {
         assertEquals(-1, panel.column.hovered);
         canvas.pointerPressed(x, row);
         canvas.pointerReleased(x, row);
-        assertTrue(Emulator.waitFor(() -> panel.column.hovered == 1));
-        assertEquals(1, panel.counts[1].count);
+        assertTrue(Emulator.waitFor(() -> panel.counts[1].count == 1));
         assertEquals(1, panel.column.child.commits);
         assertFalse(Gauge.create(1).isEmpty()); // cooling down
         assertTrue(Emulator.waitFor(() -> panel.marks[1].stepValue == 103));
         canvas.pointerPressed(x, row - 30);
         canvas.pointerReleased(x, row - 30);
-        assertTrue(Emulator.waitFor(() -> panel.column.hovered == 0 && panel.marks[0].stepValue == 103));
+        assertTrue(Emulator.waitFor(() -> panel.marks[0].stepValue == 103));
         assertEquals(1, panel.counts[0].count);
         canvas.pointerPressed(x, row); // back on the second row while it cools down: not used again
         canvas.pointerReleased(x, row);
-        assertTrue(Emulator.waitFor(() -> panel.column.hovered == 1));
+        assertTrue(Emulator.waitFor(() -> panel.marks[1].stepValue == 103));
         assertEquals(1, panel.counts[1].count);
+        press(-7);
+    }
+
+    @Test
+    public void eachNewTapOnAnItemWhoseCooldownRanOutUsesItOnce() throws Exception {
+        PanelScreen panel = StartTest.open(PanelScreen.COLUMN);
+        GameCanvas canvas = GameMidlet.canvas;
+        int x = 27 + 15, row = 61 + 30 + 15; // the second row, two of its item
+        assertTrue(Emulator.waitFor(() -> Gauge.create(1).isEmpty()));
+        for (int left = 1; left >= 0; left--) {
+            canvas.pointerPressed(x, row);
+            canvas.pointerReleased(x, row);
+            int count = left;
+            assertTrue(Emulator.waitFor(() -> panel.counts[1].count == count));
+            assertTrue(Emulator.waitFor(() -> Gauge.create(1).isEmpty())); // its cooldown runs out
+        }
         press(-7);
     }
 }
