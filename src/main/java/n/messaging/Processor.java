@@ -44,7 +44,6 @@ public final class Processor implements Runnable {
 		active = false;
 		if (socket != null) {
 			socket.close();
-			socket = null;
 		}
 	}
 

@@ -5,7 +5,9 @@ import static org.junit.Assert.*;
 import java.util.Timer;
 
 import org.junit.BeforeClass;
+import org.junit.FixMethodOrder;
 import org.junit.Test;
+import org.junit.runners.MethodSorters;
 
 import emulator.Emulator;
 import n.engine.Drive;
@@ -20,6 +22,7 @@ import n.token.Token;
 import n.token.TokenTable;
 
 /** Job 8: the rules and timer tasks that loading, the home screen and the session rest on. */
+@FixMethodOrder(MethodSorters.NAME_ASCENDING) // the key timeout's test ends the session: it runs last
 public class LoadingTest {
     @BeforeClass
     public static void start() throws Exception {
@@ -82,5 +85,16 @@ public class LoadingTest {
         assertFalse(Icons.table.containsKey(missing));
         assertSame(image, Icons.table.get(loaded));
         assertTrue(Processor.getInstance().active); // a session with its key is not closed
+    }
+
+    @Test
+    public void theKeyTimeoutClosesASessionWithoutItsKeyAndTheStatusRowReportsTheLoss() throws Exception {
+        assertTrue(Emulator.waitFor(() -> Processor.getInstance().active));
+        Processor.getInstance().active = false; // as though the key had not come
+        Timer timer = new Timer();
+        timer.schedule(new CancelTimerTask(timer), 10); // the session's 20 s timer, firing
+        String lost = "Mất kết nối 127.0.0.1:" + Emulator.server.port();
+        assertTrue(Emulator.waitFor(() -> lost.equals(Registry.active.text)));
+        assertFalse(Processor.getInstance().running);
     }
 }
