@@ -72,8 +72,9 @@ public class BaseScreen extends Screen {
 		}
 	}
 
-	/** The count is entered: the input view closes. */
+	/** The count is entered: the input view closes and a refusal shown before goes. */
 	public final void finishLoading() {
 		navigator.currentView = null;
+		navigator.detail = null;
 	}
 }

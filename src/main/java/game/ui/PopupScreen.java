@@ -4,7 +4,8 @@ package game.ui;
  * A popup of the given size centred on the screen, with a title, rows of rowHeight below a header
  * (each with its button) and its components (the choose and close buttons) along the bottom; the
  * close button returns to the screen that opened it. The arrow keys move the focus over the row
- * buttons, then the components; fire or a tap presses a button. A row's button marks its row.
+ * buttons, then the components; fire or a tap presses a button. A row's button marks its row,
+ * "Chọn" the row that had the focus last.
  */
 public class PopupScreen extends BaseWindow {
 	public Screen owner;
@@ -41,6 +42,10 @@ public class PopupScreen extends BaseWindow {
 
 	private void setFocus(int focus) {
 		this.focus = Utils.clamp(focus, buttons.size() + components.size() - 1, false);
+		// "Chọn" marks the row that had the focus last (a tap gives the focus too)
+		if (this.focus < buttons.size()) {
+			actionButton.index = this.focus;
+		}
 		for (int i = 0; i < buttons.size() + components.size(); i++) {
 			button(i).focused = i == this.focus && GameCanvas.isKeyboardMode();
 		}
@@ -54,6 +59,7 @@ public class PopupScreen extends BaseWindow {
 		}
 		for (int i = 0; i < buttons.size() + components.size(); i++) {
 			if (GameCanvas.pressed && button(i).contains(GameCanvas.pressX, GameCanvas.pressY)) {
+				setFocus(i);
 				button(i).performAction();
 				return;
 			}

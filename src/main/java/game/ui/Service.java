@@ -16,6 +16,8 @@ import javax.microedition.io.StreamConnection;
 public final class Service implements Runnable {
 	/** The type of the use-item request. */
 	public static final byte USE_ITEM = 11;
+	/** The type of the confirm request (body: the button's id), answered with the confirm panel's state. */
+	public static final byte CONFIRM = 12;
 	private static final Service instance = new Service();
 	public final Vector received = new Vector();
 	private String address;
@@ -38,6 +40,15 @@ public final class Service implements Runnable {
 			data.writeByte(kind);
 			data.writeShort(id);
 			send(USE_ITEM, body.toByteArray());
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
+	}
+
+	/** Asks the server to confirm, with the id of the button pressed ("Đồng ý" 1, "Thử lại" 3). */
+	public final void sendConfirm(int id) {
+		try {
+			send(CONFIRM, new byte[] { (byte) id });
 		} catch (IOException e) {
 			e.printStackTrace();
 		}

@@ -60,14 +60,22 @@ public final class StateMachine extends Screen {
         }
     }
 
-    /** Đồng ý waits for the other side, Thử lại asks again, Quay lại returns to the main screen; Chờ keeps waiting. */
+    /** Đồng ý and Thử lại ask the server and wait for its answer, Quay lại returns to the main screen; Chờ keeps waiting. */
     public final void handleAction(int id, int index) {
-        if (id == 1) {
+        if (id == 1 || id == 3) {
             setState((byte) 1);
-        } else if (id == 3) {
-            setState((byte) 0);
+            Service.getInstance().sendConfirm(id);
         } else if (id == -1) {
             GameCanvas.showScreen(GameCanvas.mainScreen);
+        }
+    }
+
+    /** The server's answer to the confirm request: the state to show, and which side is ready (1 this side, 2 the other, 3 both). */
+    public final void receive(byte type, byte[] body) {
+        if (type == Service.CONFIRM) {
+            primaryDone = (body[1] & 1) != 0;
+            secondaryDone = (body[1] & 2) != 0;
+            setState(body[0]);
         }
     }
 

@@ -49,7 +49,7 @@ public class GameTest {
 
     @BeforeClass
     public static void start() throws Exception {
-        Emulator.startWithServer("game.GameMidlet", () -> Game.tickCount > 0);
+        Emulator.startWithServer("game.GameMidlet", () -> Game.tickCount > 0, "12=stubs/data/game-confirm.hex");
         assertTrue(Emulator.waitFor(() -> Display.getDisplay(GameMidlet.midlet).getCurrent() == GameView.instance));
         home = GameCanvas.mainScreen;
     }
@@ -170,7 +170,7 @@ public class GameTest {
     }
 
     @Test
-    public void titlesConfirmPanelBadgeCountBadgeImagesAndSpinWheel() throws Exception {
+    public void titlesBadgeCountBadgeImagesAndSpinWheel() throws Exception {
         for (int row : new int[] { 3, 4 }) {
             PopupScreen titles = (PopupScreen) open(row);
             assertEquals(row == 4, titles instanceof HonorPanel);
@@ -190,21 +190,6 @@ public class GameTest {
             press(Canvas.FIRE);
             assertSame(home, GameView.instance.current);
         }
-
-        StateMachine panel = (StateMachine) open(5);
-        assertEquals("X\u00e1c nh\u1eadn ?", panel.text);
-        assertEquals(2, ButtonList.size());
-        assertNotNull(Images.pvpVsImage.image);
-        assertEquals(0x808080, pixel(paint(), Screen.centerX, panel.panelY + 20));
-        press(Canvas.FIRE);
-        assertTrue(panel.waiting);
-        assertEquals(Texts.waiting, panel.text);
-        assertEquals(1, ButtonList.size());
-        key(-7);
-        open(5);
-        press(Canvas.RIGHT);
-        press(Canvas.FIRE);
-        assertSame(home, GameView.instance.current);
 
         // the right soft key of the main screen opens the badge count box, select on the badge screen again
         key(-7);
@@ -240,6 +225,54 @@ public class GameTest {
         assertTrue(Emulator.waitFor(() -> wheel.potionImages != null));
         assertTrue(shows(paint(), Screen.centerX - 10, wheel.potionY + 13, 20, 20, 0xFFFF00));
         assertEquals(0x808080, pixel(paint(), Screen.centerX, wheel.panelY));
+    }
+
+    @Test
+    public void chooseMarksTheTitleWhoseButtonHadTheFocus() throws Exception {
+        open(3);
+        press(Canvas.DOWN); // the second title's "Xem"
+        press(Canvas.DOWN); // "Chọn"
+        press(Canvas.FIRE);
+        assertEquals(1, ScreenState.selectedIndex);
+        key(-7);
+    }
+
+    @Test
+    public void anAcceptedCountClearsTheRefusalOfZero() throws Exception {
+        key(-7); // the badge count box
+        ClanBadgeScreen badges = (ClanBadgeScreen) GameView.instance.current;
+        for (String text : new String[] { "0", "7" }) {
+            if (text.equals("7")) {
+                press(Canvas.FIRE);
+            }
+            assertTrue(Emulator.waitFor(() -> Display.getDisplay(GameMidlet.midlet).getCurrent() instanceof View));
+            View view = (View) Display.getDisplay(GameMidlet.midlet).getCurrent();
+            view.setString(text);
+            view.commandAction(view.confirm, view);
+            assertTrue(Emulator.waitFor(() -> Display.getDisplay(GameMidlet.midlet).getCurrent() == GameView.instance));
+        }
+        assertEquals(7, badges.counter);
+        assertNull(badges.navigator.detail);
+        key(-7);
+    }
+
+    @Test
+    public void confirmPanelSendsItsRequestAndShowsTheStateTheServerAnswers() throws Exception {
+        StateMachine panel = (StateMachine) open(5);
+        assertEquals("X\u00e1c nh\u1eadn ?", panel.text);
+        assertNotNull(Images.pvpVsImage.image);
+        assertEquals(0x808080, pixel(paint(), Screen.centerX, panel.panelY + 20));
+        press(Canvas.FIRE); // "Đồng ý"
+        assertTrue(Emulator.waitFor(() -> Emulator.received(Service.CONFIRM, (byte) 1)));
+        // stubs/data/game-confirm.hex: state 4, the other side ready
+        assertTrue(Emulator.waitFor(() -> Texts.secondaryReady.equals(panel.text)));
+        assertEquals(2, ButtonList.size());
+        press(Canvas.FIRE); // "Thử lại"
+        assertTrue(Emulator.waitFor(() -> Emulator.received(Service.CONFIRM, (byte) 3)));
+        assertTrue(Emulator.waitFor(() -> Texts.secondaryReady.equals(panel.text)));
+        press(Canvas.RIGHT);
+        press(Canvas.FIRE); // "Quay lại"
+        assertSame(home, GameView.instance.current);
     }
 
     @Test
