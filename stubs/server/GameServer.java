@@ -9,11 +9,10 @@ import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.file.Files;
 import java.nio.file.Paths;
-import java.util.ArrayList;
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Stand-in for the game's server, which is not part of this project. It listens on 127.0.0.1, sends
@@ -28,7 +27,7 @@ public final class GameServer implements Runnable {
     private final ServerSocket server;
     private final Map<Byte, String> files = new HashMap<>();
     /** Every frame received from a client, in order: its type, then its body. */
-    public final List<byte[]> received = Collections.synchronizedList(new ArrayList<>());
+    public final List<byte[]> received = new CopyOnWriteArrayList<>();
 
     public GameServer(int port) throws IOException {
         server = new ServerSocket(port, 50, InetAddress.getByName("127.0.0.1"));
