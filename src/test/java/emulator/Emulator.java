@@ -95,11 +95,9 @@ public final class Emulator {
 
     /** True once the stand-in received a frame of this type with this body. */
     public static boolean received(int type, byte... body) {
-        synchronized (server.received) {
-            for (byte[] frame : server.received) {
-                if (frame[0] == type && Arrays.equals(body, Arrays.copyOfRange(frame, 1, frame.length))) {
-                    return true;
-                }
+        for (byte[] frame : server.received) {
+            if (frame[0] == type && Arrays.equals(body, Arrays.copyOfRange(frame, 1, frame.length))) {
+                return true;
             }
         }
         return false;

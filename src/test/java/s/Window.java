@@ -115,10 +115,8 @@ public final class Window {
     /** @return how many frames of a type the stand-in received */
     public static int received(int type) {
         int count = 0;
-        synchronized (Emulator.server.received) {
-            for (byte[] frame : Emulator.server.received) {
-                count += frame[0] == (byte) type ? 1 : 0;
-            }
+        for (byte[] frame : Emulator.server.received) {
+            count += frame[0] == (byte) type ? 1 : 0;
         }
         return count;
     }

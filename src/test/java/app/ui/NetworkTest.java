@@ -31,11 +31,9 @@ public class NetworkTest {
     private static byte[] received(int type) throws InterruptedException {
         byte[][] frame = new byte[1][];
         assertTrue(Emulator.waitFor(() -> {
-            synchronized (Emulator.server.received) {
-                for (byte[] f : Emulator.server.received) {
-                    if (f[0] == type) {
-                        frame[0] = f;
-                    }
+            for (byte[] f : Emulator.server.received) {
+                if (f[0] == type) {
+                    frame[0] = f;
                 }
             }
             return frame[0] != null;

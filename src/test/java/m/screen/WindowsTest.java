@@ -49,9 +49,7 @@ public class WindowsTest {
         Drive.key(Canvas.FIRE);
         assertTrue(Emulator.waitFor(() -> Drive.received(1, 0, 0, 0, 7)));
         assertTrue(Emulator.waitFor(() -> { // a second later the list asks for its players again
-            synchronized (Emulator.server.received) {
-                return Emulator.server.received.stream().filter(f -> f[0] == 2).count() >= 2;
-            }
+            return Emulator.server.received.stream().filter(f -> f[0] == 2).count() >= 2;
         }));
         Drive.tap(view.x + 10, view.y + 20 + 2 * view.itemHeight + 5); // the player himself: no actions
         assertNull(MainCanvas.popup.menu);

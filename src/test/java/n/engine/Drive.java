@@ -83,10 +83,8 @@ public final class Drive {
 
     public static int count(int type) {
         int n = 0;
-        synchronized (Emulator.server.received) {
-            for (byte[] frame : Emulator.server.received) {
-                if (frame[0] == type) n++;
-            }
+        for (byte[] frame : Emulator.server.received) {
+            if (frame[0] == type) n++;
         }
         return n;
     }

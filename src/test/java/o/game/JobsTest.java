@@ -80,10 +80,8 @@ public class JobsTest {
     /** How many frames of the type the stand-in received. */
     static int sent(int type) {
         int count = 0;
-        synchronized (Emulator.server.received) {
-            for (byte[] frame : Emulator.server.received) {
-                count += frame[0] == type ? 1 : 0;
-            }
+        for (byte[] frame : Emulator.server.received) {
+            count += frame[0] == type ? 1 : 0;
         }
         return count;
     }
@@ -91,10 +89,8 @@ public class JobsTest {
     /** The last frame of the type the stand-in received. */
     static byte[] last(int type) {
         byte[] found = null;
-        synchronized (Emulator.server.received) {
-            for (byte[] frame : Emulator.server.received) {
-                found = frame[0] == type ? frame : found;
-            }
+        for (byte[] frame : Emulator.server.received) {
+            found = frame[0] == type ? frame : found;
         }
         return found;
     }

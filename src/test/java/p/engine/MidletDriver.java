@@ -100,11 +100,9 @@ abstract class MidletDriver {
     /** The bodies of the frames of a type that the stand-in received. */
     static Vector received(int type) {
         Vector frames = new Vector();
-        synchronized (Emulator.server.received) {
-            for (byte[] frame : Emulator.server.received) {
-                if (frame[0] == type) {
-                    frames.addElement(new String(frame, 1, frame.length - 1, java.nio.charset.StandardCharsets.ISO_8859_1));
-                }
+        for (byte[] frame : Emulator.server.received) {
+            if (frame[0] == type) {
+                frames.addElement(new String(frame, 1, frame.length - 1, java.nio.charset.StandardCharsets.ISO_8859_1));
             }
         }
         return frames;

@@ -33,11 +33,9 @@ public class NetworkTest {
     }
 
     private static byte[] last(int type) {
-        synchronized (Emulator.server.received) {
-            for (int i = Emulator.server.received.size() - 1; i >= 0; i--) {
-                if (Emulator.server.received.get(i)[0] == type) {
-                    return Emulator.server.received.get(i);
-                }
+        for (int i = Emulator.server.received.size() - 1; i >= 0; i--) {
+            if (Emulator.server.received.get(i)[0] == type) {
+                return Emulator.server.received.get(i);
             }
         }
         return null;
