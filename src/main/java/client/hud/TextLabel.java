@@ -27,7 +27,7 @@ public final class TextLabel {
 		if (offset > 0) {
 			if (count > 0) {
 				// Frame row chosen from how much of the offset the count still covers.
-				int pos = 4 - count / (offset / 5);
+				int pos = 4 - count * 5 / offset;
 				if (pos >= 0 && pos <= 5) {
 					painter.drawRect(fontLarge.image, fontLarge.width / 2 - size / 2, fontLarge.width / 2 - size / 2 + pos * fontLarge.advance, size, size, 0, x, y,
 							0);

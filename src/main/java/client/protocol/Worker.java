@@ -27,9 +27,14 @@ public final class Worker implements Runnable {
 		while (owner.running) {
 			if (owner.connected) {
 				while (queue.size()>0) {
-					// Takes the oldest packet first, so packets are handled in enqueue order.
-					Packet item = (Packet) queue.elementAt(0);
-					queue.removeElementAt(0);
+					// Takes the oldest packet first, so packets are handled in enqueue order; the check
+					// and the take hold the queue's lock, which clear() takes too.
+					Packet item;
+					synchronized (queue) {
+						if (queue.isEmpty()) break;
+						item = (Packet) queue.elementAt(0);
+						queue.removeElementAt(0);
+					}
 					
 					Connection.handle(owner, item);
 				}

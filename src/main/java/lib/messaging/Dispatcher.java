@@ -73,10 +73,15 @@ public final class Dispatcher implements Runnable {
 				// The queue is drained only while the target is ready; otherwise messages stay
 				// queued and are retried on the next pass.
 				while (queue.size() > 0) {
-					Message item = (Message) queue.elementAt(0);
+					Message item;
 					// The head is removed before delivery, so a message is delivered at most once,
-					// in arrival order.
-					queue.removeElementAt(0);
+					// in arrival order; the check and the take hold the queue's lock, which clear()
+					// takes too.
+					synchronized (queue) {
+						if (queue.isEmpty()) break;
+						item = (Message) queue.elementAt(0);
+						queue.removeElementAt(0);
+					}
 					Target.deliver(target, item);
 				}
 			}

@@ -26,7 +26,12 @@ public final class LookupTable
 
     public final boolean equals(Object obj)
     {
-	    return table.equals(obj);
+	    return obj instanceof LookupTable && table.equals(((LookupTable) obj).table);
+    }
+
+    public final int hashCode()
+    {
+	    return table.hashCode();
     }
 
     public final void store(Object key, Object item) 
