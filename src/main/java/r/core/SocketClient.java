@@ -16,17 +16,16 @@ public final class SocketClient {
   }
 
   /**
-   * If the open fails, the error is only printed and connection stays null, so later calls throw
-   * NullPointerException.
+   * A socket that cannot be opened throws to the caller, so no client is left without one.
    */
-  public SocketClient(String host, int port) {
+  public SocketClient(String host, int port) throws IOException {
     try {
       final StringBuilder uri = new StringBuilder();
       uri.append("socket://").append(host).append(":").append(port);
 
       connection = (SocketConnection) Connector.open(uri.toString());
     } catch (final IOException e) {
-      e.printStackTrace();
+      throw e;
     }
   }
 

@@ -38,10 +38,9 @@ public final class Handler implements Runnable {
 
 	public final void run() {
 		int colon = address.indexOf(':');
-		SocketClient client = new SocketClient(address.substring(0, colon), Integer.parseInt(address.substring(colon + 1)));
+		SocketClient client = null;
 		try {
-			socket = client;
-			// a failed open leaves the client without a connection: its streams then throw
+			socket = client = new SocketClient(address.substring(0, colon), Integer.parseInt(address.substring(colon + 1)));
 			DataInputStream in = this.in = client.getInputStream();
 			out = client.getOutputStream();
 			running = true;
@@ -60,8 +59,9 @@ public final class Handler implements Runnable {
 				}
 			}
 		} catch (Exception e) {
-			// a session closed for a new one leaves the new one running
-			if (socket == client) {
+			// a session closed for a new one leaves the new one running; one whose socket did not
+			// open ends
+			if (client == null || socket == client) {
 				running = connecting = false;
 			}
 		}
