@@ -38,10 +38,16 @@ public final class Worker implements Runnable {
         while (this.queue.size() > 0) {
 
           // Packets are taken from the head, so the connection writes them in the order they were
-          // enqueued.
-          StepBuffer item = (StepBuffer) this.queue.elementAt(0);
+          // enqueued; the head is checked and taken under the queue's lock, which clear() holds too.
+          StepBuffer item;
+          synchronized (this.queue) {
+            if (this.queue.size() == 0) {
+              break;
+            }
+            item = (StepBuffer) this.queue.elementAt(0);
 
-          this.queue.removeElementAt(0);
+            this.queue.removeElementAt(0);
+          }
 
           Connection.write(this.source, item);
         }

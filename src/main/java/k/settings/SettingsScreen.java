@@ -81,6 +81,7 @@ public final class SettingsScreen
             RecordStore store;
             // An empty store leaves defaultLevel as it is. Any read error is only printed.
             if ((store = RecordStore.openRecordStore("PTKMOD1", true)).getNumRecords() == 0) {
+                store.closeRecordStore();
                 return;
             }
             ByteArrayInputStream stream = new ByteArrayInputStream(store.getRecord(1));

@@ -6,6 +6,7 @@ import java.io.File;
 import java.io.FileWriter;
 import java.io.Writer;
 import java.net.ServerSocket;
+import java.net.Socket;
 
 import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Display;
@@ -130,6 +131,14 @@ public class HomeTest {
         assertTrue(Emulator.waitFor(() -> home.busy));
         assertTrue(idle()); // no answer: the answer's timer ends the wait
         assertEquals(3, Emulator.server.received.size());
+
+        try (ServerSocket early = new ServerSocket(0)) { // a long frame before the key is read as sent
+            connection.connect("127.0.0.1:" + early.getLocalPort());
+            Socket socket = early.accept();
+            socket.getOutputStream().write(new byte[] { 76, 0, 0, 0, 1, 9, -27, 0, 2, 1, 0 });
+            assertTrue(Emulator.waitFor(() -> connection.flag)); // the key after it arrived
+            socket.close();
+        }
     }
 
     @Test
