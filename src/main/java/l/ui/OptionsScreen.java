@@ -99,14 +99,21 @@ public final class OptionsScreen implements CommandListener
         {
             RecordStore record;
             record = RecordStore.openRecordStore("PTKMOD1",true);
-            // An empty store leaves the current level untouched.
-            if(record.getNumRecords() == 0) return;
-            ByteArrayInputStream bais = new ByteArrayInputStream(record.getRecord(1)); 
-            DataInputStream dis = new DataInputStream(bais);
-            GameSettings.getInstance().level = dis.readInt();
-            dis.close();
-            bais.close();
-            record.closeRecordStore();
+            try
+            {
+                // An empty store leaves the current level untouched.
+                if(record.getNumRecords() == 0) return;
+                ByteArrayInputStream bais = new ByteArrayInputStream(record.getRecord(1)); 
+                DataInputStream dis = new DataInputStream(bais);
+                GameSettings.getInstance().level = dis.readInt();
+                dis.close();
+                bais.close();
+            }
+            finally
+            {
+                // closed also when the store is empty or the read throws
+                record.closeRecordStore();
+            }
         }
         catch(Exception ex)
         {
