@@ -51,8 +51,8 @@ public final class ClippedGraphics
 	public final void drawImage(GameImage image, int sx, int sy, int w, int h, int x, int y)
 	{
 		// Resets the clip to the last setClip values, since other calls on graphics may have
-		// changed it; the stored origin is shifted by the translation.
-		graphics.setClip(clipX, clipY, clipW, clipH);
+		// changed it; the stored screen origin is taken back by the current translation.
+		graphics.setClip(clipX - translateX, clipY - translateY, clipW, clipH);
 		graphics.drawRegion(image.image, sx, sy, w, h, 0x0, x, y, 20);//20 -> TOP|LEFT
 	}
 	
@@ -77,8 +77,9 @@ public final class ClippedGraphics
 	}
 
 	/**
-	 * The stored clip is the requested origin minus the current translation, while graphics gets x
-	 * and y unchanged. Example: translate(10, 5) then setClip(30, 20, 8, 8) stores 20, 15.
+	 * The stored clip is the requested origin plus the current translation (its place on the
+	 * screen), while graphics gets x and y unchanged. Example: translate(10, 5) then
+	 * setClip(30, 20, 8, 8) stores 40, 25.
 	 */
 	public final void setClip(int x, int y, int w, int h)
 	{
@@ -87,8 +88,8 @@ public final class ClippedGraphics
 		requestedY = y;
 		if (translated)
 		{
-			requestedX -= translateX;
-			requestedY -= translateY;
+			requestedX += translateX;
+			requestedY += translateY;
 		}
 		clipX = requestedX;
 		clipY = requestedY;
@@ -104,13 +105,13 @@ public final class ClippedGraphics
 	}
 
 	/**
-	 * A translation of (0, 0) clears the translated flag, so setClip then stores coordinates
-	 * unchanged.
+	 * The offsets add up, as on graphics; once their sum is back at (0, 0) the translated flag
+	 * clears, so setClip then stores coordinates unchanged.
 	 */
 	public final void translate(int x, int y)
 	{
-		translateX = x;
-		translateY = y;
+		translateX += x;
+		translateY += y;
 		translated = true;
 		if (translateX == 0 && translateY == 0)
 		{
@@ -128,7 +129,7 @@ public final class ClippedGraphics
 
 	public static void restoreOrigin()
 	{
-		current.graphics.translate(savedOriginX - current.graphics.getTranslateX(), savedOriginY - current.graphics.getTranslateY());
+		current.translate(savedOriginX - current.graphics.getTranslateX(), savedOriginY - current.graphics.getTranslateY());
 	}
 
 	public static void saveClip()

@@ -31,10 +31,15 @@ public final class HashtableWrapper {
 		return table.keys();
 	}
 
-	// Compares the wrapped table with the given object.
+	// Compares the wrapped table with the given object, or with the table another wrapper holds.
 	public final boolean equals(Object obj) {
-		// Delegates to the table, so equality holds against a Hashtable with equal entries.
-		return table.equals(obj);
+		// Delegates to the table, so equality holds against a Hashtable or a wrapper with equal entries.
+		return table.equals(obj instanceof HashtableWrapper ? ((HashtableWrapper) obj).table : obj);
+	}
+
+	// Equal wrappers hash alike, so one finds the other as a key of a Hashtable.
+	public final int hashCode() {
+		return table.hashCode();
 	}
 
 	public final void put(Object key, Object value) {
