@@ -8,7 +8,8 @@ public final class UpgradeSave {
 
     /**
      * Reads the upgrade table into Store.upgrades, replacing any earlier array. A null stream
-     * reports failure code 12 and leaves the table unchanged.
+     * reports failure code 12 and leaves the table unchanged; a stream that fails to read reports
+     * it too and leaves no table.
      */
     public static void read(final DataInputStream file, final boolean is_new) {
         if (file == null) {
@@ -18,7 +19,7 @@ public final class UpgradeSave {
                 int i, j;
                 final int amount;
                 // The count is a signed byte, so values above 127 arrive negative and the array
-                // allocation throws; the exception is swallowed below.
+                // allocation throws; the catch below reports it.
                 Store.upgrades = new UpgradeSave[amount = file.readByte()];
                 for (i = 0; i < amount; i++) {
                     Store.upgrades[i] = new UpgradeSave();
@@ -61,6 +62,9 @@ public final class UpgradeSave {
                 //  closing file
                 file.close();
             } catch (final Exception e) {
+                // A truncated or unreadable table is reported as a missing one, and none is kept.
+                Store.upgrades = null;
+                Connection.getInstance().fail((byte) 12);
             }
         }
     }

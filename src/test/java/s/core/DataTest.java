@@ -2,6 +2,8 @@ package s.core;
 
 import static org.junit.Assert.*;
 
+import java.io.ByteArrayInputStream;
+import java.io.DataInputStream;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 
@@ -52,6 +54,13 @@ public class DataTest {
 
         UpgradeSave.read(null, true);
         assertEquals(12, Connection.getInstance().failure);
+        Connection.getInstance().failure = 0;
+        // a table cut short is reported as a missing one, and its panel still paints
+        UpgradeSave.read(new DataInputStream(new ByteArrayInputStream(new byte[] { 1, 0 })), true);
+        assertEquals(12, Connection.getInstance().failure);
+        Window.open(3 + PanelScreen.UPGRADE);
+        Window.pixel(0, 0);
+        Window.press(Window.RIGHT_SOFT);
         Connection.getInstance().failure = 0;
     }
 
