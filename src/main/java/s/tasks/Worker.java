@@ -18,9 +18,11 @@ public final class Worker implements Runnable {
         while (is.size() > 0 || second.size() > 0) {
             try {
                 if (is.size() > 0) {
-                    Dispatcher.execute(((Task) is.get(0)).target);
-                    // Removed only after execute returns, so an entry that throws stays first and
-                    // runs again on the next pass.
+                    try {
+                        Dispatcher.execute(((Task) is.get(0)).target);
+                    } catch (Exception e) {}
+                    // Sits outside the catch, so an entry that throws is dropped instead of
+                    // running again on every pass.
                     is.removeAt(0);
                 }
                 if (second.size() > 0) {

@@ -27,7 +27,7 @@ public final class Countdown
 				// Subtracting only whole seconds and advancing lastUpdate by exactly that much
 				// keeps the leftover milliseconds: a 3500 ms gap takes 3 off remaining and leaves
 				// 500 ms for the next tick.
-				short sub  = ( short )(( Clock.currentTime-this.lastUpdate )/1000L );
+				long sub  = ( Clock.currentTime-this.lastUpdate )/1000L;
 				this.remaining -= sub;
 				this.lastUpdate += (sub*1000);
 			}
