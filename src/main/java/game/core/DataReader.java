@@ -22,7 +22,7 @@ public final class DataReader {
          try
          {
             // The count comes from a signed byte, so more than 127 entries cannot be expressed and
-            // a negative count throws, which the empty catch swallows.
+            // a negative count throws, which the catch reports as error 12.
             Registry.entries = new DataReader[stream.readByte()];
 
             for (int i = 0; i < Registry.entries.length; i++)
@@ -62,6 +62,7 @@ public final class DataReader {
          }
          catch (Exception e)
          {
+            Config.getInstance().error((byte)12);
          }
       }
    }

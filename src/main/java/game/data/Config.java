@@ -13,7 +13,7 @@ public final class Config {
         return instance;
     }
 
-    /** Keeps the error state, e.g. 12 for a saved table that is not there. */
+    /** Keeps the error state, e.g. 12 for a saved table that is not there or cannot be read. */
     public final void error(byte state) {
         errorState = state;
     }

@@ -29,8 +29,8 @@ public final class UpgradeSaveData {
 				in.readShort();
 				in.readShort();
 
-				// A count of zero gives an empty table; a negative count throws, which the empty
-				// catch swallows.
+				// A count of zero gives an empty table; a negative count throws, which the catch
+				// reports as error 12.
 				int size = in.readByte();
 				SaveSlots.tables[i].table = new short[size][];
 				for (int ii = 0; ii < size; ii++) {
@@ -50,6 +50,7 @@ public final class UpgradeSaveData {
 			// The stream is left open when any read fails.
 			in.close();
 		} catch (Exception e) {
+			Config.getInstance().error((byte) 12);
 		}
 	}
 

@@ -32,7 +32,7 @@ public final class Countdown {
                 // The seconds count is truncated to short, so a gap longer than 32767 s would
                 // wrap.
                 short skipped = (short) (int) ((Clock.nowMillis - elapsedMillis) / 1000L);
-                // remaining can go negative here; draw clamps it to 0.
+                // remaining can go negative here; draw and drawWithHours clamp it to 0.
                 remaining -= skipped;
                 elapsedMillis += (long) (skipped * 1000);
             }
@@ -56,8 +56,7 @@ public final class Countdown {
 
     /** Draw with an adaptive layout: hours:minutes when ≥3600 s, mm:ss otherwise. */
     public final void drawWithHours(GameGraphics canvas, GameFont renderer, int x, int y) {
-        // Below one hour this falls back to format, so a negative remaining reaches format
-        // unclamped.
+        // Below one hour this falls back to format, with a negative remaining shown as zero.
         if (remaining >= 3600) {
             String empty = "";
             int totalMinutes;
@@ -90,7 +89,7 @@ public final class Countdown {
             renderer.drawText(canvas, minuteText, x + hourWidth + 4, y, 0);
             return;
         }
-        renderer.drawText(canvas, format(remaining), x, y, 0);
+        renderer.drawText(canvas, format(remaining > 0 ? remaining : 0), x, y, 0);
     }
 
     public static String format(int seconds) {

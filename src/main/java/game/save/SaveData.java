@@ -15,7 +15,7 @@ public final class SaveData {
 			try {
 				byte count;
 				// The slot count is one signed byte, so a stored value above 127 reads as negative
-				// and the array allocation throws, which the catch below swallows.
+				// and the array allocation throws, which the catch below reports as error 12.
 				SaveSlots.slots = new SaveData[count = in.readByte()];
 				for (int i = 0; i < count; i++) {
 					SaveSlots.slots[i] = new SaveData();
@@ -46,6 +46,7 @@ public final class SaveData {
 				// On any exception the stream is never closed.
 				in.close();
 			} catch (Exception e) {
+				Config.getInstance().error((byte) 12);
 			}
 		}
 	}

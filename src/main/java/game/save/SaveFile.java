@@ -56,7 +56,8 @@ public final class SaveFile
     }
     catch (Exception err)
     {
-      // Any read failure is silently dropped and the stream is left open.
+      // A read failure is error 12, as a missing table, and the stream is left open.
+      Config.getInstance().error((byte) 12);
       return;
     }
   }

@@ -68,7 +68,7 @@ public final class TimerDisplay {
             String minStr = minutes < 10 ? "0" + minutes : "" + minutes;
             painter.drawText(surface, minStr, x + hourWidth + 4, y, 0);
         } else {
-            painter.drawText(surface, formatTime(seconds), x, y, 0);
+            painter.drawText(surface, formatTime(seconds > 0 ? seconds : 0), x, y, 0);
         }
     }
 

@@ -8,6 +8,7 @@ import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.Random;
 import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
 
 import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Display;
@@ -100,6 +101,15 @@ public class GameTest {
         press(Canvas.FIRE);
         assertNotSame(home, GameView.instance.current);
         return GameView.instance.current;
+    }
+
+    /** What the drawing gives on a 40x12 image. */
+    static int[] drawn(Consumer<GameGraphics> draw) {
+        Image image = Image.createImage(40, 12);
+        draw.accept(new GameGraphics(image.getGraphics()));
+        int[] rgb = new int[40 * 12];
+        image.getRGB(rgb, 0, 40, 0, 0, 40, 12);
+        return rgb;
     }
 
     static boolean waitLong(BooleanSupplier condition) throws Exception {
@@ -286,6 +296,10 @@ public class GameTest {
         open(0);
         int left = Screen.dayLeft.remaining;
         long start = Clock.nowMillis;
+        Countdown day = new Countdown();
+        TimerDisplay hour = new TimerDisplay();
+        day.reset(1);
+        hour.update(1);
         assertTrue(Emulator.waitFor(() -> Clock.nowMillis - start > 2600));
         key(-7);
         assertTrue(Emulator.waitFor(() -> Screen.dayLeft.remaining != left));
@@ -295,6 +309,12 @@ public class GameTest {
         // the colon blinks with the loop's frames
         assertTrue(Emulator.waitFor(() -> Countdown.format(3725).equals("1 02") && TimerDisplay.formatTime(3725).equals("1 02")));
         assertTrue(Emulator.waitFor(() -> Countdown.format(3725).equals("1:02") && TimerDisplay.formatTime(3725).equals("1:02")));
+        // the stall drives counts that had 1 s left below zero: they show as 00:00
+        day.tick();
+        hour.update();
+        int[] zero = drawn(g -> GameFont.digitFont.drawText(g, "00:00", 0, 0, 0));
+        assertArrayEquals(zero, drawn(g -> day.drawWithHours(g, GameFont.digitFont, 0, 0)));
+        assertArrayEquals(zero, drawn(g -> hour.drawWithHours(g, GameFont.digitFont, 0, 0)));
     }
 
     @Test
@@ -344,12 +364,14 @@ public class GameTest {
             assertArrayEquals(new short[] { 2, 3, 1 }, rows[1]);
         }
         assertEquals(1, Registry.entries[1].rows.length);
-        // a table that is not there is error 12, for each reader
-        for (Runnable reader : new Runnable[] { () -> DataReader.read(null, true), () -> SaveData.load(null, true), () -> SaveFile.read(null, true),
-                () -> UpgradeSaveData.load(null, true) }) {
-            Config.errorState = 0;
-            reader.run();
-            assertEquals(12, Config.errorState);
+        // a table that is not there, or that ends after its count, is error 12, for each reader
+        for (Consumer<DataInputStream> reader : Arrays.<Consumer<DataInputStream>>asList(in -> DataReader.read(in, true), in -> SaveData.load(in, true),
+                in -> SaveFile.read(in, true), in -> UpgradeSaveData.load(in, true))) {
+            for (DataInputStream in : new DataInputStream[] { null, new DataInputStream(new ByteArrayInputStream(new byte[] { 2 })) }) {
+                Config.errorState = 0;
+                reader.accept(in);
+                assertEquals(12, Config.errorState);
+            }
         }
     }
 
