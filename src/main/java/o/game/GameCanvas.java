@@ -16,7 +16,7 @@ public abstract class GameCanvas extends Canvas implements Runnable
     public static int halfOriginX;
     public static int halfOriginY;
 
-    private static boolean running;
+    private static volatile boolean running;
 
     static {
         Static.regClass(58);

@@ -11,11 +11,12 @@ import javax.microedition.io.Connector;
 public final class SocketHandle {
 	private SocketConnection connection;
 
-	public SocketHandle(String url, int port) {
+	/** A socket that cannot be opened throws to the caller, so no handle is left without one. */
+	public SocketHandle(String url, int port) throws IOException {
 		try {
 			connection = (SocketConnection) Connector.open(new StringBuilder("socket://").append(url).append(":").append(port).toString());
 		} catch (IOException ex) {
-			ex.printStackTrace();
+			throw ex;
 		}
 	}
 

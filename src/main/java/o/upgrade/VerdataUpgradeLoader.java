@@ -21,8 +21,8 @@ public final class VerdataUpgradeLoader
 		try
 		{
 			byte count;
-			// A negative count byte makes the array allocation throw, and the empty catch then
-			// drops the whole load silently.
+			// A negative count byte makes the array allocation throw; the catch then posts the same
+			// error event as a missing stream.
 			UpgradeRegistry.upgrades = new VerdataUpgradeLoader[count = datainputstream.readByte()];
 			for(int i1 = 0; i1 < count; i1++)
 			{
@@ -58,6 +58,8 @@ public final class VerdataUpgradeLoader
 			}
 
 			datainputstream.close();
-		} catch(Exception ex) { }
+		} catch(Exception ex) {
+			GameContext.getInstance().postEvent((byte)12);
+		}
 	}
 }

@@ -332,6 +332,9 @@ public class JobsTest {
         assertArrayEquals(new short[] { 8, 300, 9 }, UpgradeRegistry.upgrades[0].upgradeTable[0]);
         VerdataUpgradeLoader.load(null, true);
         assertTrue(GameContext.getInstance().events.contains(new Byte((byte) 12)));
+        int posted = GameContext.getInstance().events.size();
+        VerdataUpgradeLoader.load(new DataInputStream(new ByteArrayInputStream(data, 0, 20)), false); // cut short
+        assertEquals(posted + 1, GameContext.getInstance().events.size());
         assertEquals("Tên", new Token(15, "Tên", (byte) 0, (byte) 0).describe());
         o.entry.Entry slot = new o.entry.Entry();
         Target unknown = new Target(99);
