@@ -21,7 +21,7 @@ public final class TableLoader
 		{
 			byte entries;
 			// The first byte is the entry count; readByte is signed, so a count above 127 becomes
-			// negative and the array allocation throws, which the empty catch swallows.
+			// negative and the array allocation throws, which fails the load as below.
 			Registry.entries = new TableLoader[entries = table.readByte()];
 
 			for(int i = 0; i < entries; i++)
@@ -61,6 +61,9 @@ public final class TableLoader
 		}
 		catch(Exception e)
 		{
+			// a table cut short fails as a missing one, and no half-read table is kept
+			Registry.entries = null;
+			Log.instance().fail((byte)12);
 		}
 	}
 }

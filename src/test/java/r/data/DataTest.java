@@ -78,6 +78,9 @@ public class DataTest {
 
     @Test
     public void rulesOfTheReadersAndEntries() {
+        TableLoader.load(new DataInputStream(new ByteArrayInputStream(new byte[] { 1, 0 })), true);
+        assertEquals(12, Log.instance().lastFailure);
+        assertNull(Registry.entries);
         TableLoader.load(null, true);
         assertEquals(12, Log.instance().lastFailure);
         assertNull(new Pool(6).slots);
