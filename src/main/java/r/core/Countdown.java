@@ -36,9 +36,8 @@ public final class Countdown
             // catch up on whole seconds after a long gap
             if ((Clock.currentTime - elapsedMillis) > 2000)
             {
-                // Whole seconds in the gap, e.g. a 5300 ms gap gives 5; the short cast wraps for
-                // gaps over 32767 seconds.
-                short m = (short)((Clock.currentTime - elapsedMillis) / 1000);
+                // Whole seconds in the gap, e.g. a 5300 ms gap gives 5.
+                long m = (Clock.currentTime - elapsedMillis) / 1000;
 
                 seconds -= m;
                 // Advances the reference by whole seconds only, so the leftover 300 ms carries
