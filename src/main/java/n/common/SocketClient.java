@@ -15,15 +15,14 @@ public final class SocketClient {
 	}
 
 	/**
-	 * A failed open leaves connection null, so close and both stream openers then throw
-	 * NullPointerException.
+	 * A failed open throws to the caller, so no client is left without its connection.
 	 */
-	public SocketClient(String host, int port) {
+	public SocketClient(String host, int port) throws IOException {
 		try {
 			connection = (SocketConnection) Connector.open("socket://"
 					+ host + ":" + port);
 		} catch (IOException e) {
-			e.printStackTrace();
+			throw e;
 		}
 	}
 

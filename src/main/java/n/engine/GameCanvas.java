@@ -13,7 +13,7 @@ public abstract class GameCanvas extends Canvas implements Runnable {
     public static int gridRows;
     public static int gridHalfCols;
     public static int gridHalfRows;
-    private static boolean running = false;
+    private static volatile boolean running = false;
 
     static {
         Static.regClass(58);

@@ -75,7 +75,7 @@ public final class Processor implements Runnable {
 			if (socket == mine) {
 				running = false;
 				active = false;
-				socket = null; // a socket that did not open has nothing to close
+				socket = null; // a lost socket is not closed again
 				Source.pendingName = "Mất kết nối " + address;
 				Source.state++;
 			}

@@ -32,8 +32,13 @@ public final class QueueRunner implements Runnable {
             if (output.active) {
                 // Drains the whole queue oldest-first, so messages are processed in enqueue order.
                 while (queue.size() > 0){
-                    StepRecord msg = (StepRecord)queue.elementAt(0);
-                    queue.removeElementAt(0);
+                    StepRecord msg;
+                    // checked and taken under the lock clear() uses, so a clear in between leaves nothing to take
+                    synchronized (queue) {
+                        if (queue.size() == 0) break;
+                        msg = (StepRecord)queue.elementAt(0);
+                        queue.removeElementAt(0);
+                    }
                     Processor.process(output, msg);
                 }
             }

@@ -21,7 +21,10 @@ public final class Worker implements Runnable {
         while (first.size() > 0 || second.size() > 0) {
             try {
                 if (first.size() > 0) {
-                    Handler.handle(((Entry) first.get(0)).key);
+                    try {
+                        Handler.handle(((Entry) first.get(0)).key);
+                    } catch (Exception ex) {
+                    }
                     first.removeAt(0);
                 }
                 if (second.size() > 0) {
