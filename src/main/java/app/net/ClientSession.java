@@ -121,6 +121,9 @@ public final class ClientSession
           }
         }
         this.out.write(data);
+      } else if (this.encrypted) {
+        this.out.writeByte(encode((byte)0));
+        this.out.writeByte(encode((byte)0));
       } else {
         this.out.writeShort(0);
       }
@@ -186,7 +189,8 @@ public final class ClientSession
   }
   
   static PacketBuffer readPacket(ClientSession session, byte type) throws IOException {
-    int length = (session.decode(session.in.readByte()) & 0xFF) << 24 | (session
+    // the length is passed through the key once the key has arrived
+    int length = !session.encrypted ? session.in.readInt() : (session.decode(session.in.readByte()) & 0xFF) << 24 | (session
       .decode(session.in.readByte()) & 0xFF) << 16 | (session
       .decode(session.in.readByte()) & 0xFF) << 8 | session
       .decode(session.in.readByte()) & 0xFF;

@@ -6,6 +6,8 @@ import static org.junit.Assert.*;
 
 import java.io.ByteArrayInputStream;
 import java.io.DataInputStream;
+import java.net.ServerSocket;
+import java.net.Socket;
 
 import javax.microedition.lcdui.Canvas;
 
@@ -68,5 +70,13 @@ public class NetworkTest {
         press(-7); // exit: the session stops
         assertTrue(Emulator.waitFor(() -> !ClientSession.getInstance().connected));
         assertNull(ClientSession.getInstance().in);
+
+        try (ServerSocket early = new ServerSocket(0)) { // a long frame before the key is read as sent
+            ClientSession.getInstance().connect("127.0.0.1:" + early.getLocalPort());
+            Socket socket = early.accept();
+            socket.getOutputStream().write(new byte[] { 76, 0, 0, 0, 1, 9, -27, 0, 2, 1, 0 });
+            assertTrue(Emulator.waitFor(() -> ClientSession.getInstance().buffer != null)); // the key after it
+            socket.close();
+        }
     }
 }
