@@ -15,20 +15,19 @@ public final class SocketClient {
     public SocketClient() {
     }
 
-    public SocketClient(String ip, int port) {
+    public SocketClient(String ip, int port) throws IOException {
         try {
-            // On IOException the client is still built but holds no connection; the error is only
-            // printed.
+            // A socket that cannot be opened throws to the caller, so no client is left without one.
             connection = (SocketConnection) Connector.open("socket://" + ip + ":" + port);
         } catch (IOException ex) {
-            ex.printStackTrace();
+            throw ex;
         }
     }
 
     public final void closeConnection() {
         try {
-            // Throws NullPointerException if the constructor's open failed or the no-argument
-            // constructor was used, since connection stays null.
+            // Throws NullPointerException if the no-argument constructor was used, since connection
+            // stays null.
             connection.close();
         } catch (IOException ex) {
             ex.printStackTrace();

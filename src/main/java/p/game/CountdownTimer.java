@@ -91,7 +91,7 @@ public final class CountdownTimer {
             renderer.drawString(target, time, x + off + 4, z, 0);
             return;
         }
-        renderer.drawString(target, formatTime(seconds), x, z, 0);
+        renderer.drawString(target, formatTime(seconds > 0 ? seconds : 0), x, z, 0);
     }
 
     /**

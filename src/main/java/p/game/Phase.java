@@ -154,7 +154,10 @@ public final class Phase extends Screen {
                     y
                     + height
                     / 2, 0, 3, g);
+            g.restoreTranslate();
+            g.restoreClip();
             drawRefresh(g);
+            super.paint(g);
             return;
         }
         for (int i = 0; i < items.size(); i++) {

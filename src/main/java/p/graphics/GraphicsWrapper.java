@@ -31,7 +31,7 @@ public final class GraphicsWrapper {
     public final void drawRegion(ImageHolder image, int xSrc, int ySrc, int width, int height,
             int xDest, int yDest) {
         // 先恢复最近一次 setClip 记录的裁剪区域
-        g.setClip(clipX, clipY, clipWidth, clipHeight);
+        g.setClip(clipX + translateX, clipY + translateY, clipWidth, clipHeight);
         // Draws with no transform and anchors at the top-left, so xDest and yDest are the region's
         // corner.
         g.drawRegion(image.image, xSrc, ySrc, width, height, Sprite.TRANS_NONE, xDest, yDest,

@@ -48,8 +48,9 @@ public final class Connection {
 		new Thread(new Runnable() {
 			public void run() {
 				int colon = address.lastIndexOf(':');
-				SocketClient client = new SocketClient(address.substring(0, colon), Integer.parseInt(address.substring(colon + 1)));
+				SocketClient client = null;
 				try {
+					client = new SocketClient(address.substring(0, colon), Integer.parseInt(address.substring(colon + 1)));
 					output = client.openOutputStream();
 					input = client.openInputStream();
 				} catch (Exception e) {

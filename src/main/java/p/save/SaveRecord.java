@@ -15,9 +15,9 @@ public final class SaveRecord {
       return;
     }
 
+    SaveRecord[] old = RecordTable.records;
     try {
-      // The count is a signed byte, so a count above 127 is negative and the allocation throws;
-      // the old table is already replaced by then.
+      // The count is a signed byte, so a count above 127 is negative and the allocation throws.
       RecordTable.records = new SaveRecord[stream.readByte()];
 
       for (int index = 0; index < RecordTable.records.length; ++index) {
@@ -51,7 +51,8 @@ public final class SaveRecord {
 
       stream.close();
     } catch (Exception err) {
-      // A failed read returns silently, leaving later slots null and the stream open.
+      // A failed read keeps the table read before, and leaves the stream open.
+      RecordTable.records = old;
       return;
     }
   }

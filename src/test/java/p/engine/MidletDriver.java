@@ -68,8 +68,12 @@ abstract class MidletDriver {
         canvas.pointerReleased(x, y);
     }
 
-    /** Paints the canvas on the event thread, where it does not meet the loop's own paint. */
     static int pixel(int x, int y) {
+        return Emulator.pixel(paint(), x, y);
+    }
+
+    /** Paints the canvas on the event thread, where it does not meet the loop's own paint. */
+    static Image paint() {
         Image image = Image.createImage(Screen.width, Screen.height);
         boolean[] painted = { false };
         Display.getDisplay(GameMidlet.midlet).callSerially(() -> {
@@ -81,9 +85,7 @@ abstract class MidletDriver {
         } catch (InterruptedException e) {
             throw new IllegalStateException(e);
         }
-        int[] rgb = new int[1];
-        image.getRGB(rgb, 0, 1, x, y, 1, 1);
-        return rgb[0] & 0xFFFFFF;
+        return image;
     }
 
     static byte[] record(String store) throws Exception {

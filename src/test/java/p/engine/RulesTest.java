@@ -11,6 +11,7 @@ import javax.microedition.lcdui.Image;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
+import emulator.Emulator;
 import p.core.Countdown;
 import p.game.CountdownTimer;
 import p.game.Timing;
@@ -72,13 +73,24 @@ public class RulesTest extends MidletDriver {
     }
 
     @Test
+    public void selectOnAnEmptyListSendsNothing() throws Exception {
+        int asked = received(2).size();
+        open(p.game.HomeScreen.LIST); // the stand-in's "ok:" answer holds no rows
+        press(GameCanvas.FIRE);
+        back();
+        open(p.game.HomeScreen.LIST);
+        assertTrue(Emulator.waitFor(() -> received(2).size() == asked + 2)); // frames come in order
+        assertEquals(0, received(1).size());
+        back();
+    }
+
+    @Test
     public void readersKeepWhatTheyReadStepsTakeTheFirstMatchSlotsWaitForUnknownKeys() throws Exception {
         SaveRecord.read(null, true);
         assertTrue(Diagnostics.current().codes.contains(new Byte((byte) 12)));
         SaveRecord[] before = RecordTable.records;
         SaveRecord.read(new DataInputStream(new ByteArrayInputStream(new byte[] { 1, 0 })), true); // cut short
-        assertNotSame(before, RecordTable.records);
-        assertNull(RecordTable.records[0].values);
+        assertSame(before, RecordTable.records); // the table read at start stays whole
 
         LevelTable.load(new byte[] { 0, 2, 7, 0, 1, 0, 2, 0, 3, 0, 4, 8 }); // the second row is cut short
         assertEquals(2, LevelTable.count());

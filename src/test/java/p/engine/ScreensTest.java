@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 
 import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Form;
+import javax.microedition.lcdui.Image;
 import javax.microedition.lcdui.TextField;
 
 import org.junit.BeforeClass;
@@ -79,6 +80,31 @@ public class ScreensTest extends MidletDriver {
         assertEquals(selects, received(1).size());
         assertEquals(asked, received(2).size());
         assertEquals(HomeScreen.LIST, canvas.home.open);
+        back();
+    }
+
+    @Test
+    public void job5ARefreshKeepsItsGaugeInPlaceWhenTheListIsPulledAgain() throws Exception {
+        Phase list = list();
+        int asked = received(2).size(), below = list.y + 2 * list.rowHeight + 5;
+        for (int pull = 0; pull < 2; pull++) { // the second pull comes while the first refresh runs
+            canvas.pointerPressed(list.x + 5, below);
+            canvas.pointerDragged(list.x + 5, below + 60);
+            assertTrue(Emulator.waitFor(() -> list.scroller.offset < -48));
+            if (pull == 0) {
+                canvas.pointerReleased(list.x + 5, below + 60);
+                assertTrue(Emulator.waitFor(() -> received(2).size() == asked + 1 && list.scroller.offset > -48));
+            }
+        }
+        Image shown = paint();
+        assertEquals(SPINNER, Emulator.pixel(shown, list.x + list.width / 2, list.y + list.height / 2 + 50)); // pulled
+        boolean number = false; // the gauge's number, where the gauge stands
+        for (int i = 0; i < 24 * 24; i++) {
+            number |= Emulator.pixel(shown, list.x + list.width - 24 + i % 24, list.y + list.height - 50 + i / 24) == 0;
+        }
+        assertTrue(number);
+        canvas.pointerReleased(list.x + 5, below + 60);
+        assertTrue(Emulator.waitFor(() -> pixel(list.x + 3, list.y + 20) == ROW));
         back();
     }
 
