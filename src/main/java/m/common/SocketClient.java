@@ -18,13 +18,12 @@ public final class SocketClient {
     public SocketClient() {
     }
 
-    public SocketClient(String url, int port) {
+    public SocketClient(String url, int port) throws IOException {
         try {
-            // A failed open is only printed, leaving connection null, so later calls throw
-            // NullPointerException.
+            // A socket that cannot be opened throws to the caller, so no client is left without one.
             this.connection = (SocketConnection) Connector.open("socket://" + url + ":" + port);
         } catch (IOException e) {
-            e.printStackTrace();
+            throw e;
         }
     }
 

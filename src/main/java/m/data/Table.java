@@ -13,8 +13,7 @@ public final class Table {
 
         try {
             byte total_tables = stream.readByte();
-            // Table count is a signed byte; a negative value throws here and the empty catch
-            // leaves earlier state untouched.
+            // Table count is a signed byte; a negative value throws here, and the load fails.
             Registry.tables = new Table[total_tables];
             for (int next_table = 0; next_table < total_tables; next_table++) {
                 Registry.tables[next_table] = new Table();
@@ -48,6 +47,9 @@ public final class Table {
             stream.close();
 
         } catch (Exception E) {
+            // A stream that ends early or holds a bad count leaves no half-read tables.
+            Registry.tables = null;
+            Log.get().report((byte) 12);
         }
     }
 }

@@ -74,11 +74,11 @@ public final class ProgressPanel extends BasePanel {
                     rowHeight);
         }
         g.drawRegion(Gauge.icons, 0, 0, 10, 10, 0, left + 4, rowY + 6, 3);
-        // Gauges take a 0..100 scale, so a level of 30 draws as 300 of 100, filling the bar.
-        Gauge.draw(g, (byte) 1, upperLevel * 10, 100, left + 10, rowY, 0, 12, 90, 1, false, 0, false, 0);
+        // Gauges take a 0..100 scale, the levels' own percent.
+        Gauge.draw(g, (byte) 1, upperLevel, 100, left + 10, rowY, 0, 12, 90, 1, false, 0, false, 0);
         int secondRowY = rowY + rowHeight;
         g.drawRegion(Gauge.icons, 0, 10, 10, 10, 0, left + 4, secondRowY + 6, 3);
-        Gauge.draw(g, (byte) 2, lowerLevel * 10, 100, left + 10, secondRowY, 0, 12, 90, 1, false, 0, false, 0);
+        Gauge.draw(g, (byte) 2, lowerLevel, 100, left + 10, secondRowY, 0, 12, 90, 1, false, 0, false, 0);
         int optionRowY = secondRowY + rowHeight;
         Fonts.regular.drawString(g, Lang.optionLabel, left, optionRowY, 0);
         g.drawImage(UiUtil.marker, left + 55 + 30 * optionIndex, optionRowY + 6, 3);

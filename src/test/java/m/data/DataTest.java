@@ -54,7 +54,7 @@ public class DataTest {
     }
 
     @Test
-    public void aTableEntryIsReadInFileOrderAndAMissingFileIsReported() throws Exception {
+    public void aTableEntryIsReadInFileOrderAndAMissingOrShortFileIsReported() throws Exception {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         DataOutputStream out = new DataOutputStream(bytes);
         out.writeByte(1);
@@ -65,6 +65,9 @@ public class DataTest {
         out.writeShort(500);
         Table.load(new DataInputStream(new ByteArrayInputStream(bytes.toByteArray())), false);
         assertArrayEquals(new short[] { 4, 500, 3 }, Registry.tables[0].values[0]);
+        Table.load(new DataInputStream(new ByteArrayInputStream(bytes.toByteArray(), 0, 20)), false); // ends in the entry
+        assertNull(Registry.tables);
+        assertEquals(12, Log.get().lastError);
         Table.load(null, false);
         assertEquals(12, Log.get().lastError);
     }

@@ -67,4 +67,14 @@ public class NetworkConnectionTest {
         connection.inStream = new DataInputStream(new ByteArrayInputStream(frame.toByteArray()));
         assertEquals(2500, NetworkConnection.readPacket(connection, (byte) 76).getDataIn().available());
     }
+
+    @Test
+    public void aRefusedOpenEndsTheSessionWithNoSocketLeft() throws Exception {
+        java.net.ServerSocket closed = new java.net.ServerSocket(0);
+        closed.close();
+        NetworkConnection connection = new NetworkConnection();
+        connection.open("127.0.0.1:" + closed.getLocalPort());
+        assertTrue(Emulator.waitFor(() -> !connection.connecting));
+        assertNull(NetworkConnection.getListener(connection));
+    }
 }

@@ -80,6 +80,8 @@ public class WindowsTest {
         ProgressPanel panel = (ProgressPanel) ScreenManager.gameScreen.panel;
         Drive.key(Canvas.RIGHT);
         assertEquals(40, ProgressPanel.upperLevel);
+        int gauge = panel.x + 40, row = panel.y + 15 + panel.rowHeight + 6; // 40 of its 90 pixels are red
+        assertTrue(Emulator.waitFor(() -> Drive.pixel(gauge + 10, row) == 0xCC2222 && Drive.pixel(gauge + 60, row) == 0));
         Drive.key(Canvas.DOWN);
         assertEquals(1, panel.selectedRow);
         int left = panel.x + 30 + 10;
