@@ -13,8 +13,8 @@ public final class SaveDataReader {
         }
         try {
             byte count;
-            // A negative count byte makes the array allocation throw, which the catch swallows,
-            // leaving Registry.entries unchanged.
+            // A negative count byte makes the array allocation throw; the catch then reports the
+            // save as missing and leaves no entries.
             Registry.entries = new SaveDataReader[count = stream.readByte()];
             for (int i = 0; i < count; i++) {
                 Registry.entries[i] = new SaveDataReader();
@@ -44,6 +44,9 @@ public final class SaveDataReader {
             }
             stream.close();
         } catch (Exception e) {
+            // a truncated save leaves no half-read entries, and is reported as a missing one is
+            Registry.entries = null;
+            ErrorLog.instance().log((byte) 12);
             return;
         }
     }

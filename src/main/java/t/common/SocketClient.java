@@ -19,14 +19,13 @@ public final class SocketClient {
     }
 
     /**
-     * Failures are only printed, so the object still exists with a null connection; every later
-     * call on it then throws NullPointerException.
+     * A socket that cannot be opened throws to the caller, so no client is left without one.
      */
-    public SocketClient(String ip, int port) {
+    public SocketClient(String ip, int port) throws IOException {
         try {
             connection = (SocketConnection) Connector.open("socket://" + ip + ":" + port);
         } catch (IOException ex) {
-            ex.printStackTrace();
+            throw ex;
         }
     }
 

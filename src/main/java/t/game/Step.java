@@ -61,7 +61,7 @@ public final class Step extends Base {
 		scrollView = new ScrollView(x + 10, y + 68, width - 20 - padding, viewHeight, contentHeight, true);
 		scrollBar.setBounds(x + width - 10, y + 69, viewHeight, -7967666);
 		// Wrap the text of every entry to the width of the list
-		for (byte b2 = 0; b2 < a_stage.details.items.size(); b2++) {
+		for (int b2 = 0; b2 < a_stage.details.items.size(); b2++) {
 			Entry entry = (Entry) a_stage.details.items.get(b2);
 			entry.lines = BitmapFont.regular.wrap(entry.name + " " + entry.text, width - 70);
 		}

@@ -43,14 +43,15 @@ public final class Channel {
 		new Thread(attempt = new Runnable() {
 			public void run() {
 				int colon = address.lastIndexOf(':');
-				SocketClient client = new SocketClient(address.substring(0, colon), Integer.parseInt(address.substring(colon + 1)));
+				SocketClient client = null;
 				DataOutputStream stream = null;
 				DataInputStream input = null;
 				try {
+					client = new SocketClient(address.substring(0, colon), Integer.parseInt(address.substring(colon + 1)));
 					stream = client.openOutputStream();
 					input = client.openInputStream();
 				} catch (Exception e) {
-					// a refused connection leaves the client without a socket
+					// a refused connection throws: no client, no streams
 				}
 				// only the latest connect is kept
 				synchronized (Channel.this) {

@@ -35,9 +35,10 @@ public final class Painter {
 	public final void drawRegionClipped(ImageHolder ill,
 	int srcX, int srcY, int width, int height, int dstX, int dstY) {
 		// Restores the clip last stored by setClipRect before drawing, so an earlier clip change
-		// does not cut this region.
-		graphics.setClip(clipX,
-						 clipY, clipWidth, clipHeight);
+		// does not cut this region; the offset it took off is added back, so the clip lands where
+		// it was set.
+		graphics.setClip(clipX + offsetX,
+						 clipY + offsetY, clipWidth, clipHeight);
 		// Transform 0 is TRANS_NONE and anchor 20 is TOP|LEFT, so dstX and dstY are the region's
 		// top-left corner.
 		graphics.drawRegion(ill.image,

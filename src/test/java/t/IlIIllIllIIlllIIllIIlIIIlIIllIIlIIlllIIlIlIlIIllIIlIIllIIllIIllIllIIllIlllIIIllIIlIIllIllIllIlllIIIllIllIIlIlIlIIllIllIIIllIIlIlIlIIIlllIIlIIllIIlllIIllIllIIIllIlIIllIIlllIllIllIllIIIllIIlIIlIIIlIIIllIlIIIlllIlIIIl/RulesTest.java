@@ -28,6 +28,14 @@ public class RulesTest {
     }
 
     @Test
+    public void aTruncatedSaveLeavesNoEntriesAndIsLoggedAsMissing() throws Exception {
+        // two entries announced, the save ends inside the first
+        SaveDataReader.read(new DataInputStream(new ByteArrayInputStream(new byte[] { 2, 0, 0 })), true);
+        assertNull(Registry.entries);
+        assertEquals(12, ErrorLog.instance().last);
+    }
+
+    @Test
     public void theScrollerEasesTowardItsTargetWithinItsLimits() {
         Scroller scroller = new Scroller();
         scroller.update(200, 100, 0, 0);

@@ -10,6 +10,8 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 import emulator.Emulator;
+import t.IlIIllIllIIlllIIllIIlIIIlIIllIIlIIlllIIlIlIlIIllIIlIIllIIllIIllIllIIllIlllIIIllIIlIIllIllIllIlllIIIllIllIIlIlIlIIllIllIIIllIIlIlIlIIIlllIIlIIllIIlllIIllIllIIIllIlIIllIIlllIllIllIllIIIllIIlIIlIIIlIIIllIlIIIlllIlIIIl.Registry;
+import t.IlIIllIllIIlllIIllIIlIIIlIIllIIlIIlllIIlIlIlIIllIIlIIllIIllIIllIllIIllIlllIIIllIIlIIllIllIllIlllIIIllIllIIlIlIlIIllIllIIIllIIlIlIlIIIlllIIlIIllIIlllIIllIllIIIllIlIIllIIlllIllIllIllIIIllIIlIIlIIIlIIIllIlIIIlllIlIIIl.SaveDataReader;
 import t.com.silvershield.onepiece.GameMidlet;
 import t.ui.MenuItem;
 import t.ui.MenuState;
@@ -57,6 +59,27 @@ public class ScreensTest {
         assertTrue(Emulator.waitFor(() -> view.offset == view.maxOffset && view.maxOffset > 0));
         Phone.key(Canvas.FIRE);
         assertTrue(Emulator.waitFor(() -> Screen.current == home));
+    }
+
+    @Test
+    public void aStageOfMoreThan127SavedLinesOpensItsList() throws Exception {
+        SaveDataReader[] saved = Registry.entries;
+        Registry.entries = new SaveDataReader[] { new SaveDataReader() };
+        Registry.entries[0].table = new short[128][3];
+        try {
+            Home home = Home.instance;
+            for (int i = home.list.selectedIndex; i > 0 && i < 3; i++) {
+                Phone.key(Canvas.DOWN);
+            }
+            assertTrue(Emulator.waitFor(() -> home.list.selectedIndex == 0));
+            Phone.key(Canvas.FIRE);
+            assertTrue(Emulator.waitFor(() -> Screen.current instanceof Step));
+            assertEquals(128, ((Stage) field(Screen.current, "stage")).details.count);
+            Phone.key(Canvas.FIRE);
+            assertTrue(Emulator.waitFor(() -> Screen.current == home));
+        } finally {
+            Registry.entries = saved;
+        }
     }
 
     @Test
