@@ -17,12 +17,8 @@ public final class SocketHandle {
 	public SocketHandle(){}
 	
 	public SocketHandle(String host, int port) throws IOException {
-		try {
-			// A socket that cannot be opened throws to the caller, so no handle is left without one.
-			connection = (SocketConnection) Connector.open("socket://" + host + ":" + port);
-		} catch (IOException e) {
-			throw e;
-		}
+		// A socket that cannot be opened throws to the caller, so no handle is left without one.
+		connection = (SocketConnection) Connector.open("socket://" + host + ":" + port);
 	}
 
 	/**

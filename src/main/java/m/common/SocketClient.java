@@ -19,12 +19,8 @@ public final class SocketClient {
     }
 
     public SocketClient(String url, int port) throws IOException {
-        try {
-            // A socket that cannot be opened throws to the caller, so no client is left without one.
-            this.connection = (SocketConnection) Connector.open("socket://" + url + ":" + port);
-        } catch (IOException e) {
-            throw e;
-        }
+        // A socket that cannot be opened throws to the caller, so no client is left without one.
+        this.connection = (SocketConnection) Connector.open("socket://" + url + ":" + port);
     }
 
     public final void close() {

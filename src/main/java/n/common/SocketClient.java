@@ -18,12 +18,8 @@ public final class SocketClient {
 	 * A failed open throws to the caller, so no client is left without its connection.
 	 */
 	public SocketClient(String host, int port) throws IOException {
-		try {
-			connection = (SocketConnection) Connector.open("socket://"
-					+ host + ":" + port);
-		} catch (IOException e) {
-			throw e;
-		}
+		connection = (SocketConnection) Connector.open("socket://"
+				+ host + ":" + port);
 	}
 
 	public final void close() {

@@ -13,11 +13,7 @@ public final class SocketHandle {
 
 	/** A socket that cannot be opened throws to the caller, so no handle is left without one. */
 	public SocketHandle(String url, int port) throws IOException {
-		try {
-			connection = (SocketConnection) Connector.open(new StringBuilder("socket://").append(url).append(":").append(port).toString());
-		} catch (IOException ex) {
-			throw ex;
-		}
+		connection = (SocketConnection) Connector.open(new StringBuilder("socket://").append(url).append(":").append(port).toString());
 	}
 
 	public SocketHandle() {

@@ -16,12 +16,8 @@ public final class SocketClient {
     }
 
     public SocketClient(String ip, int port) throws IOException {
-        try {
-            // A socket that cannot be opened throws to the caller, so no client is left without one.
-            connection = (SocketConnection) Connector.open("socket://" + ip + ":" + port);
-        } catch (IOException ex) {
-            throw ex;
-        }
+        // A socket that cannot be opened throws to the caller, so no client is left without one.
+        connection = (SocketConnection) Connector.open("socket://" + ip + ":" + port);
     }
 
     public final void closeConnection() {

@@ -19,14 +19,10 @@ public final class SocketClient {
    * A socket that cannot be opened throws to the caller, so no client is left without one.
    */
   public SocketClient(String host, int port) throws IOException {
-    try {
-      final StringBuilder uri = new StringBuilder();
-      uri.append("socket://").append(host).append(":").append(port);
+    final StringBuilder uri = new StringBuilder();
+    uri.append("socket://").append(host).append(":").append(port);
 
-      connection = (SocketConnection) Connector.open(uri.toString());
-    } catch (final IOException e) {
-      throw e;
-    }
+    connection = (SocketConnection) Connector.open(uri.toString());
   }
 
   private SocketConnection connection;

@@ -22,11 +22,7 @@ public final class SocketClient {
      * A socket that cannot be opened throws to the caller, so no client is left without one.
      */
     public SocketClient(String ip, int port) throws IOException {
-        try {
-            connection = (SocketConnection) Connector.open("socket://" + ip + ":" + port);
-        } catch (IOException ex) {
-            throw ex;
-        }
+        connection = (SocketConnection) Connector.open("socket://" + ip + ":" + port);
     }
 
     public final void close() {
