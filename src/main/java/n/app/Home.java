@@ -10,8 +10,6 @@ import java.util.Vector;
 
 import javax.microedition.lcdui.Canvas;
 
-import n.IlIIllIllIIlllIIllIIlIIIlIIllIIlIIlllIIlIlIlIIllIIlIIllIIllIIllIllIIllIlllIIIllIIlIIllIllIllIlllIIIllIllIIlIlIlIIllIllIIIllIIlIlIlIIIlllIIlIIllIIlllIIllIllIIIllIlIIllIIlllIllIllIllIIIllIIlIIlIIIlIIIllIlIIIlllIlIIIl.Settings;
-import n.IlIIllIllIIlllIIllIIlIIIlIIllIIlIIlllIIlIlIlIIllIIlIIllIIllIIllIllIIllIlllIIIllIIlIIllIllIllIlllIIIllIllIIlIlIlIIllIllIIIllIIlIlIlIIIlllIIlIIllIIlllIIllIllIIIllIlIIllIIlllIllIllIllIIIllIIlIIlIIIlIIIllIlIIIlllIlIIIl.TimerCancelTask;
 import n.com.silvershield.onepiece.GameMidlet;
 import n.core.CancelTask;
 import n.core.Codes;
@@ -42,8 +40,10 @@ import n.tiles.TileRegistry;
 import n.tiles.TileType;
 import n.token.TokenTable;
 import n.ui.MenuButton;
+import n.ui.Settings;
 import n.ui.Status;
 import n.worker.Entry;
+import n.worker.TimerCancelTask;
 import n.worker.Worker;
 
 /**

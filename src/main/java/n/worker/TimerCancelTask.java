@@ -1,9 +1,7 @@
-package n.IlIIllIllIIlllIIllIIlIIIlIIllIIlIIlllIIlIlIlIIllIIlIIllIIllIIllIllIIllIlllIIIllIIlIIllIllIllIlllIIIllIllIIlIlIlIIllIllIIIllIIlIlIlIIIlllIIlIIllIIlllIIllIllIIIllIlIIllIIlllIllIllIllIIIllIIlIIlIIIlIIIllIlIIIlllIlIIIl;
+package n.worker;
 
 import java.util.Timer;
 import java.util.TimerTask;
-
-import n.worker.Worker;
 
 public final class TimerCancelTask extends TimerTask {
     private final Timer timer;
