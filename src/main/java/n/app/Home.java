@@ -286,7 +286,7 @@ public final class Home extends Screen {
 		}
 		for (int i = 0; i < slots && i < GameData.items.size(); i++) {
 			Item shown = (Item) GameData.items.get(i);
-			new Tile((short) i, (short) shown.category, shown.name, shown.displayName).activate(painter, 20 + i * 36, 34, i == slot ? 1 : 0);
+			new Tile((short) i, shown.category, shown.name, shown.displayName).activate(painter, 20 + i * 36, 34, i == slot ? 1 : 0);
 		}
 		Item item = item();
 		if (item == null) {

@@ -42,7 +42,6 @@ public final class ImageLoader extends Screen {
 		}
 
 		if (state == 0) {
-			long time = Session.timestamp;
 			state = 1;
 			Timer timer = new Timer();
 			timer.schedule(new ActionTask(timer), 200);
@@ -56,7 +55,6 @@ public final class ImageLoader extends Screen {
 		// exception while writing is swallowed and nothing is saved.
 		if (state == 3 && Tracker.current.getStatus() == 0) {
 			Screen.current = Home.instance = new Home();
-			Session session = Session.instance;
 			Session.prepare();
 			ByteArrayOutputStream stream = new ByteArrayOutputStream();
 			DataOutputStream stream1 = new DataOutputStream(stream);
@@ -78,7 +76,6 @@ public final class ImageLoader extends Screen {
 			Session.counter++;
 			Session.refresh();
 			Icons.table.clear();
-			long time = Session.timestamp;
 			start(ICONS);
 		}
 		super.update();

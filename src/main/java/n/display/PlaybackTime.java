@@ -23,7 +23,7 @@ public final class PlaybackTime {
             // After a gap over 2 s, whole elapsed seconds are taken at once; e.g. 3500 ms behind
             // takes 3 seconds and advances elapsed by 3000, keeping the 500 ms remainder.
             if (Clock.nowMillis - elapsed > 2000L) {
-                short seconds = (short) (int) ((Clock.nowMillis - elapsed) / 1000L);
+                short seconds = (short) ((Clock.nowMillis - elapsed) / 1000L);
                 position -= seconds;
                 elapsed += seconds * 1000;
             }
@@ -46,7 +46,6 @@ public final class PlaybackTime {
     public final void drawTimestamp(Painter g, TextPainter painter, int x, int y) {
         // From one hour up only hours and minutes are shown; e.g. 3725 gives 01 and 02.
         if (position >= 3600) {
-            String tstamp = "";
             int mins = position / 60;
             int hours = mins / 60;
             mins = mins % 60;
@@ -55,7 +54,7 @@ public final class PlaybackTime {
             int len = painter.measureText(tmp);
             // the colon blinks: shown for 20 of every 25 ticks
             if (Clock.blinkTick % 25 < 20) painter.drawText(g, ":", x + len + 1, y, 0);
-            String mnstr = mins < 10 ? tstamp + "0" + mins : tstamp + mins;
+            String mnstr = mins < 10 ? "0" + mins : mins + "";
             painter.drawText(g, mnstr, x + len + 3 + 1, y, 0);
             return;
         }

@@ -30,15 +30,12 @@ public abstract class GameCanvas extends Canvas implements Runnable {
         int screenWidth = super.getWidth();
         int screenHeight = super.getHeight();
 
-        // Tile size is fixed at 1 here, and the grid offsets below copy it.
+        // Tile size is fixed at 1 here.
         TileConfig.tileSize = 1;
 
-        int gridXOffset = TileConfig.tileSize;
-        int gridYOffset = TileConfig.tileSize;
-
         // Calculate grid sizes:
-        gridCols = (screenWidth + TileConfig.tileSize - 1) / gridXOffset ;
-		gridRows = (screenHeight + TileConfig.tileSize - 1) / gridYOffset;
+        gridCols = (screenWidth + TileConfig.tileSize - 1) / TileConfig.tileSize;
+		gridRows = (screenHeight + TileConfig.tileSize - 1) / TileConfig.tileSize;
 
         gridHalfCols = gridCols / 2;
 		gridHalfRows = gridRows / 2;

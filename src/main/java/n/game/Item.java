@@ -92,7 +92,7 @@ public final class Item extends BaseItem {
         this.durability = durability;
         this.cooldown = cooldown;
         this.description = description;
-        this.plusLevel = (short) plusLevel;
+        this.plusLevel = plusLevel;
         this.weight = weight;
         this.flag = flag;
     }

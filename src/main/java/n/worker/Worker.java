@@ -47,8 +47,7 @@ public final class Worker implements Runnable {
     }
 
     public final void startThread() {
-        Thread thread = new Thread(this);
-        thread.start();
+        new Thread(this).start();
     }
 
     /**
