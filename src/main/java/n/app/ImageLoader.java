@@ -57,11 +57,11 @@ public final class ImageLoader extends Screen {
 			Screen.current = Home.instance = new Home();
 			Session.prepare();
 			ByteArrayOutputStream stream = new ByteArrayOutputStream();
-			DataOutputStream stream1 = new DataOutputStream(stream);
+			DataOutputStream out = new DataOutputStream(stream);
 			try {
-				stream1.writeUTF("1.2.9");
+				out.writeUTF("1.2.9");
 				Storage.save("Main_Load_Image_Android_OK", stream.toByteArray());
-				stream1.close();
+				out.close();
 				return;
 			} catch (Exception e) {
 				return;

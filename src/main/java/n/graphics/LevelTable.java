@@ -59,19 +59,19 @@ public final class LevelTable {
         }
     }
 
-    public static void applyEntry(Painter other,
-            int i, int i1, int i2, int i3, int i4) {
+    public static void drawEntry(Painter painter,
+            int id, int x, int y, int transform, int anchor) {
         ImageHolder entry;
         // Nothing is drawn when the loaded picture has no image.
-        if ((entry = Icons.get((short) i,
+        if ((entry = Icons.get((short) id,
                 Icons.table,
                 (short) 10000)).image
                 != null) {
-            other.drawRegion(entry.image,
+            painter.drawRegion(entry.image,
                     0, 0,
                     entry.width,
                     entry.height,
-                    i3, i1, i2, i4);
+                    transform, x, y, anchor);
         }
     }
     /**
@@ -80,7 +80,7 @@ public final class LevelTable {
      */
     public static void draw(Painter painter, int dx, int dy) {
         for (int i = 0; rows != null && i < rows.length; i++) {
-            applyEntry(painter, rows[i][0], rows[i][1] + dx, rows[i][2] + dy, rows[i][3], rows[i][4]);
+            drawEntry(painter, rows[i][0], rows[i][1] + dx, rows[i][2] + dy, rows[i][3], rows[i][4]);
         }
     }
 

@@ -41,15 +41,15 @@ public final class SpringScroller {
         targetY = y;
     }
 
-    public final void moveTo(int x, int y,boolean bo) {
+    public final void moveTo(int x, int y,boolean clampTop) {
         if (x < 0) {
             x = 0;
         }
         if (x > boundX) {
             x = boundX;
         }
-        // When bo is false, y may sit up to 50 above zero.
-        if(bo){
+        // When clampTop is false, y may sit up to 50 above zero.
+        if(clampTop){
             if (y < 0) {
                 y = 0;
             }

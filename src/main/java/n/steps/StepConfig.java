@@ -38,16 +38,16 @@ public final class StepConfig
 
     public final Step create(byte value)
     {
-        Step ill = new Step();
+        Step result = new Step();
         // The plain style applies only when mode and flag are both zero, and the value argument is
         // not read.
         if (mode == 0 && flag == 0)
         {
-            ill.configure(StepStyle.PLAIN);
+            result.configure(StepStyle.PLAIN);
         } else
         {
-            ill.configure(StepStyle.ALTERNATE);
+            result.configure(StepStyle.ALTERNATE);
         }
-        return ill;
+        return result;
     }
 }
