@@ -6,32 +6,32 @@ import n.graphics.Painter;
 public final class PlaybackTime {
 
     public int position = 0;
-    private long elapsed = 0L;
+    private long lastStep = 0L;
     public String label = "";
     public byte flags = 0;
     public int index = 0;
     public int count = 0;
 
-    public final void seek(int i) {
-        position = i;
-        elapsed = Clock.nowMillis;
+    public final void seek(int seconds) {
+        position = seconds;
+        lastStep = Clock.nowMillis;
     }
 
     public final void update() {
         // Non-positive values never count down, so zero or negative is a stopped countdown.
         if (position > 0) {
             // After a gap over 2 s, whole elapsed seconds are taken at once; e.g. 3500 ms behind
-            // takes 3 seconds and advances elapsed by 3000, keeping the 500 ms remainder.
-            if (Clock.nowMillis - elapsed > 2000L) {
-                short seconds = (short) ((Clock.nowMillis - elapsed) / 1000L);
+            // takes 3 seconds and advances lastStep by 3000, keeping the 500 ms remainder.
+            if (Clock.nowMillis - lastStep > 2000L) {
+                short seconds = (short) ((Clock.nowMillis - lastStep) / 1000L);
                 position -= seconds;
-                elapsed += seconds * 1000;
+                lastStep += seconds * 1000;
             }
             // Strictly more than 1000 ms is needed, so a step happens only once a full second has
             // passed with some excess.
-            if (Clock.nowMillis - elapsed > 1000L) {
+            if (Clock.nowMillis - lastStep > 1000L) {
                 position--;
-                elapsed += 1000L;
+                lastStep += 1000L;
             }
         }
     }
@@ -49,13 +49,13 @@ public final class PlaybackTime {
             int mins = position / 60;
             int hours = mins / 60;
             mins = mins % 60;
-            String tmp = hours < 10 ? "0" + hours : hours + "";
-            painter.drawText(g, tmp, x, y, 0);
-            int len = painter.measureText(tmp);
+            String hoursText = hours < 10 ? "0" + hours : hours + "";
+            painter.drawText(g, hoursText, x, y, 0);
+            int len = painter.measureText(hoursText);
             // the colon blinks: shown for 20 of every 25 ticks
             if (Clock.blinkTick % 25 < 20) painter.drawText(g, ":", x + len + 1, y, 0);
-            String mnstr = mins < 10 ? "0" + mins : mins + "";
-            painter.drawText(g, mnstr, x + len + 3 + 1, y, 0);
+            String minutesText = mins < 10 ? "0" + mins : mins + "";
+            painter.drawText(g, minutesText, x + len + 3 + 1, y, 0);
             return;
         }
         painter.drawText(g, formatTime(position), x, y, 0);

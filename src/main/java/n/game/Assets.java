@@ -11,7 +11,7 @@ import n.graphics.Painter;
  */
 public final class Assets {
 	public static final Sprite smallSprite = new Sprite("cooldown_small.png", 6);
-	public static final Sprite sprite2 = new Sprite("cooldown.png", 6);
+	public static final Sprite largeSprite = new Sprite("cooldown.png", 6);
 	public static final Sprite sheet = new Sprite("loading.png", 4);
 	public static final Sprite loadingSprite = sheet;
 	public static final Sprite starSprite = new Sprite("star.png", 5);

@@ -8,7 +8,7 @@ public final class Gauge {
 		if (size > 32) {
 			size = 32;
 		}
-		Sprite sprite = (size <= 24) ? Assets.smallSprite : Assets.sprite2;
+		Sprite sprite = (size <= 24) ? Assets.smallSprite : Assets.largeSprite;
 		// This guard keeps the division by step below from running for unset gauges, whose step is
 		// 0.
 		if (step <= 0) {
@@ -17,23 +17,23 @@ public final class Gauge {
 		if (remaining > 0) {
             int dx;
             // frame index grows as the remaining time runs down
-            int num = 4 - remaining * 5 / step;
+            int frame = 4 - remaining * 5 / step;
 
             // A large remaining value gives a negative frame, so no frame is drawn.
-            if(num >= 0 && num <= 5) {
+            if(frame >= 0 && frame <= 5) {
                 dx = sprite.frameWidth/2 - size/2;
-                int dy = sprite.frameWidth / 2 - size / 2 + num * sprite.frameHeight;
+                int dy = sprite.frameWidth / 2 - size / 2 + frame * sprite.frameHeight;
                 painter.drawRegion(sprite.image, dx, dy, size, size, 0, x, y, 0);
             }
 
             // Whole units of 1000 and then tenths of them: 2350 shows "2", while 850 shows "0.8".
-            int i = remaining/1000;
-            int d = remaining % 1000/100;
+            int seconds = remaining/1000;
+            int tenths = remaining % 1000/100;
             String val;
-            if(i == 0) {
-                val = "0." + d;
+            if(seconds == 0) {
+                val = "0." + tenths;
             } else {
-                val = String.valueOf(i);
+                val = String.valueOf(seconds);
             }
             Fonts.font.drawText(painter, val, x + size / 2, y + size / 2 - 5, 2);
         } else if (remaining > -150) {
@@ -46,8 +46,8 @@ public final class Gauge {
 		return remaining <= 0;
 	}
 
-	public static Gauge get(int gauge) {
-        Gauge result = (Gauge)Gauges.cache.get(String.valueOf(gauge));
+	public static Gauge get(int id) {
+        Gauge result = (Gauge)Gauges.cache.get(String.valueOf(id));
 
         if(result == null) {
             result = new Gauge();
@@ -55,7 +55,7 @@ public final class Gauge {
             result.remaining = -150;
             result.step = 0;
             result.deadline = Clock.start;
-            Gauges.cache.put(String.valueOf(gauge), result);
+            Gauges.cache.put(String.valueOf(id), result);
         }
 
         return result;
