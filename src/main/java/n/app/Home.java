@@ -256,7 +256,7 @@ public final class Home extends Screen {
 			}
 		}
 		int y = Display.height - 44;
-		loading.dispatch(painter, 10, y + 6, 16, 16);
+		loading.draw(painter, 10, y + 6, 16, 16);
 		painter.setColor(0xFFFFFF);
 		Fonts.font.drawText(painter, "Cấp: " + Progress.getInstance().defaultLevel + "  " + Labels.format(GameMidlet.canvas.input.value), 22, y, 0);
 		if (Registry.active != null) {
@@ -286,7 +286,7 @@ public final class Home extends Screen {
 		}
 		for (int i = 0; i < slots && i < GameData.items.size(); i++) {
 			Item shown = (Item) GameData.items.get(i);
-			new Tile((short) i, shown.category, shown.name, shown.displayName).activate(painter, 20 + i * 36, 34, i == slot ? 1 : 0);
+			new Tile((short) i, shown.category, shown.name, shown.displayName).draw(painter, 20 + i * 36, 34, i == slot ? 1 : 0);
 		}
 		Item item = item();
 		if (item == null) {

@@ -24,15 +24,15 @@ public final class Scheduler extends Entity {
         mode = 0;
     }
 
-    public final void dispatch(Painter target, int x, int y, int width, int height) {
+    public final void draw(Painter painter, int x, int y, int width, int height) {
         // If there is no icon or it has no image, the animation fallback below is drawn.
-        ImageHolder resolveAction = create();
-        if (resolveAction != null && resolveAction.image != null) {
-            target.drawImage(resolveAction.image, x, y, 3);
+        ImageHolder icon = create();
+        if (icon != null && icon.image != null) {
+            painter.drawImage(icon.image, x, y, 3);
             return;
         }
         // no image available: draw the current animation frame instead
-        Assets.sheet.drawFrame(Clock.ticks % Assets.sheet.frameCount, x, y, 0, 3, target);
+        Assets.sheet.drawFrame(Clock.ticks % Assets.sheet.frameCount, x, y, 0, 3, painter);
     }
 
     public final ImageHolder create() {

@@ -13,14 +13,14 @@ public abstract class BaseTile {
 	public byte layer;
 
 	/** A square the size of a cell; depth 0 is plain, others are highlighted. */
-	public final void prepare(Painter node, int x, int y, int depth) {
-		node.setColor(depth == 0 ? 0x333333 : 0x666633);
-		node.fillRect(x - 12, y - 12, 24, 24);
+	public final void prepare(Painter painter, int x, int y, int depth) {
+		painter.setColor(depth == 0 ? 0x333333 : 0x666633);
+		painter.fillRect(x - 12, y - 12, 24, 24);
 	}
 
 	/** Writes the linked type's action centred on the cell. */
-	public final void applyType(Painter node, TileType type, int x, int y) {
-		node.setColor(0xFFFFFF);
-		Fonts.font.drawText(node, type.action, x, y - 6, 2);
+	public final void applyType(Painter painter, TileType type, int x, int y) {
+		painter.setColor(0xFFFFFF);
+		Fonts.font.drawText(painter, type.action, x, y - 6, 2);
 	}
 }

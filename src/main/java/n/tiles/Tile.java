@@ -4,26 +4,26 @@ import n.game.Assets;
 import n.graphics.Painter;
 
 public final class Tile extends BaseTile {
-	public Tile(short kind, short size, String text, String label) {
+	public Tile(short kind, short linkedKind, String text, String label) {
 		this.kind = kind;
-		linkedKind = size;
+		this.linkedKind = linkedKind;
 		typeCode = 107;
 		this.text = text;
 		this.label = label;
 		originalText = text;
 	}
 
-	public final void activate(Painter node, int x, int y, int z) {
-		prepare(node, x, y, z);
-		TileType r;
+	public final void draw(Painter painter, int x, int y, int depth) {
+		prepare(painter, x, y, depth);
+		TileType type;
 		// The linked type is used only if it is registered and has an action; otherwise control
 		// falls through to the effect spawn below.
-		if ((r = TileRegistry.get(linkedKind)) != null && r.action != null) {
-			applyType(node, r, x, y);
+		if ((type = TileRegistry.get(linkedKind)) != null && type.action != null) {
+			applyType(painter, type, x, y);
 			return;
 		}
 		// No usable linked type: spawn an effect variant instead
-		Assets.effects.drawFrame(Assets.seed % Assets.effects.frameCount, x, y, 0, 3, node);
+		Assets.effects.drawFrame(Assets.seed % Assets.effects.frameCount, x, y, 0, 3, painter);
 	}
 
 	public final TileInfo forStep(byte step) {
