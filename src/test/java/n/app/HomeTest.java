@@ -17,7 +17,7 @@ import n.graphics.Icons;
 import n.graphics.ImageHolder;
 import n.worker.Worker;
 
-/** Jobs 5 to 8 on the home screen: the item window, the session and worker behind it, the HUD, the notice. */
+/** The home screen: the item window, the session and worker behind it, the HUD, the notice. */
 public class HomeTest {
     private static final int WHITE = 0xFFFFFF, BACKGROUND = 0x102040;
 

@@ -21,7 +21,7 @@ import n.storage.Buffers;
 import n.token.Token;
 import n.token.TokenTable;
 
-/** Job 8: the rules and timer tasks that loading, the home screen and the session rest on. */
+/** The rules and timer tasks that loading, the home screen and the session rest on. */
 @FixMethodOrder(MethodSorters.NAME_ASCENDING) // the key timeout's test ends the session: it runs last
 public class LoadingTest {
     @BeforeClass

@@ -18,7 +18,7 @@ import n.app.Screen;
 import n.com.silvershield.onepiece.GameMidlet;
 import n.graphics.Icons;
 
-/** Job 1: the start, loading by itself to the home screen, and the keys and drags that move the view. */
+/** The start, loading by itself to the home screen, and the keys and drags that move the view. */
 public class StartTest {
     private static final int BACKGROUND = 0x102040, WHITE = 0xFFFFFF;
 

@@ -16,7 +16,7 @@ import emulator.Emulator;
 import n.com.silvershield.onepiece.GameMidlet;
 import n.engine.Drive;
 
-/** Job 2: the settings form from the left soft key. */
+/** The settings form from the left soft key. */
 public class SetupFormTest {
     @BeforeClass
     public static void start() throws Exception {

@@ -14,7 +14,7 @@ import n.app.Home;
 import n.app.Session;
 import n.engine.Drive;
 
-/** Job 4: the two-button dialog opened from the home list. */
+/** The two-button dialog opened from the home list. */
 public class DialogPanelTest {
     private static final int GREEN = 0x30C030, RED = 0xE03030, WHITE = 0xFFFFFF;
 

@@ -15,7 +15,7 @@ import n.com.silvershield.onepiece.GameMidlet;
 import n.engine.Drive;
 import n.gui.Handler;
 
-/** Job 3: the text input, from the right soft key (the chat prompt) and from a number key on the dialog. */
+/** The text input, from the right soft key (the chat prompt) and from a number key on the dialog. */
 public class CommandHandlerTest {
     @BeforeClass
     public static void start() throws Exception {
