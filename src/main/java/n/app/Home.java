@@ -10,8 +10,6 @@ import java.util.Vector;
 
 import javax.microedition.lcdui.Canvas;
 
-import n.IlIIllIllIIlllIIllIIlIIIlIIllIIlIIlllIIlIlIlIIllIIlIIllIIllIIllIllIIllIlllIIIllIIlIIllIllIllIlllIIIllIllIIlIlIlIIllIllIIIllIIlIlIlIIIlllIIlIIllIIlllIIllIllIIIllIlIIllIIlllIllIllIllIIIllIIlIIlIIIlIIIllIlIIIlllIlIIIl.Settings;
-import n.IlIIllIllIIlllIIllIIlIIIlIIllIIlIIlllIIlIlIlIIllIIlIIllIIllIIllIllIIllIlllIIIllIIlIIllIllIllIlllIIIllIllIIlIlIlIIllIllIIIllIIlIlIlIIIlllIIlIIllIIlllIIllIllIIIllIlIIllIIlllIllIllIllIIIllIIlIIlIIIlIIIllIlIIIlllIlIIIl.TimerCancelTask;
 import n.com.silvershield.onepiece.GameMidlet;
 import n.core.CancelTask;
 import n.core.Codes;
@@ -42,8 +40,10 @@ import n.tiles.TileRegistry;
 import n.tiles.TileType;
 import n.token.TokenTable;
 import n.ui.MenuButton;
+import n.ui.Settings;
 import n.ui.Status;
 import n.worker.Entry;
+import n.worker.TimerCancelTask;
 import n.worker.Worker;
 
 /**
@@ -256,7 +256,7 @@ public final class Home extends Screen {
 			}
 		}
 		int y = Display.height - 44;
-		loading.dispatch(painter, 10, y + 6, 16, 16);
+		loading.draw(painter, 10, y + 6, 16, 16);
 		painter.setColor(0xFFFFFF);
 		Fonts.font.drawText(painter, "Cấp: " + Progress.getInstance().defaultLevel + "  " + Labels.format(GameMidlet.canvas.input.value), 22, y, 0);
 		if (Registry.active != null) {
@@ -286,7 +286,7 @@ public final class Home extends Screen {
 		}
 		for (int i = 0; i < slots && i < GameData.items.size(); i++) {
 			Item shown = (Item) GameData.items.get(i);
-			new Tile((short) i, (short) shown.category, shown.name, shown.displayName).activate(painter, 20 + i * 36, 34, i == slot ? 1 : 0);
+			new Tile((short) i, shown.category, shown.name, shown.displayName).draw(painter, 20 + i * 36, 34, i == slot ? 1 : 0);
 		}
 		Item item = item();
 		if (item == null) {
