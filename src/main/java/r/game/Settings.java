@@ -54,9 +54,9 @@ public final class Settings
   // True when the current mode is one of 0, 1 or 2.
   public static boolean isValidMode()
   {
-    // config.mode is a static lookup, so the result depends on shared state rather than on this
+    // GameMode.mode is a static lookup, so the result depends on shared state rather than on this
     // instance.
-    if ((config.mode != 0) && (config.mode != 1) && (config.mode != 2)) {
+    if ((GameMode.mode != 0) && (GameMode.mode != 1) && (GameMode.mode != 2)) {
       return false;
     }
     return true;

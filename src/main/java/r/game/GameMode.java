@@ -3,6 +3,6 @@ package r.game;
 /**
  * The current mode of the game.
  */
-public final class config {
+public final class GameMode {
 	public static int mode;
 }
