@@ -102,13 +102,13 @@ public final class ImageLoader
     }
 
     /**
-     * A negative i keeps the previous target, but progress is always reset to 0 and state always
+     * A negative count keeps the previous target, but progress is always reset to 0 and state always
      * becomes 2.
      */
-    public static void start(int i) {
+    public static void start(int frames) {
         progress = 0;
-        if (i >= 0) {
-            target = i;
+        if (frames >= 0) {
+            target = frames;
         }
         state = 2;
     }

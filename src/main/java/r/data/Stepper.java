@@ -26,10 +26,10 @@ public final class Stepper {
     /**
      * Only the three ints are set; the arrays stay as they were.
      */
-    public final void configure(int l, int d, int m) {
-        this.length = l;
-        this.depth = d;
-        this.mode = m;
+    public final void configure(int length, int depth, int mode) {
+        this.length = length;
+        this.depth = depth;
+        this.mode = mode;
 
     }
 

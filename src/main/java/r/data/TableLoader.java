@@ -37,9 +37,9 @@ public final class TableLoader
 				table.readShort();
 				table.readShort();
 
-				byte empty = table.readByte();
-				Registry.entries[i].table = new short[empty][];
-				for(int j = 0; j < empty; j++)
+				byte rows = table.readByte();
+				Registry.entries[i].table = new short[rows][];
+				for(int j = 0; j < rows; j++)
 				{
 					// Each row holds three values, stored as [1]=unsigned 16-bit value, [0]=second
 					// byte, [2]=first byte; a read short of -1 is kept as 65535 masked, then cast

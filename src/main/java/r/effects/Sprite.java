@@ -16,7 +16,7 @@ public final class Sprite {
     public long   timestamp;
     // =========================================================
     
-    public final void draw(GraphicsWrapper g, int src_x, int src_y, int size) {
+    public final void draw(GraphicsWrapper g, int x, int y, int size) {
         
         //Try to fit the sprite in the current allotted size
         r.game.Sprite source = UiAssets.delaySkill2;
@@ -38,14 +38,14 @@ public final class Sprite {
                 // When delay exceeds 4*phase/5, rframe is negative and the frame is skipped, but
                 // the text is still drawn.
                 if(rframe>=0 && rframe<=5)
-                    g.drawRegion(source.image, source.width/2 - size/2, source.width/2 - size/2 + rframe *source.stride, size, size, 0,src_x, src_y, 0);
+                    g.drawRegion(source.image, source.width/2 - size/2, source.width/2 - size/2 + rframe *source.stride, size, size, 0,x, y, 0);
                 //Seconds left, or tenths of a second below one second
-                String t = String.valueOf(delay/1000);
-                if(t.equals("0")) {
+                String text = String.valueOf(delay/1000);
+                if(text.equals("0")) {
                     // Under one second this shows tenths. E.g. delay 750 gives "0.7".
-                    t = "0."+String.valueOf(delay % 1000/100);
+                    text = "0."+String.valueOf(delay % 1000/100);
                 }
-                Renderer.get().drawString(g, t, src_x+size/2,src_y+size/2 - 5, 2);
+                Renderer.get().drawString(g, text, x+size/2,y+size/2 - 5, 2);
                 return;
                 
             }
@@ -53,7 +53,7 @@ public final class Sprite {
             if(delay > -150) {
                 // Clear
                 g.setColor(-1118516);
-                g.fillRect(src_x+1, src_y+1, size-2, size-2);
+                g.fillRect(x+1, y+1, size-2, size-2);
             }
         }
     }
@@ -69,14 +69,14 @@ public final class Sprite {
     /** Returns the cached sprite for the given type, creating it on first use. */
     public static Sprite of(int type) {
         // The cache is keyed by the decimal string of type, so each type shares one instance.
-        Sprite m = (Sprite)Registry.cache.get(String.valueOf(type));
-        if(m == null) {
-            m       = new Sprite();
-            m.delay = -150;
-            m.phase = 0;
-            m.timestamp = Clock.currentTime;
-            Registry.cache.put(String.valueOf(type), m  );
+        Sprite sprite = (Sprite)Registry.cache.get(String.valueOf(type));
+        if(sprite == null) {
+            sprite = new Sprite();
+            sprite.delay = -150;
+            sprite.phase = 0;
+            sprite.timestamp = Clock.currentTime;
+            Registry.cache.put(String.valueOf(type), sprite  );
         }
-        return m;
+        return sprite;
     }
 }

@@ -52,15 +52,15 @@ public class Grid extends GameObject {
 	// Takes the size from the image when none is set yet, then tests the bounds against the visible area.
 	@Override
 	public boolean canMove() {
-		Sprite next;
+		Sprite sprite;
 		// The cache lookup runs only while a size is still zero and kind is not 1; if the lookup
 		// finds no sprite, the size stays zero.
 		if ((spriteHeight == 0
 				|| spriteWidth == 0)
 				&& kind != 1
-				&& (next = SpriteCache.get(originY, SpriteCache.DEFAULT_GROUP, (short) 0)).image != null) {
-			spriteWidth = next.width;
-			spriteHeight = next.height;
+				&& (sprite = SpriteCache.get(originY, SpriteCache.DEFAULT_GROUP, (short) 0)).image != null) {
+			spriteWidth = sprite.width;
+			spriteHeight = sprite.height;
 		}
 		// The bounds widen by one sprite size on each side: with posX+offsetX=100 and
 		// spriteWidth=20, the horizontal test spans 80 to 120.

@@ -36,18 +36,18 @@ public final class Settings
   
   public Settings() {}
   
-  public Settings(short paramShort1, short paramShort2, byte paramByte)
+  public Settings(short minValue, short maxValue, byte step)
   {
-    minValue = paramShort1;
-    maxValue = paramShort2;
+    this.minValue = minValue;
+    this.maxValue = maxValue;
     // The byte widens into the int step, keeping negative values negative.
-    step = paramByte;
+    this.step = step;
   }
   
-  public Settings(short paramShort, String paramString)
+  public Settings(short minValue, String name)
   {
-    minValue = paramShort;
-    name = paramString;
+    this.minValue = minValue;
+    this.name = name;
     values = new short[5];
   }
   

@@ -31,7 +31,7 @@ public final class WaterSprites {
    /**
     * Loads the image at the given path on every call, with no caching.
     */
-   public static Sprite createSprite(String string, int w, int h) {
-      return new Sprite(SizedImage.loadResource(string), w, h);
+   public static Sprite createSprite(String path, int width, int height) {
+      return new Sprite(SizedImage.loadResource(path), width, height);
    }
 }

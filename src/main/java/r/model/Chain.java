@@ -23,12 +23,12 @@ public final class Chain extends ChainBase
         }
     }
 
-    public final void apply(final ChainTarget chain, final int i, final int i1, final int i2) {
+    public final void apply(final ChainTarget target, final int x, final int y, final int z) {
         // an end of -1 is applied as offset 0
         offset = end;
         if (end == -1)
             offset = 0;
-        Chains.apply(chain, offset, mode, i, i1);
+        Chains.apply(target, offset, mode, x, y);
     }
 
     /**

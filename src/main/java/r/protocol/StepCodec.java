@@ -38,9 +38,9 @@ public final class StepCodec {
 	 * getBytes throws NullPointerException on a codec built this way, since only the input side
 	 * exists.
 	 */
-	public StepCodec(byte step, byte[] defaultLevel) {	
+	public StepCodec(byte step, byte[] body) {	
 		this.step = step;
-		byteIn = new ByteArrayInputStream(defaultLevel);
+		byteIn = new ByteArrayInputStream(body);
 		dataIn = new DataInputStream(byteIn);
 	}
 	

@@ -39,7 +39,7 @@ public final class Gauge extends Widget {
 
     public final void paint() {
         final Bounds bounds = new Bounds();
-        String link = Labels.SUBTITLE;
+        String title = Labels.SUBTITLE;
         // The panel title replaces the subtitle only when the status is positive, a panel exists
         // and the app is not enabled.
         if (Session.getStatus() > 0) {
@@ -49,7 +49,7 @@ public final class Gauge extends Widget {
                     !App.enabled
                     ) {
                 bounds.add(panelEntry);
-                link = activePanel.title;
+                title = activePanel.title;
             }
         }
         bounds.add(tray);
@@ -59,41 +59,41 @@ public final class Gauge extends Widget {
             bounds.add(extraEntry);
         }
         App.popup.
-                show(bounds, 2, link);
+                show(bounds, 2, title);
     }
 
     // ------------- renderer -----------------------
 
-    public final void draw(final GraphicsWrapper rect, Panel graphics,
+    public final void draw(final GraphicsWrapper g, Panel panel,
                      final int x, final int y,
                      final int iconOffset, final int textOffset) {
-        if (graphics != null) {
-            String title = graphics.title;
+        if (panel != null) {
+            String title = panel.title;
             // A negative level leaves the title bare, so zero still shows as "Level 0" style text.
-            if (graphics.level >= 0) {
+            if (panel.level >= 0) {
                 title += " - " +
                         Labels.LEVEL +
                         " " +
-                        graphics.level;
+                        panel.level;
             }
-            Icons.sheet.draw(graphics.icon,
+            Icons.sheet.draw(panel.icon,
                     (x + 25),
                     (y + 5),
                     0,
                     3,
-                    rect);
+                    g);
             GameFont.regular.drawString(
-                    rect, title, (x + 30),
+                    g, title, (x + 30),
                     y, 0);
-            GameFont.small.drawString(rect,
-                    graphics.subtitle,
+            GameFont.small.drawString(g,
+                    panel.subtitle,
                     x + 25,
                     y + App.fontHeight,
                     0);
-            Meters.drawBar(rect,
-                    graphics.value,
-                    graphics.maxValue,
-                    graphics.barColor,
+            Meters.drawBar(g,
+                    panel.value,
+                    panel.maxValue,
+                    panel.barColor,
                     (x + 10),
                     y + rowHeight / 2 + 32,
                     0);

@@ -9,24 +9,24 @@ public final class Cursor {
     public boolean overflowed;
     private boolean inverted;
 
-    public Cursor(int n) {
+    public Cursor(int limit) {
         this.offset = 0;
         this.step = 2;
         this.overflowed = false;
         this.inverted = false;
-        this.limit = n;
+        this.limit = limit;
     }
 
     // Resets the scroll state; scrolling is needed only when the measured offset exceeds the limit.
-    public final void apply(String s, Source source) {
-        int i = source.offsetOf(s);
+    public final void apply(String text, Source source) {
+        int width = source.offsetOf(text);
         this.value = 0;
         this.counter = 0;
         this.inverted = false;
-        if (i > this.limit) {
+        if (width > this.limit) {
             // Text 120 wide with limit 100 gives offset 40, so the scroll runs 20 past the hidden
             // part.
-            this.offset = i - this.limit + 20;
+            this.offset = width - this.limit + 20;
             this.overflowed = true;
         } else {
             this.overflowed = false;
