@@ -9,7 +9,7 @@ public abstract class BaseStep {
 	public static final ResultFactory factory = new ResultFactory();
 
 	public byte kind;
-	public short config;
+	public short start;
 	public short end;
 	public String label;
 	public byte flag;
@@ -23,7 +23,7 @@ public abstract class BaseStep {
 
 	public BaseStep(byte kind, short start, short end, String label, byte flag) {
 		this.kind = kind;
-		this.config = start;
+		this.start = start;
 		this.end = end;
 		this.label = label;
 		this.flag = flag;

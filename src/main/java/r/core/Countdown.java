@@ -7,7 +7,7 @@ public final class Countdown
 {
 
     public int seconds = 0;
-    private long elapsedMillis = 0;
+    private long countedUntil = 0;
 
     public String label = "";
     public byte flags = 0;
@@ -21,7 +21,7 @@ public final class Countdown
     public final void update(final int seconds)
     {
         this.seconds = seconds;
-        elapsedMillis = Clock.currentTime;
+        countedUntil = Clock.currentTime;
     }
 
     /**
@@ -34,26 +34,26 @@ public final class Countdown
         if (seconds > 0)
         {
             // catch up on whole seconds after a long gap
-            if ((Clock.currentTime - elapsedMillis) > 2000)
+            if ((Clock.currentTime - countedUntil) > 2000)
             {
                 // Whole seconds in the gap, e.g. a 5300 ms gap gives 5.
-                long m = (Clock.currentTime - elapsedMillis) / 1000;
+                long passed = (Clock.currentTime - countedUntil) / 1000;
 
-                seconds -= m;
+                seconds -= passed;
                 // Advances the reference by whole seconds only, so the leftover 300 ms carries
                 // into the next update.
-                elapsedMillis += m * 1000;
+                countedUntil += passed * 1000;
             }
 
-            if ((Clock.currentTime - elapsedMillis) > 1000)
+            if ((Clock.currentTime - countedUntil) > 1000)
             {
                 seconds--;
-                elapsedMillis += 1000;
+                countedUntil += 1000;
             }
         }
     }
 
-    public final void update(final GraphicsWrapper canvas, final Renderer renderer, final int x, final int y)
+    public final void draw(final GraphicsWrapper canvas, final Renderer renderer, final int x, final int y)
     {
         // Negative or zero seconds are shown as zero.
         int  display = 0;
@@ -66,7 +66,7 @@ public final class Countdown
         renderer.drawString(canvas, format(display), x, y, 2);
     }
 
-    public final void format(final GraphicsWrapper canvas, final Renderer renderer, final int x, final int y)
+    public final void drawFormatted(final GraphicsWrapper canvas, final Renderer renderer, final int x, final int y)
     {
         // From one hour up, draws hours and minutes as separate strings so the colon can blink
         // without shifting the minutes.
@@ -79,27 +79,27 @@ public final class Countdown
             int hrs = min / 60;
             int mns = min % 60;
 
-            String minS = "";
+            String hoursText = "";
 
             // pad hours below 10 with a leading zero
             if (hrs < 10)
             {
-                minS = "0" + hrs;
+                hoursText = "0" + hrs;
             }
             else
             {
-                minS = "" + hrs;
+                hoursText = "" + hrs;
             }
 
-            renderer.drawString(canvas, minS, x, y, 0);
+            renderer.drawString(canvas, hoursText, x, y, 0);
 
-            int out = renderer.stringWidth(minS);
+            int hoursWidth = renderer.stringWidth(hoursText);
 
             // blink the separator
             if ((Clock.ticks % 25) < 20)
             {
                 renderer.drawString(canvas, ":",
-                                                     x + out + 1, y, 0);
+                                                     x + hoursWidth + 1, y, 0);
             }
 
             if (mns < 10)
@@ -112,7 +112,7 @@ public final class Countdown
             }
 
             renderer.drawString(canvas, result,
-                                                     x + out + 4, y, 0);
+                                                     x + hoursWidth + 4, y, 0);
         }
         else
         {
@@ -126,16 +126,16 @@ public final class Countdown
      * hours and padded minutes, e.g. 3720 gives "1:02", with the colon swapped for a space on
      * blink frames so the width stays the same.
      */
-    public static String format(final int i)
+    public static String format(final int seconds)
     {
         String h = "";
 
-        if (i >= 3600)
+        if (seconds >= 3600)
         {
             // need more than simple formatting
             String result = h;
 
-            int min = i / 60;
+            int min = seconds / 60;
             int hrs = min / 60;
             int mns = min % 60;
 
@@ -162,36 +162,36 @@ public final class Countdown
 
             return result;
         }
-        else if (i < 60)
+        else if (seconds < 60)
         {
             String secs = h;
 
             secs += ("00");
 
-            if ((i % 60) < 10)
+            if ((seconds % 60) < 10)
             {
-                secs += (":0" + (i % 60));
+                secs += (":0" + (seconds % 60));
             }
             else
             {
-                secs += (":" + (i % 60));
+                secs += (":" + (seconds % 60));
             }
 
             return secs;
         }
-        else if (i < 600)
+        else if (seconds < 600)
         {
             String min = h;
 
-            min += ("0" + (i / 60));
+            min += ("0" + (seconds / 60));
 
-            if ((i % 60) < 10)
+            if ((seconds % 60) < 10)
             {
-                min += (":0" + (i % 60));
+                min += (":0" + (seconds % 60));
             }
             else
             {
-                min += (":" + (i % 60));
+                min += (":" + (seconds % 60));
             }
 
             return min;
@@ -200,15 +200,15 @@ public final class Countdown
         {
             String min = h;
 
-            min += (i / 60);
+            min += (seconds / 60);
 
-            if ((i % 60) < 10)
+            if ((seconds % 60) < 10)
             {
-                min += (":0" + (i % 60));
+                min += (":0" + (seconds % 60));
             }
             else
             {
-                min += (":" + (i % 60));
+                min += (":" + (seconds % 60));
             }
 
             return min;

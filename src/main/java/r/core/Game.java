@@ -482,7 +482,7 @@ public final class Game extends Screen {
 		int statusY = height - 28;
 		g.setColor(0xFFFFFF);
 		GameFont.small.drawString(g, (lastType != 0 ? lastType + ": " : "") + ago.result, 2, statusY, 0);
-		countdown.update(g, Renderer.get(), width - 20, statusY);
+		countdown.draw(g, Renderer.get(), width - 20, statusY);
 		// the left soft key's label
 		softKey.draw(g, 0, height - 15, 0);
 		g.setColor(0xFFFFFF);

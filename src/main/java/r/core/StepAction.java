@@ -31,7 +31,7 @@ public final class StepAction
     public final Result resolve() {
         Result result = null;
         try {
-            result = factory.dispatch(config,
+            result = factory.dispatch(start,
                     factory.source,
                     (short) 6000);
         } catch (Exception e) {

@@ -6,5 +6,5 @@ import r.graphics.SizedImage;
  * The shadow drawn under a character.
  */
 public final class Shadow {
-	public static SizedImage x;
+	public static SizedImage image;
 }

@@ -14,7 +14,7 @@ public final class UiImages {
         HudAssets.backInfo = SizedImage.loadResource("/backinfo.png");
         UiAssets.bgNum = SizedImage.loadResource("/bgnum.png");
         UiAssets.bgNum2 = SizedImage.loadResource("/bgnum2.png");
-        Shadow.x = SizedImage.loadResource("/shadow.png");
+        Shadow.image = SizedImage.loadResource("/shadow.png");
         UiAssets.combo = SizedImage.loadResource("/combo.png");
         UiAssets.nenFocus = SizedImage.loadResource("/nenfocus.png");
         UiAssets.shadowSmall = SizedImage.loadResource("/shadowsmall.png");
