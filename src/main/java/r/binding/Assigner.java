@@ -35,7 +35,7 @@ public final class Assigner {
     // 0 when a source is assigned, 1 for a sink, -1 when nothing is assigned
     public final byte rank() {
         if (target != null) {
-            return (byte)0;
+            return 0;
         }
         return (byte) (holder != null ? 1 : -1);
     }

@@ -128,12 +128,10 @@ public final class Countdown
      */
     public static String format(final int seconds)
     {
-        String h = "";
-
         if (seconds >= 3600)
         {
             // need more than simple formatting
-            String result = h;
+            String result = "";
 
             int min = seconds / 60;
             int hrs = min / 60;
@@ -164,7 +162,7 @@ public final class Countdown
         }
         else if (seconds < 60)
         {
-            String secs = h;
+            String secs = "";
 
             secs += ("00");
 
@@ -181,7 +179,7 @@ public final class Countdown
         }
         else if (seconds < 600)
         {
-            String min = h;
+            String min = "";
 
             min += ("0" + (seconds / 60));
 
@@ -198,7 +196,7 @@ public final class Countdown
         }
         else
         {
-            String min = h;
+            String min = "";
 
             min += (seconds / 60);
 

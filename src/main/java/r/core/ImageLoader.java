@@ -49,7 +49,6 @@ public final class ImageLoader
         }
         if (state
                 == 0) {
-            long time = Game.startTime;
             start(LOADING_FRAMES);
             return;
         }
@@ -59,7 +58,6 @@ public final class ImageLoader
                 == 3
                 && Platform.instance.status()
                 == 0) {
-            Game game = Game.instance;
             Game.load();
             // loaded: the next tick leaves the loading screen
             state = 1;
@@ -93,7 +91,6 @@ public final class ImageLoader
             Game.resume();
             Renderer.get()
                     .refresh();
-            long time = Game.startTime;
             // loading is done: the game's home screen takes over
             Screen.current = Game.instance;
             return;

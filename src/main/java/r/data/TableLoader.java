@@ -45,8 +45,8 @@ public final class TableLoader
 					// byte, [2]=first byte; a read short of -1 is kept as 65535 masked, then cast
 					// back to -1.
 					Registry.entries[i].table[j] = new short[3];
-					Registry.entries[i].table[j][2] = (short) table.readByte();
-					Registry.entries[i].table[j][0] = (short) table.readByte();
+					Registry.entries[i].table[j][2] = table.readByte();
+					Registry.entries[i].table[j][0] = table.readByte();
 					Registry.entries[i].table[j][1] = (short) (table.readShort() & 0xffff);
 				}
 			}

@@ -56,8 +56,7 @@ public final class Symbol {
         // A negative index, which the name constructor always sets, marks a symbol with no
         // vocabulary entry.
         if (index < 0) return name;
-        String s = Vocab.entries[index].word + " ";
-        return s + Vocab.describe(id, Vocab.entries[index].kind);
+        return Vocab.entries[index].word + " " + Vocab.describe(id, Vocab.entries[index].kind);
     }
 
 }

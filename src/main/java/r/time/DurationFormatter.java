@@ -27,7 +27,7 @@ public final class DurationFormatter {
 	public DurationFormatter(String source, byte step) {
 		this.text = "";
 		this.result = "";
-		this.status = (byte) -1;
+		this.status = -1;
 		this.local = 0;
 		// A start of -1 produces a huge elapsed time, so update() yields Lang.overAWeek until
 		// start is set.
