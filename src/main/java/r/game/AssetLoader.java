@@ -6,7 +6,7 @@ import r.settings.GameSettings;
 public final class AssetLoader {
     
     /**
-     * Fills the static image slots on UIImages, GraphicsMode, InfoPanel and AutoPanel; with low
+     * Fills the static image slots on UiAssets, GraphicsMode, InfoPanel and AutoPanel; with low
      * graphics nothing is loaded and every slot keeps its prior value.
      */
     public static void onLoadAllAsset(){

@@ -122,13 +122,13 @@ public final class UiImages {
         UiAssets.twoTab = new Sprite(SizedImage.loadResource("/interface/two_tab.png"), 11, 16);
         UiAssets.iconClan = new Sprite(SizedImage.loadResource("/interface/iconclan.png"), 23, 16);
         UiAssets.borderClan = new Sprite(SizedImage.loadResource("/interface/borderclan.png"), 4, 4);
-        // This is the only Icon here built with a fourth byte argument (0). The other image-backed
-        // Icons take just an image and a width and height.
+        // This is the only Sprite here built with a fourth byte argument (0). The other image-backed
+        // Sprites take just an image and a width and height.
         UiAssets.borderClan2 = new Sprite(SizedImage.loadResource("/interface/borderclan2.png"), 20, 26, (byte) 0);
         UiAssets.effItem = new Sprite(SizedImage.loadResource("/interface/effitem.png"), 7, 7);
         UiAssets.effItem2 = new Sprite(SizedImage.loadResource("/interface/effitem_2.png"), 9, 9);
         UiAssets.borderSkill = new Sprite(SizedImage.loadResource("/interface/borderskill.png"), 26, 26);
-        // Unlike the others, this Icon is built from numbers alone, with no image loaded in this
+        // Unlike the others, this Sprite is built from numbers alone, with no image loaded in this
         // method.
         UiAssets.borderSkill2 = new Sprite(253, 20, 20, 3);
 
@@ -145,7 +145,7 @@ public final class UiImages {
         }
 
         // iconxp.png is loaded a second time here, separately from UiAssets.iconXp, and wrapped in
-        // a PlainIcon.
+        // a Sprite of one frame.
         ExpDisplay.icon = new Sprite(SizedImage.loadResource("/interface/iconxp.png"));
         EventNotice.event = new Sprite(SizedImage.loadResource("/interface/event.png"), 22, 22);
         EventNotice.newIcon = SizedImage.loadResource("/interface/new.png");
