@@ -6,6 +6,7 @@ import java.util.Vector;
 
 import r.core.SocketClient;
 import r.protocol.StepCodec;
+import r.ui.GameService;
 
 /**
  * The network session: its thread reads the server's frames ([type][u16 length][body], a few types
@@ -48,7 +49,7 @@ public final class Handler implements Runnable {
 			new Thread(dispatcher).start();
 			while (running) {
 				byte type = in.readByte();
-				boolean isLong = type == -39 || type == -101 || type == -93 || type == 76;
+				boolean isLong = type == GameService.UPGRADE_TABLE || type == -101 || type == -93 || type == 76;
 				byte[] body = new byte[isLong ? in.readInt() : in.readUnsignedShort()];
 				in.readFully(body);
 				if (type == -27) {
