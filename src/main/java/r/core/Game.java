@@ -335,7 +335,7 @@ public final class Game extends Screen {
 			gauge.panelEntry = panel == null ? null : new Tray(panel.title, 1, gauge);
 			gauge.ready = false;
 			choice = 0;
-			gauge.paint();
+			gauge.openMenu();
 		} else if (row == 2) {
 			upgrade.dispatch(ROWS[2], (byte) 0, (byte) 0);
 		}

@@ -37,7 +37,7 @@ public final class Gauge extends Widget {
         }
     }
 
-    public final void paint() {
+    public final void openMenu() {
         final Bounds bounds = new Bounds();
         String title = Labels.SUBTITLE;
         // The panel title replaces the subtitle only when the status is positive, a panel exists
