@@ -429,7 +429,7 @@ public final class Game extends Screen {
 		for (int x = -(left % 24); x < width; x += 24) {
 			layer.drawTile(g, x + 12, mapY + 18, 24, 24);
 		}
-		if (object.canMove()) {
+		if (object.isInView()) {
 			g.setColor(0xF3B74E);
 			g.fillRect(object.posX - left, mapY + object.posY, object.spriteWidth, object.spriteHeight);
 		}

@@ -16,5 +16,5 @@ public abstract class GameObject {
 	public abstract void reset();
 
 	/** @return true while the object is in view */
-	public abstract boolean canMove();
+	public abstract boolean isInView();
 }

@@ -51,7 +51,7 @@ public class Grid extends GameObject {
 
 	// Takes the size from the image when none is set yet, then tests the bounds against the visible area.
 	@Override
-	public boolean canMove() {
+	public boolean isInView() {
 		Sprite sprite;
 		// The cache lookup runs only while a size is still zero and kind is not 1; if the lookup
 		// finds no sprite, the size stays zero.
