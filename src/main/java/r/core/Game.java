@@ -335,7 +335,7 @@ public final class Game extends Screen {
 			gauge.panelEntry = panel == null ? null : new Tray(panel.title, 1, gauge);
 			gauge.ready = false;
 			choice = 0;
-			gauge.paint();
+			gauge.openMenu();
 		} else if (row == 2) {
 			upgrade.dispatch(ROWS[2], (byte) 0, (byte) 0);
 		}
@@ -429,7 +429,7 @@ public final class Game extends Screen {
 		for (int x = -(left % 24); x < width; x += 24) {
 			layer.drawTile(g, x + 12, mapY + 18, 24, 24);
 		}
-		if (object.canMove()) {
+		if (object.isInView()) {
 			g.setColor(0xF3B74E);
 			g.fillRect(object.posX - left, mapY + object.posY, object.spriteWidth, object.spriteHeight);
 		}
@@ -482,7 +482,7 @@ public final class Game extends Screen {
 		int statusY = height - 28;
 		g.setColor(0xFFFFFF);
 		GameFont.small.drawString(g, (lastType != 0 ? lastType + ": " : "") + ago.result, 2, statusY, 0);
-		countdown.update(g, Renderer.get(), width - 20, statusY);
+		countdown.draw(g, Renderer.get(), width - 20, statusY);
 		// the left soft key's label
 		softKey.draw(g, 0, height - 15, 0);
 		g.setColor(0xFFFFFF);

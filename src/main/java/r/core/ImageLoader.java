@@ -49,7 +49,6 @@ public final class ImageLoader
         }
         if (state
                 == 0) {
-            long time = Game.startTime;
             start(LOADING_FRAMES);
             return;
         }
@@ -59,7 +58,6 @@ public final class ImageLoader
                 == 3
                 && Platform.instance.status()
                 == 0) {
-            Game game = Game.instance;
             Game.load();
             // loaded: the next tick leaves the loading screen
             state = 1;
@@ -93,7 +91,6 @@ public final class ImageLoader
             Game.resume();
             Renderer.get()
                     .refresh();
-            long time = Game.startTime;
             // loading is done: the game's home screen takes over
             Screen.current = Game.instance;
             return;
@@ -102,13 +99,13 @@ public final class ImageLoader
     }
 
     /**
-     * A negative i keeps the previous target, but progress is always reset to 0 and state always
+     * A negative count keeps the previous target, but progress is always reset to 0 and state always
      * becomes 2.
      */
-    public static void start(int i) {
+    public static void start(int frames) {
         progress = 0;
-        if (i >= 0) {
-            target = i;
+        if (frames >= 0) {
+            target = frames;
         }
         state = 2;
     }

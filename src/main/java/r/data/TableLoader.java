@@ -37,16 +37,16 @@ public final class TableLoader
 				table.readShort();
 				table.readShort();
 
-				byte empty = table.readByte();
-				Registry.entries[i].table = new short[empty][];
-				for(int j = 0; j < empty; j++)
+				byte rows = table.readByte();
+				Registry.entries[i].table = new short[rows][];
+				for(int j = 0; j < rows; j++)
 				{
 					// Each row holds three values, stored as [1]=unsigned 16-bit value, [0]=second
 					// byte, [2]=first byte; a read short of -1 is kept as 65535 masked, then cast
 					// back to -1.
 					Registry.entries[i].table[j] = new short[3];
-					Registry.entries[i].table[j][2] = (short) table.readByte();
-					Registry.entries[i].table[j][0] = (short) table.readByte();
+					Registry.entries[i].table[j][2] = table.readByte();
+					Registry.entries[i].table[j][0] = table.readByte();
 					Registry.entries[i].table[j][1] = (short) (table.readShort() & 0xffff);
 				}
 			}

@@ -36,27 +36,27 @@ public final class Settings
   
   public Settings() {}
   
-  public Settings(short paramShort1, short paramShort2, byte paramByte)
+  public Settings(short minValue, short maxValue, byte step)
   {
-    minValue = paramShort1;
-    maxValue = paramShort2;
+    this.minValue = minValue;
+    this.maxValue = maxValue;
     // The byte widens into the int step, keeping negative values negative.
-    step = paramByte;
+    this.step = step;
   }
   
-  public Settings(short paramShort, String paramString)
+  public Settings(short minValue, String name)
   {
-    minValue = paramShort;
-    name = paramString;
+    this.minValue = minValue;
+    this.name = name;
     values = new short[5];
   }
   
   // True when the current mode is one of 0, 1 or 2.
   public static boolean isValidMode()
   {
-    // config.mode is a static lookup, so the result depends on shared state rather than on this
+    // GameMode.mode is a static lookup, so the result depends on shared state rather than on this
     // instance.
-    if ((config.mode != 0) && (config.mode != 1) && (config.mode != 2)) {
+    if ((GameMode.mode != 0) && (GameMode.mode != 1) && (GameMode.mode != 2)) {
       return false;
     }
     return true;
