@@ -12,16 +12,16 @@ public final class Config {
 
     static {
         // The static initializer registers the class before filling names; clears() sets names to
-        // null until cinitclone() runs again.
+        // null until initStatics() runs again.
         Static.regClass(17);
-        cinitclone();
+        initStatics();
     }
 
     public Config(final byte step) {
         this.step = step;
     }
 
-    public static void cinitclone() {
+    public static void initStatics() {
         names = new String[]{"aa", "bb", "cc", "dd", "ee", "ff", "gg", "hh", "jj"};
     }
 

@@ -25,7 +25,7 @@ public abstract class GameCanvas extends Canvas implements Runnable
 	static
 	{
 		Static.regClass(58);
-		cinitclone();
+		initStatics();
 	}
 
 	public static void show(GameMidlet jmidlet)
@@ -142,7 +142,7 @@ public abstract class GameCanvas extends Canvas implements Runnable
 		}
 	}
 
-	public static void cinitclone()
+	public static void initStatics()
 	{
 	}
 

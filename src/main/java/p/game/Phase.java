@@ -25,13 +25,13 @@ public final class Phase extends Screen {
 
     static {
         Static.regClass(100);
-        cinitclone();
+        initStatics();
     }
 
     public Phase(String title) { super(title, (byte) 4); }
 
     /**
-     * Reads items.size(), so cinitclone must have run after any clears().
+     * Reads items.size(), so initStatics must have run after any clears().
      */
     public final void layout(int newX, int newY, int newWidth, int newHeight, int newMargin, int newSpacing) {
         x = newX;
@@ -261,7 +261,7 @@ public final class Phase extends Screen {
     }
 
 
-    public static void cinitclone() {
+    public static void initStatics() {
         items = new ElementList();
         cooldown = 0;
     }

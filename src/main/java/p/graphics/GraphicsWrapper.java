@@ -82,7 +82,7 @@ public final class GraphicsWrapper {
     static {
         // Registers this class under id 122, then marks initState as 1.
         Static.regClass(122);
-        cinitclone();
+        initStatics();
     }
     
     public static void noop() {
@@ -174,7 +174,7 @@ public final class GraphicsWrapper {
         initState = 0;
     }
     
-    public static void cinitclone() {
+    public static void initStatics() {
         initState = 1;
     }
     

@@ -12,7 +12,7 @@ public final class LevelTable {
 
     static {
         Static.regClass(97);
-        cinitclone();
+        initStatics();
     }
 
     public short first;
@@ -91,7 +91,7 @@ public final class LevelTable {
         return table[index];
     }
 
-    public static void cinitclone() {
+    public static void initStatics() {
     }
 
     public static void clears() {

@@ -25,7 +25,7 @@ public final class ImageLoader extends Task {
 
     static {
         p.Static.regClass(117);
-        cinitclone();
+        initStatics();
     }
 
     public static int index;
@@ -44,7 +44,7 @@ public final class ImageLoader extends Task {
      */
     public static void clears() {count = index = phase = 0;}
 
-    public static void cinitclone() {
+    public static void initStatics() {
         phase = 0;
     }
 

@@ -4,7 +4,7 @@ import p.Static;
 import p.game.State;
 
 /**
- * Static initializer runs the registration call before cinitclone, so class registration always
+ * Static initializer runs the registration call before initStatics, so class registration always
  * precedes static setup.
  */
 public final class Registry extends BaseRegistry {
@@ -34,7 +34,7 @@ public final class Registry extends BaseRegistry {
         return entries.elementAt(index);
     }
 
-    public static void cinitclone() {
+    public static void initStatics() {
         sharedEntry = null;
     }
 
@@ -42,6 +42,6 @@ public final class Registry extends BaseRegistry {
         // Registers this class with the runtime before its static members are set up.
         Static.regClass(109);
         // Runs after regClass, so static setup sees this class already registered.
-        cinitclone();
+        initStatics();
     }
 }

@@ -197,10 +197,10 @@ public final class StepScreen extends Screen {
 
    static {
       Static.regClass(6);
-      cinitclone();
+      initStatics();
    }
 
-   public static void cinitclone() {
+   public static void initStatics() {
    }
 
    public static void clears() {

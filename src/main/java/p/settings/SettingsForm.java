@@ -104,7 +104,7 @@ public final class SettingsForm implements javax.microedition.lcdui.CommandListe
 	}
 	
 	
-	public static void cinitclone() {
+	public static void initStatics() {
 		instance = new SettingsForm();
 	}
 	
@@ -114,6 +114,6 @@ public final class SettingsForm implements javax.microedition.lcdui.CommandListe
 
 	static {
 		// Loading the class creates the instance, so getInstance is non-null until clears runs.
-		Static.regClass(124); cinitclone();
+		Static.regClass(124); initStatics();
 	}
 }

@@ -15,11 +15,11 @@ public final class SharedState extends StateBase
 	static
 	{
 		Static.regClass(15);
-		cinitclone();
+		initStatics();
 	}
 
 
-	public static void cinitclone()
+	public static void initStatics()
 	{
 		inst = new SharedState();
 	}

@@ -20,7 +20,7 @@ public final class StepTable extends BaseTable {
 
    }
 
-   public static void cinitclone() {
+   public static void initStatics() {
       initialized = false;
       defaultValue = new StepValue((byte)0);
    }

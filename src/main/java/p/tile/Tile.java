@@ -52,7 +52,7 @@ public final class Tile {
 		codeE = 0;
 	}
 
-	public static void cinitclone() {
+	public static void initStatics() {
 		codeA = -100;
 		codeB = -99;
 		codeC = -98;
@@ -64,6 +64,6 @@ public final class Tile {
 		Static.regClass(120);
 		// Runs on class load, so codeA..codeE hold -100, -99, -98, 100 and 101 until clears() sets
 		// all five to 0.
-		cinitclone();
+		initStatics();
 	}
 }

@@ -19,10 +19,10 @@ public final class StepConfig {
     static {
         Static.regClass(30);
         // These static defaults are set here, and clears() later resets all three to zero.
-        cinitclone();
+        initStatics();
     }
 
-    public static void cinitclone() {
+    public static void initStatics() {
         stateA = -1;
         stateB = 1;
         stateC = 2;
