@@ -14,7 +14,7 @@ import p.render.BorderPainter;
 import p.scroll.Scroller;
 import p.ui.Gauge;
 
-public final class Phase extends Screen {
+public final class EntryListScreen extends Screen {
     private Button selectButton;
     private Button refreshButton;
     public static ElementList items;
@@ -28,7 +28,7 @@ public final class Phase extends Screen {
         initStatics();
     }
 
-    public Phase(String title) { super(title, (byte) 4); }
+    public EntryListScreen(String title) { super(title, (byte) 4); }
 
     /**
      * Reads items.size(), so initStatics must have run after any clears().
@@ -271,4 +271,4 @@ public final class Phase extends Screen {
         items = null;
         cooldown = 0;
     }
-} // end Phase
+} // end EntryListScreen

@@ -4,11 +4,11 @@ import java.io.IOException;
 
 import p.streams.StepStreams;
 
-public final class Loader implements Runnable {
+public final class PacketReader implements Runnable {
 
 	private Connection channel;
 
-	Loader(Connection socket) {
+	PacketReader(Connection socket) {
 		this.channel = socket;
 
 	}
@@ -22,7 +22,7 @@ public final class Loader implements Runnable {
 					if (frame.step == -27) {
 						// Key packet: read the key bytes and chain them with XOR
 						StepStreams buffer = frame;
-						Loader loader = this;
+						PacketReader loader = this;
 						try {
 							loader.channel.key = new byte[buffer.getInput().readByte()];
 							for (int i = 0; i < loader.channel.key.length; i++) {
