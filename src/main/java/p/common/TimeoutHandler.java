@@ -30,8 +30,8 @@ public final class TimeoutHandler {
 		Connection connection = Connection.getInstance();
 		if (!connection.encrypted) {
 			connection.close();
-			if (Connection.instance != null) {
-				Connection.instance.pause();
+			if (Connection.listener != null) {
+				Connection.listener.pause();
 			}
 		}
 	}

@@ -17,7 +17,7 @@ import p.streams.StepStreams;
 public final class Connection {
 	private static final Connection current = new Connection();
 	/** Receives the packets and hears when the connection is lost. */
-	public static Listener instance;
+	public static Listener listener;
 	public static int counter;
 
 	public boolean running;
@@ -121,7 +121,7 @@ public final class Connection {
 	}
 
 	/** Reads the body of a frame that has no u16 length: a 4-byte length, then the body. */
-	static StepStreams empty(Connection connection, byte opcode) throws IOException {
+	static StepStreams readLongFrame(Connection connection, byte opcode) throws IOException {
 		DataInputStream in = connection.input;
 		int length = !connection.encrypted ? in.readInt() : (decodeByte(connection, in.readByte()) & 255) << 24
 				| (decodeByte(connection, in.readByte()) & 255) << 16 | (decodeByte(connection, in.readByte()) & 255) << 8
@@ -137,12 +137,12 @@ public final class Connection {
 	}
 
 	static void process(StepStreams packet) {
-		if (instance != null) {
-			instance.process(packet);
+		if (listener != null) {
+			listener.process(packet);
 		}
 	}
 
-	static SocketClient ready(Connection connection) {
+	static SocketClient socketOf(Connection connection) {
 		return connection.socket;
 	}
 

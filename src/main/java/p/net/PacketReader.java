@@ -8,8 +8,8 @@ public final class PacketReader implements Runnable {
 
 	private Connection channel;
 
-	PacketReader(Connection socket) {
-		this.channel = socket;
+	PacketReader(Connection connection) {
+		this.channel = connection;
 
 	}
 
@@ -21,18 +21,16 @@ public final class PacketReader implements Runnable {
 				try {
 					if (frame.step == -27) {
 						// Key packet: read the key bytes and chain them with XOR
-						StepStreams buffer = frame;
-						PacketReader loader = this;
 						try {
-							loader.channel.key = new byte[buffer.getInput().readByte()];
-							for (int i = 0; i < loader.channel.key.length; i++) {
-								loader.channel.key[i] = buffer.getInput().readByte();
+							channel.key = new byte[frame.getInput().readByte()];
+							for (int i = 0; i < channel.key.length; i++) {
+								channel.key[i] = frame.getInput().readByte();
 							}
-							for (int i = 0; i < loader.channel.key.length - 1; i++) {
-								loader.channel.key[i + 1] ^= loader.channel.key[i];
+							for (int i = 0; i < channel.key.length - 1; i++) {
+								channel.key[i + 1] ^= channel.key[i];
 							}
-							loader.channel.key = new byte[1];
-							loader.channel.encrypted = true;
+							channel.key = new byte[1];
+							channel.encrypted = true;
 						} catch (Exception ex) {
 						}
 					} else {
@@ -45,14 +43,14 @@ public final class PacketReader implements Runnable {
 		} catch (Exception ex) {
 		}
 		if (channel.running) {
-			if (Connection.instance != null) {
+			if (Connection.listener != null) {
 				if (System.currentTimeMillis() - channel.lastTime > 500L) {
-					Connection.instance.reset();
+					Connection.listener.reset();
 				} else {
-					Connection.instance.pause();
+					Connection.listener.pause();
 				}
 			}
-			if (Connection.ready(channel) != null) {
+			if (Connection.socketOf(channel) != null) {
 				Connection.finish(channel);
 			}
 		}
@@ -64,7 +62,7 @@ public final class PacketReader implements Runnable {
 			byte opcode = channel.input.readByte();
 			if (channel.encrypted)
 				opcode = Connection.decodeByte(channel, opcode);
-			// These opcodes carry no u16 length; Connection.empty reads their long frame
+			// These opcodes carry no u16 length; Connection.readLongFrame reads their long frame
 			if (opcode != -39 && opcode != -101 && opcode != -93 && opcode != 76) {
 				int length;
 				if (channel.encrypted) {
@@ -89,7 +87,7 @@ public final class PacketReader implements Runnable {
 				}
 				return new StepStreams(opcode, data);
 			} else {
-				return Connection.empty(channel, opcode);
+				return Connection.readLongFrame(channel, opcode);
 			}
 		} catch (Exception ex) {
 			ex.printStackTrace();

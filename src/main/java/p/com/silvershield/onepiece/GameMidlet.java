@@ -29,7 +29,7 @@ public final class GameMidlet extends MIDlet {
 		canvas = Main.screen = new MainCanvas();
 		GameCanvas.show(this);
 		new Thread(canvas).start();
-		Connection.instance = canvas;
+		Connection.listener = canvas;
 		String address = getAppProperty("Server-Address");
 		Connection.getInstance().connect(address != null ? address : "127.0.0.1:14445");
 	}
