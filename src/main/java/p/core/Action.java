@@ -26,7 +26,7 @@ public final class Action extends Base {
     public final Resource load() {
         Resource value = null;
         try {
-            value = ResourceCache.lookup(SECOND, ResourceCache.defaultPool, (short)6000);
+            value = ResourceCache.lookup(second, ResourceCache.defaultPool, (short)6000);
         } catch (Exception e) {
             e.printStackTrace();
         }

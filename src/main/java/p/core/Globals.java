@@ -1,8 +1,8 @@
 package p.core;
 
 /**
- * Global settings values; bs is the setting that Settings.isValid checks.
+ * Global settings values; setting is the value that Settings.isValid checks.
  */
 public final class Globals {
-	public static int bs;
+	public static int setting;
 }

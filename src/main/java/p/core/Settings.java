@@ -72,15 +72,15 @@ public final class Settings {
 	}
 
 	/**
-	 * @return {@code true} if {@code Globals.bs} is 0, 1 or 2.
+	 * @return {@code true} if {@code Globals.setting} is 0, 1 or 2.
 	 */
 	public static boolean isValid() {
 		// Nested tests return false only when all three comparisons fail.
-		if ((Globals.bs
+		if ((Globals.setting
 				!= 0))
-			if ((Globals.bs
+			if ((Globals.setting
 					!= 1))
-				if ((Globals.bs
+				if ((Globals.setting
 						!= 2))
 					return false;
 		return true;

@@ -115,7 +115,7 @@ public final class HomeScreen extends Screen {
 			menu.buildMenu();
 		} else if (row == CONTROLLER) {
 			// the value of the settings form decides whether the handler is offered
-			Globals.bs = ModSettings.getInstance().savedValue;
+			Globals.setting = ModSettings.getInstance().savedValue;
 			Settings.enabled = Settings.isValid();
 			Overlay.opened = false;
 			// a phase offset of -5/8 of the width centres the handler
