@@ -13,8 +13,8 @@ public final class Action extends Base {
         password = identifier;
     }
 
-    public final void add(String string, byte symbolsize, byte ltbfl) {
-        Registry.add(new Record(0, string, symbolsize, ltbfl));
+    public final void add(String text, byte size, byte flags) {
+        Registry.add(new Record(0, text, size, flags));
     }
 
     public final void add(Value value, int index, int kid, int order) {

@@ -25,7 +25,7 @@ public final class Countdown {
     System.out.println(message);
   }
 
-  public Countdown(String message, byte i) {
+  public Countdown(String message, byte kind) {
     detail = "";
     timeText = "";
     index = -1;
@@ -33,7 +33,7 @@ public final class Countdown {
     startTime = -1;
     id = -1;
     this.message = message;
-    kind = i;
+    this.kind = kind;
   }
 
   // Formats the seconds elapsed since startTime into timeText.

@@ -20,20 +20,20 @@ public final class Entry extends BaseEntry
         super.title = name;
     }
 
-    public final void process(final GraphicsWrapper target, final int start, final int end, final int flags)
+    public final void process(final GraphicsWrapper target, final int x, final int y, final int flags)
     {
-        prepare(target, start, end, flags);
+        prepare(target, x, y, flags);
 
         final Definition found;
 
         // Falls back to the shared sprite set both when no definition exists for this level and
         // when the definition has no image.
         if ((found = Definitions.get(level)) != null && found.image != null)
-            drawImage(target, found, start, end);
+            drawImage(target, found, x, y);
         else
             // no image for this level: draw a frame of the shared fallback set
             Sprites.fallback.draw(GameCanvas.tickCount % Sprites.fallback.count,
-                    start, end, 0, 3,
+                    x, y, 0, 3,
                     target);
     }
 

@@ -28,10 +28,10 @@ public abstract class GameCanvas extends Canvas implements Runnable
 		initStatics();
 	}
 
-	public static void show(GameMidlet jmidlet)
+	public static void show(GameMidlet midlet)
 	{
 
-		Display.getDisplay(jmidlet).setCurrent(Main.screen);
+		Display.getDisplay(midlet).setCurrent(Main.screen);
 	}
 
 	public GameCanvas()

@@ -47,20 +47,20 @@ public final class CountdownTimer {
     /**
      * 在目标渲染目标上绘制完整的倒计时文本。
      */
-    public final void drawSeconds(GraphicsWrapper target, BitmapFont renderer, int x, int z) {
+    public final void drawSeconds(GraphicsWrapper target, BitmapFont renderer, int x, int y) {
         int displaySeconds = 0;
         // Negative counts display as zero.
         if (seconds > 0) {
             displaySeconds = seconds;
         }
         String time = formatTime(displaySeconds);
-        renderer.drawString(target, time, x, z, 2);
+        renderer.drawString(target, time, x, y, 2);
     }
 
     /**
      * 在目标渲染目标上绘制时分（满一小时）或分秒的时间文本。
      */
-    public final void drawHoursMinutes(GraphicsWrapper target, BitmapFont renderer, int x, int z) {
+    public final void drawHoursMinutes(GraphicsWrapper target, BitmapFont renderer, int x, int y) {
         if (seconds >= 3600) {
             String time = "";
             int minutes = seconds / 60;
@@ -72,12 +72,12 @@ public final class CountdownTimer {
             } else {
                 time = String.valueOf(hours);
             }
-            renderer.drawString(target, time, x, z, 0);
+            renderer.drawString(target, time, x, y, 0);
             int off = renderer.stringWidth(time);
 
             // 冒号按帧计数闪烁
             if (GameCanvas.tickCount % 25 < 20) {
-                renderer.drawString(target, ":", x + off + 1, z, 0);
+                renderer.drawString(target, ":", x + off + 1, y, 0);
             }
 
             if (mins < 10) {
@@ -88,10 +88,10 @@ public final class CountdownTimer {
 
             // Minutes start 4 pixels past the hour width, leaving room for the colon whether or
             // not it is drawn.
-            renderer.drawString(target, time, x + off + 4, z, 0);
+            renderer.drawString(target, time, x + off + 4, y, 0);
             return;
         }
-        renderer.drawString(target, formatTime(seconds > 0 ? seconds : 0), x, z, 0);
+        renderer.drawString(target, formatTime(seconds > 0 ? seconds : 0), x, y, 0);
     }
 
     /**

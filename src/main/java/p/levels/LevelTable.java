@@ -33,25 +33,25 @@ public final class LevelTable {
     }
 
     public static void load(byte[] data) {
-        DataInputStream p;
+        DataInputStream in;
         try {
-            short m;
+            short rows;
             // row count is capped at 600
-            if ((m = (p = new DataInputStream(new ByteArrayInputStream(data))).readShort()) > 600) m = 600;
+            if ((rows = (in = new DataInputStream(new ByteArrayInputStream(data))).readShort()) > 600) rows = 600;
 
             // At most 600 rows are allocated; a negative count makes the array allocation throw,
             // which the catch below absorbs, leaving the old table in place.
-            table = new int[m][];
+            table = new int[rows][];
 
-            for (int i = 0; i < m; ++i) {
+            for (int i = 0; i < rows; ++i) {
                 table[i] = new int[5];
                 // Each record is one unsigned byte followed by four signed shorts, nine bytes per
                 // row, so 600 rows read 5400 bytes after the count.
-                table[i][0] = p.readUnsignedByte();
-                table[i][1] = p.readShort();
-                table[i][2] = p.readShort();
-                table[i][3] = p.readShort();
-                table[i][4] = p.readShort();
+                table[i][0] = in.readUnsignedByte();
+                table[i][1] = in.readShort();
+                table[i][2] = in.readShort();
+                table[i][3] = in.readShort();
+                table[i][4] = in.readShort();
             }
         } catch (Exception e) {
             // A short or truncated buffer ends loading here; rows already read stay in the table,
@@ -60,24 +60,24 @@ public final class LevelTable {
         }
     }
 
-    public static void build(GraphicsWrapper p, int id,
-                             int position, int costUnique,
-                             int costCommon,
-                             int diff) {
-        Resource index;
+    public static void build(GraphicsWrapper g, int id,
+                             int x, int y,
+                             int transform,
+                             int anchor) {
+        Resource resource;
 
         // Rendering happens only when the cached resource has content; otherwise nothing is drawn.
-        if ((index = ResourceCache.lookup((short) id,
+        if ((resource = ResourceCache.lookup((short) id,
                 ResourceCache.defaultPool, (short) 10000)).content != null) {
-            p.drawRegion(
-                    index.content,
+            g.drawRegion(
+                    resource.content,
                     0,
                     0,
-                    index.width,
-                    index.height,
-                    costCommon,
-                    position,
-                    costUnique, diff);
+                    resource.width,
+                    resource.height,
+                    transform,
+                    x,
+                    y, anchor);
         }
     }
 

@@ -9,7 +9,7 @@ public final class SaveRecord {
    */
   public short values[][];
 
-  public static void read(DataInputStream stream, boolean VProfile) {
+  public static void read(DataInputStream stream, boolean readUpgradeValue) {
     if (stream == null) {
       Diagnostics.current().report((byte) 12);
       return;
@@ -45,7 +45,7 @@ public final class SaveRecord {
       }
 
       // an extra short follows the records when requested
-      if (VProfile) {
+      if (readUpgradeValue) {
         Saves.put(Diagnostics.upgradeValue = stream.readShort(), "VerdataUpgradeSave");
       }
 

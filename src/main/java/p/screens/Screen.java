@@ -38,6 +38,6 @@ public class Screen {
 	public void layoutItems() {
 	}
 
-	public void drawItem(GraphicsWrapper window, Item item, int index, int y, int width, int height) {
+	public void drawItem(GraphicsWrapper g, Item item, int x, int y, int width, int height) {
 	}
 }

@@ -73,7 +73,7 @@ public final class StepScreen extends Screen {
       Client.popup.show(current, 2, detail);
    }
 
-   public final void drawItem(GraphicsWrapper window, Item item, int index, int y, int width, int height) {
+   public final void drawItem(GraphicsWrapper g, Item item, int x, int y, int width, int height) {
       if (item != null) {
          String status = item.title;
          // A negative number means the item has none, so no number suffix is shown.
@@ -81,10 +81,10 @@ public final class StepScreen extends Screen {
             status = status + " - " + Strings.numberPrefix + " " + item.number;
          }
 
-         Sprites.itemIcons.draw(item.icon, index + 25, y + 5, 0, 3, window);
-         Fonts.bold.drawString(window, status, index + 30, y, 0);
-         Fonts.small.drawString(window, item.subtitle, index + 25, y + Client.lineHeight, 0);
-         TextBlock.draw(window, item.description, item.descriptionStart, item.descriptionEnd, index + 10, y + rowHeight / 2 + 32, 0);
+         Sprites.itemIcons.draw(item.icon, x + 25, y + 5, 0, 3, g);
+         Fonts.bold.drawString(g, status, x + 30, y, 0);
+         Fonts.small.drawString(g, item.subtitle, x + 25, y + Client.lineHeight, 0);
+         TextBlock.draw(g, item.description, item.descriptionStart, item.descriptionEnd, x + 10, y + rowHeight / 2 + 32, 0);
       }
    }
 

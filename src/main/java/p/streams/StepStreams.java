@@ -26,9 +26,9 @@ public final class StepStreams {
         this.out = new DataOutputStream(outBuffer);
     }
     // Prepares a reader over the given bytes for the given step.
-    public StepStreams(byte step, byte[] defaultLevel){
+    public StepStreams(byte step, byte[] body){
         this.step = step;
-        this.inBuffer = new ByteArrayInputStream(defaultLevel);
+        this.inBuffer = new ByteArrayInputStream(body);
         this.in = new DataInputStream(inBuffer);
     }
 

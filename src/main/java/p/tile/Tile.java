@@ -16,12 +16,12 @@ public final class Tile {
 	public static byte codeD;
 	public static byte codeE;
 
-	public Tile(final int n, final String string, final byte b, final byte b2) {
-		label = string;
+	public Tile(final int id, final String label, final byte step, final byte limit) {
+		this.label = label;
 		index = -1;
-		id = n;
-		step = b;
-		limit = b2;
+		this.id = id;
+		this.step = step;
+		this.limit = limit;
 	}
 
 	/**

@@ -21,7 +21,7 @@ public class BaseController {
 		released = true;
 	}
 
-	public void handle(BaseController e) {
+	public void handle(BaseController controller) {
 	}
 
 	/** The handler where it was placed, and the overlay once it is open. */

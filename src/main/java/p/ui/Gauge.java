@@ -10,17 +10,17 @@ import p.registry.Registry;
 public final class Gauge {
 
     public static Gauge forLevel(int level) {
-        Gauge s = (Gauge) Registry.cache.get(String.valueOf(level));
-        if (s == null) {
-            s = new Gauge();
+        Gauge gauge = (Gauge) Registry.cache.get(String.valueOf(level));
+        if (gauge == null) {
+            gauge = new Gauge();
             // New entries start at -150 with count 0, so draw shows nothing and isExpired is true
             // until they are set.
-            s.level = -150;
-            s.count = 0;
-            s.timestamp = Timing.currentMillis;
-            Registry.cache.put(String.valueOf(level), s);
+            gauge.level = -150;
+            gauge.count = 0;
+            gauge.timestamp = Timing.currentMillis;
+            Registry.cache.put(String.valueOf(level), gauge);
         }
-        return s;
+        return gauge;
     }
 
     public byte kind;
@@ -28,7 +28,7 @@ public final class Gauge {
     public int count;
     public long timestamp;
 
-    public final void draw(final GraphicsWrapper c, final int x, final int y, int size) {
+    public final void draw(final GraphicsWrapper g, final int x, final int y, int size) {
         Sprite img = Assets.gaugeLarge;
 
         if (size > 32) {
@@ -48,7 +48,7 @@ public final class Gauge {
                 // Frame is 4 minus level per fifth of count, so count 50 and level 30 give 4 -
                 // 30*5/50 = 1. Results outside 0..5 draw no frame, but the text still draws.
                 if ((frame = 4 - level * 5 / count) >= 0 && frame <= 5) {
-                    c.drawRegion(img.image,
+                    g.drawRegion(img.image,
                             img.size / 2 - size / 2,
                             img.size / 2 - size / 2
                                     + frame * img.frameHeight,
@@ -58,24 +58,24 @@ public final class Gauge {
 
                 //Draw the rating inside the gauge
                 String text;
-                int int_part;
+                int wholePart;
                 // Below 1000 this shows tenths of a thousand, so 450 becomes "0.4". From 1000 up
                 // only the whole part shows, so 2300 becomes "2".
-                if ((int_part = (level / 1000)) == 0) {
+                if ((wholePart = (level / 1000)) == 0) {
                     text = new StringBuilder("0.").append((level % 1000) / 100).toString();
                 } else {
-                    text = String.valueOf((int_part));
+                    text = String.valueOf(wholePart);
                 }
 
-                Fonts.standard.drawString(c, text,
+                Fonts.standard.drawString(g, text,
                         x + size / 2, y + size / 2 - 5, 2);
                 return;
             }
 
             //Draw an empty gauge
             if (level > -150) {
-                c.setColor(0xFFEEEECC);
-                c.fillRect(x + 1, y + 1, size - 2, size - 2);
+                g.setColor(0xFFEEEECC);
+                g.fillRect(x + 1, y + 1, size - 2, size - 2);
             }
         }
 

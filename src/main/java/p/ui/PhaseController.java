@@ -5,8 +5,8 @@ import p.engine.Layout;
 
 public final class PhaseController extends BaseController {
 
-    public PhaseController(int p) {
-        phase = p;
+    public PhaseController(int offset) {
+        phase = offset;
         handler = new Handler(Info.NAME, 0, this);
         // x position of the handler, derived from the phase offset and the layout width
         int x = phase
@@ -24,7 +24,7 @@ public final class PhaseController extends BaseController {
     }
 
     @Override
-    public final void handle(BaseController e) {
+    public final void handle(BaseController controller) {
         // Counter is set before refresh so refresh sees it: 0 when disabled, 1 when enabled.
         if (!Settings.enabled) {
             counter = 0;
@@ -35,6 +35,6 @@ public final class PhaseController extends BaseController {
             refresh();
             Overlay.open();
         }
-        super.handle(e);
+        super.handle(controller);
     }
 }

@@ -45,13 +45,13 @@ public final class StepConfig {
         this.flags = flags;
         this.step = step;
         // Reference is the smaller of 260 and the display limit, shifted down by 130
-        int i = 260;
+        int reference = 260;
         if (260 > Screen.width) {
-            i = Screen.width;
+            reference = Screen.width;
         }
-        i -= 130;
+        reference -= 130;
         // With maxWidth 240 the reference is 110, so a label 150 wide gives offset 40.
-        this.offset = Fonts.defaultFont.stringWidth(label) - i;
+        this.offset = Fonts.defaultFont.stringWidth(label) - reference;
         if (this.offset > 0) {
             // Only labels wider than the reference get the extra 30. Zero or negative offsets stay
             // as computed, so 40 becomes 70.
