@@ -2,42 +2,42 @@ package p.motion;
 
 public final class State {
 
-    public int alpha;
-    public int beta;
-    public int gamma;
-    public int delta;
-    // per-step offset added to alpha and gamma
-    private int epsilon;
-    // per-step offset added to beta and delta
-    private int zeta;
+    public int x1;
+    public int y1;
+    public int x2;
+    public int y2;
+    // per-step offset added to x1 and x2
+    private int stepX;
+    // per-step offset added to y1 and y2
+    private int stepY;
     // number of steps taken
-    public int eta;
+    public int steps;
     public int theta;
 
     public boolean kappa = false;
 
     /**
-     * Leaves eta and theta unchanged.
+     * Leaves steps and theta unchanged.
      */
-    public final void configure(int alpha, int beta, int gamma, int delta, int epsilon, int zeta, boolean kappa) {
-        this.alpha = alpha;
-        this.beta = beta;
-        this.gamma = gamma;
-        this.delta = delta;
-        this.epsilon = epsilon;
-        this.zeta = zeta;
+    public final void configure(int x1, int y1, int x2, int y2, int stepX, int stepY, boolean kappa) {
+        this.x1 = x1;
+        this.y1 = y1;
+        this.x2 = x2;
+        this.y2 = y2;
+        this.stepX = stepX;
+        this.stepY = stepY;
         this.kappa = kappa;
     }
 
     /**
-     * Each call shifts alpha and gamma by epsilon and beta and delta by zeta, so their differences
-     * stay fixed; eta counts calls and is not reset by configure.
+     * Each call shifts x1 and x2 by stepX and y1 and y2 by stepY, so their differences
+     * stay fixed; steps counts calls and is not reset by configure.
      */
     public final void advance() {
-        this.alpha += this.epsilon;
-        this.gamma += this.epsilon;
-        this.beta += this.zeta;
-        this.delta += this.zeta;
-        this.eta++;
+        this.x1 += this.stepX;
+        this.x2 += this.stepX;
+        this.y1 += this.stepY;
+        this.y2 += this.stepY;
+        this.steps++;
     }
 }

@@ -6,7 +6,7 @@ public final class Tracker {
     public byte kind;
     public int x, y;
     public int minX, minY, ticks, maxY;
-    public int counterX, counterY, limitX, limitY, bound, boundY, timeX, timeY, total;
+    public int speedX, speedY, targetX, targetY, bound, boundY, timeX, timeY, total;
     public Helper helper = null;
 
     public Tracker(int newX, int newY) {
@@ -18,44 +18,44 @@ public final class Tracker {
 
     }
 
-    // Steps toward (limitX, limitY) with a speed clamped to [-4, 4]; returns true once within bound.
+    // Steps toward (targetX, targetY) with a speed clamped to [-4, 4]; returns true once within bound.
     public final boolean move() {
 
         // Speed changes by at most one per call, so reversing from 4 to -4 takes eight calls; the
-        // target can be overshot before the counter turns.
-        if (x < limitX) {
-            if (counterX < 4) {
-                counterX++;
+        // target can be overshot before the speed turns.
+        if (x < targetX) {
+            if (speedX < 4) {
+                speedX++;
             }
         } else {
-            if (counterX > -4) {
-                counterX--;
+            if (speedX > -4) {
+                speedX--;
             }
         }
 
-        if (y < limitY) {
-            if (counterY < 4) {
-                counterY++;
+        if (y < targetY) {
+            if (speedY < 4) {
+                speedY++;
             }
         } else {
-            if (counterY > -4) {
-                counterY--;
+            if (speedY > -4) {
+                speedY--;
             }
         }
 
-        int dx = limitX - x;
-        int dy = limitY - y;
+        int dx = targetX - x;
+        int dy = targetY - y;
 
         // Arrival is checked before stepping, so the returning call leaves x and y where they were
         // and zeroes both speeds.
         if (MathUtil.measure(dx) < bound && MathUtil.measure(dy) < bound) {
-            counterX = 0;
-            counterY = 0;
+            speedX = 0;
+            speedY = 0;
             return true;
         }
 
-        x += counterX;
-        y += counterY;
+        x += speedX;
+        y += speedY;
         return false;
     }
 
@@ -65,8 +65,8 @@ public final class Tracker {
     public final void update() {
         ticks++;
 
-        x += counterX;
-        y += counterY;
+        x += speedX;
+        y += speedY;
 
     }
 
