@@ -16,7 +16,7 @@ public final class TimeoutHandler {
 	public static synchronized void watch(long millis, boolean again) {
 		cancel();
 		timer = new Timer();
-		timer.schedule(again ? (java.util.TimerTask) new CancelingTask(timer) : new CancelTimerTask(timer), millis);
+		timer.schedule(again ? new CancelingTask(timer) : new CancelTimerTask(timer), millis);
 	}
 
 	public static synchronized void cancel() {

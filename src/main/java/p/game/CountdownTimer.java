@@ -31,9 +31,9 @@ public final class CountdownTimer {
             if (Timing.currentMillis - lastTickMillis > 2000L) {
                 long elapsed = (Timing.currentMillis - lastTickMillis) / 1000L;
                 // The narrowing to short bounds how many seconds one catch-up can subtract.
-                short elapsedSeconds = (short) (int) elapsed;
+                short elapsedSeconds = (short) elapsed;
                 seconds -= elapsedSeconds;
-                lastTickMillis += (long) (elapsedSeconds * 1000);
+                lastTickMillis += elapsedSeconds * 1000;
             }
             // Normal path steps at most one second per call; the strict comparison means exactly
             // 1000 ms does not yet count.
@@ -53,8 +53,7 @@ public final class CountdownTimer {
         if (seconds > 0) {
             displaySeconds = seconds;
         }
-        String time = formatTime(displaySeconds);
-        renderer.drawString(target, time, x, y, 2);
+        renderer.drawString(target, formatTime(displaySeconds), x, y, 2);
     }
 
     /**

@@ -138,9 +138,6 @@ public final class EntryListScreen extends Screen {
         g.saveTranslate();
         g.translate(0, -scroller.offset);
 
-        if (items !=
-            null) {
-            items.size(); }
         // while a refresh is pending only the loading animation is shown
         if (cooldown >
             0) {

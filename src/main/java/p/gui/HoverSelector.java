@@ -31,9 +31,7 @@ public final class HoverSelector
           onSelectionChanged();
           child.reset();
         }
-        Widget focused = Mouse.focused;
         if (!Widget.isActive()) {
-          Widget focusedAgain = Mouse.focused;
           Widget.dispatch((byte) 1);
         }
       }

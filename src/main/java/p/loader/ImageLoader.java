@@ -78,12 +78,10 @@ public final class ImageLoader extends Task {
             throw null;
         }
         if (phase == 0) {
-            long time = Engine.lastTime;
             return;
         }
         // The report is sent only in phase 3 and only once the network has nothing pending.
         if (phase == 3 && Connection.getInstance().pending() == 0) {
-            Engine current = Engine.current;
             Engine.prepare();
             // Reports the finished image load together with the version string.
             ByteArrayOutputStream stream = new ByteArrayOutputStream();
@@ -108,7 +106,6 @@ public final class ImageLoader extends Task {
             Engine.counter++;
             Engine.refresh();
             Cache.get().clear();
-            long time = Engine.lastTime;
             // loading is done: the home screen takes over
             phase = 0;
             Main.screen.shown = Main.screen.home;

@@ -38,8 +38,8 @@ public final class SaveRecord {
           RecordTable.records[index].values[innerIndex] = new short[3];
 
           // values are read in unusual order
-          RecordTable.records[index].values[innerIndex][2] = (short) stream.readByte();
-          RecordTable.records[index].values[innerIndex][0] = (short) stream.readByte();
+          RecordTable.records[index].values[innerIndex][2] = stream.readByte();
+          RecordTable.records[index].values[innerIndex][0] = stream.readByte();
           RecordTable.records[index].values[innerIndex][1] = stream.readShort();
         }
       }

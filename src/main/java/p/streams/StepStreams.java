@@ -37,8 +37,7 @@ public final class StepStreams {
      * null. Each call returns a fresh copy of everything written so far.
      */
     public final byte[] getOutputBytes() {
-        byte[] bytes = outBuffer.toByteArray();
-        return bytes;
+        return outBuffer.toByteArray();
     }
 
     /**

@@ -40,8 +40,7 @@ public final class Tile {
 			return label;
 		}
 		// Output is the entry name, one space, then id formatted by that entry's pattern.
-		final String s = Labels.entries[index].name+" ";
-		return s+Labels.format(id, Labels.entries[index].pattern);
+		return Labels.entries[index].name+" "+Labels.format(id, Labels.entries[index].pattern);
 	}
 
 	public static void clears() {

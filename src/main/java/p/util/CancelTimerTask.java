@@ -10,7 +10,7 @@ public final class CancelTimerTask extends TimerTask {
         this.timer = t;
     }
 
-    @Override // java.util.TimerTask, java.lang.Runnable
+    @Override
     public final void run() {
         TimerCallback.onTimer();
         // Cancelling the timer after the callback means this task runs at most once, and no other
