@@ -27,7 +27,7 @@ public class JobsTest extends MidletDriver {
     }
 
     @Test
-    public void job2SettingsFromTheLeftSoftKeySaveStoresTheTypedValueCancelKeepsIt() throws Exception {
+    public void settingsFromTheLeftSoftKeySaveStoresTheTypedValueCancelKeepsIt() throws Exception {
         for (String[] typed : new String[][] { { "2", "Lưu" }, { "", "Lưu" }, { "7", "Huỷ" }, { "-", "Lưu" } }) {
             canvas.keyPressed(-6);
             assertTrue(Emulator.waitFor(() -> current() instanceof Form));
@@ -50,7 +50,7 @@ public class JobsTest extends MidletDriver {
     }
 
     @Test
-    public void job3TextInputUpdatesHomeCommitsATitleRefreshesTheItemDialogCancelKeeps() throws Exception {
+    public void textInputUpdatesHomeCommitsATitleRefreshesTheItemDialogCancelKeeps() throws Exception {
         type("Minh", "OK");
         assertEquals("Minh", Panels.primary.view.updated); // home's name line
         type("Nami", "Cancel");
@@ -77,7 +77,7 @@ public class JobsTest extends MidletDriver {
     }
 
     @Test
-    public void job4RequestsGoInOrderU16AndLongAnswersAreReadAndHandled() throws Exception {
+    public void requestsGoInOrderU16AndLongAnswersAreReadAndHandled() throws Exception {
         open(HomeScreen.LIST);
         assertTrue(Emulator.waitFor(() -> p.game.EntryListScreen.items.size() == 2)); // u16 frame
         key(GameCanvas.FIRE);
@@ -121,7 +121,7 @@ public class JobsTest extends MidletDriver {
     }
 
     @Test
-    public void job4ALossWithin500MsPausesALaterOneResetsConnectsAgainAndGivesUpWithoutAKey() throws Exception {
+    public void aLossWithin500MsPausesALaterOneResetsConnectsAgainAndGivesUpWithoutAKey() throws Exception {
         int pauses = canvas.pauses, resets = canvas.resets;
         reconnect(closingServer(0));
         assertTrue(Emulator.waitFor(() -> canvas.pauses == pauses + 1));

@@ -28,7 +28,7 @@ public class LoadingTest extends MidletDriver {
     }
 
     @Test
-    public void job1LoadingGoesThroughItsPhasesToHomeStoresTheVersionAndReadsTheTables() throws Exception {
+    public void loadingGoesThroughItsPhasesToHomeStoresTheVersionAndReadsTheTables() throws Exception {
         assertEquals(0, ImageLoader.phase);
         assertEquals(1, Engine.counter);
         assertArrayEquals(new byte[] { 0, 5, '1', '.', '2', '.', '9' }, record("Main_Load_Image_Android_OK"));
@@ -42,7 +42,7 @@ public class LoadingTest extends MidletDriver {
     }
 
     @Test
-    public void job7TheListAsksAgainWhenItsTimeIsUp() throws Exception {
+    public void theListAsksAgainWhenItsTimeIsUp() throws Exception {
         open(HomeScreen.LIST);
         assertTrue(Emulator.waitFor(() -> received(2).size() >= 3)); // each second, with no key pressed
         back();

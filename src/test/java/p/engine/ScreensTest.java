@@ -40,7 +40,7 @@ public class ScreensTest extends MidletDriver {
     }
 
     @Test
-    public void job5EntryListFilledFromTheAnswerSelectSendsIdAndNamePullRefreshesWithTheSpinner() throws Exception {
+    public void entryListFilledFromTheAnswerSelectSendsIdAndNamePullRefreshesWithTheSpinner() throws Exception {
         EntryListScreen list = list();
         int asked = received(2).size(), selects = received(1).size();
         int below = list.y + 2 * list.rowHeight + 5; // under the last row a press selects nothing
@@ -64,7 +64,7 @@ public class ScreensTest extends MidletDriver {
     }
 
     @Test
-    public void job5APressAfterADragThatNoScreenUsedSelectsNothingBelowTheRows() throws Exception {
+    public void aPressAfterADragThatNoScreenUsedSelectsNothingBelowTheRows() throws Exception {
         int below = 4 + HomeScreen.ROWS.length * 18 + 4; // home, under its rows: nothing scrolls there
         canvas.pointerPressed(5, below);
         canvas.pointerDragged(5, below + 40);
@@ -84,7 +84,7 @@ public class ScreensTest extends MidletDriver {
     }
 
     @Test
-    public void job5ARefreshKeepsItsGaugeInPlaceWhenTheListIsPulledAgain() throws Exception {
+    public void aRefreshKeepsItsGaugeInPlaceWhenTheListIsPulledAgain() throws Exception {
         EntryListScreen list = list();
         int asked = received(2).size(), below = list.y + 2 * list.rowHeight + 5;
         for (int pull = 0; pull < 2; pull++) { // the second pull comes while the first refresh runs
@@ -109,7 +109,7 @@ public class ScreensTest extends MidletDriver {
     }
 
     @Test
-    public void job5TitlesItemDialogMenuControllerHoverAndOptionCards() throws Exception {
+    public void titlesItemDialogMenuControllerHoverAndOptionCards() throws Exception {
         open(HomeScreen.TITLES);
         assertTrue(Emulator.waitFor(() -> canvas.home.titles.list.size() == 2));
         key(GameCanvas.DOWN);
@@ -156,7 +156,7 @@ public class ScreensTest extends MidletDriver {
     }
 
     @Test
-    public void job6HudStatusBoxListCountdownRefreshGaugeAndTimeAgo() throws Exception {
+    public void hudStatusBoxListCountdownRefreshGaugeAndTimeAgo() throws Exception {
         assertEquals(0x6B4A2B, pixel(8, 170)); // the status box's frame on home
         EntryListScreen list = list();
         assertTrue(list.countdown.seconds > 100 && list.countdown.seconds <= 125);
@@ -166,7 +166,7 @@ public class ScreensTest extends MidletDriver {
     }
 
     @Test
-    public void job7CardsFromTheLevelTableSlotsOfTheItemsTitlesRangeAndTheSettingForTheHandler() throws Exception {
+    public void cardsFromTheLevelTableSlotsOfTheItemsTitlesRangeAndTheSettingForTheHandler() throws Exception {
         open(HomeScreen.OPTIONS);
         for (int card = 0; card < 4; card++) { // a card a level row, with its band
             assertEquals(card < 3 ? 0xAF9169 : 0xFFD37B, pixel(13, 10 + card * 50 + 3));
