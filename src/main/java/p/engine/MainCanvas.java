@@ -89,7 +89,7 @@ public final class MainCanvas extends GameCanvas implements CommandListener, Lis
 		wrapper.g = g;
 		wrapper.translate(0, 0);
 		wrapper.setClip(0, 0, Screen.width, Screen.height);
-		loader.configure(wrapper);
+		loader.paint(wrapper);
 		if (shown != null) {
 			shown.paint(wrapper);
 			// a screen may leave its list scrolled or clipped

@@ -13,7 +13,7 @@ public class BaseGenerator {
 	public int cursorY, flagA, flagB;
 	public TextRenderer renderer = new TextRenderer();
 
-	public void compute(GraphicsWrapper target, int index, int offset, int length) {
+	public void compute(GraphicsWrapper target, int x, int width, int length) {
 	}
 
 	public Sprite createSprite(byte step) {

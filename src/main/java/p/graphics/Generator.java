@@ -21,7 +21,7 @@ public final class Generator extends BaseGenerator {
     }
 
     @Override
-    public final void compute(GraphicsWrapper target, int index, int offset, int length) {
+    public final void compute(GraphicsWrapper target, int x, int width, int length) {
         this.cursorY = offsetY;
 
         // An offset of -1 means unset; draw at 0 instead.
@@ -29,7 +29,7 @@ public final class Generator extends BaseGenerator {
             this.cursorY = 0;
         }
 
-        this.renderer.draw(target, this.cursorY, this.state, index, offset);
+        this.renderer.draw(target, this.cursorY, this.state, x, width);
     }
 
     @Override

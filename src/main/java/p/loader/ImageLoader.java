@@ -48,7 +48,7 @@ public final class ImageLoader extends Task {
         phase = 0;
     }
 
-    public final void configure(GraphicsWrapper target) {
+    public final void paint(GraphicsWrapper target) {
         target.setColor(-10762241);
         target.fillRect(0, 0, Screen.width, Screen.height / 2);
         target.setColor(-11397);

@@ -14,9 +14,9 @@ public final class TextRenderer {
 		Fonts.small.drawString(g, text, x, y, anchor);
 	}
 
-	public final void draw(GraphicsWrapper g, int y, int state, int index, int offset) {
+	public final void draw(GraphicsWrapper g, int y, int state, int x, int width) {
 		lastY = y;
 		lastState = state;
-		g.fillRect(index, y, offset, 4);
+		g.fillRect(x, y, width, 4);
 	}
 }

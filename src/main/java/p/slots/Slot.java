@@ -18,9 +18,9 @@ public final class Slot {
      * Holds a cell and clears the item; a null cell throws NullPointerException at the weight
      * assignment.
      */
-    public final void update(Cell cell, short color) {
+    public final void update(Cell cell, short weight) {
         this.cell = cell;
-        this.cell.weight = color;
+        this.cell.weight = weight;
         this.item = null;
 
         Resolver resolver = Resolver.resolve(cell.key);

@@ -9,28 +9,28 @@ public final class SlotTable {
 	}
 
 	// The slot count depends on the kind of table requested.
-	public SlotTable(int size) {
+	public SlotTable(int kind) {
 		// Codes 0 to 5 pick the array length; other values leave slots null, and the size field is
 		// never set.
-		if (size == 0) {
+		if (kind == 0) {
 			slots = new Slot[5];
 		}
-		if (size == 2) {
+		if (kind == 2) {
 			slots = new Slot[15];
 		}
 
-		if (size == 1) {
+		if (kind == 1) {
 			slots = new Slot[20];
 
 		}
-		if (size == 4) {
+		if (kind == 4) {
 			slots = new Slot[2];
 		}
-		if (size == 5) {
+		if (kind == 5) {
 			slots = new Slot[2];
 		}
 
-		if (size == 3) {
+		if (kind == 3) {
 			slots = new Slot[24];
 		}
 
