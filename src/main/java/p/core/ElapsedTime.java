@@ -2,7 +2,7 @@ package p.core;
 
 import p.game.Timing;
 
-public final class Countdown {
+public final class ElapsedTime {
 	
   public String message;
   public String detail;
@@ -18,14 +18,14 @@ public final class Countdown {
   public short id;
   public short value;
 
-  public Countdown() {
+  public ElapsedTime() {
   }
 
   public static void print(String message) {
     System.out.println(message);
   }
 
-  public Countdown(String message, byte kind) {
+  public ElapsedTime(String message, byte kind) {
     detail = "";
     timeText = "";
     index = -1;
