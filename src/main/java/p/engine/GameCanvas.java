@@ -25,13 +25,13 @@ public abstract class GameCanvas extends Canvas implements Runnable
 	static
 	{
 		Static.regClass(58);
-		cinitclone();
+		initStatics();
 	}
 
-	public static void show(GameMidlet jmidlet)
+	public static void show(GameMidlet midlet)
 	{
 
-		Display.getDisplay(jmidlet).setCurrent(Main.screen);
+		Display.getDisplay(midlet).setCurrent(Main.screen);
 	}
 
 	public GameCanvas()
@@ -142,7 +142,7 @@ public abstract class GameCanvas extends Canvas implements Runnable
 		}
 	}
 
-	public static void cinitclone()
+	public static void initStatics()
 	{
 	}
 

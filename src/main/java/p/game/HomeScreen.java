@@ -3,7 +3,7 @@ package p.game;
 import java.io.DataInputStream;
 import java.io.IOException;
 
-import p.core.Countdown;
+import p.core.ElapsedTime;
 import p.core.Globals;
 import p.core.Settings;
 import p.engine.GameCanvas;
@@ -16,7 +16,7 @@ import p.engine.RunnerPart;
 import p.entry.Icon;
 import p.graphics.GraphicsWrapper;
 import p.gui.Entries;
-import p.gui.PhaseStep;
+import p.gui.HoverSelector;
 import p.levels.LevelTable;
 import p.menu.MenuScreen;
 import p.net.Connection;
@@ -62,12 +62,12 @@ public final class HomeScreen extends Screen {
 
 	/** The row whose screen is shown, or -1 while home is. */
 	public int open = -1;
-	public final Phase list;
+	public final EntryListScreen list;
 	public TitleView titles;
 	public StepScreen items;
 	public final MenuScreen menu = new MenuScreen();
 	public PhaseController controller;
-	public PhaseStep hover;
+	public HoverSelector hover;
 	public final OptionSelector options = new OptionSelector();
 	public final BorderPainter cards = new BorderPainter();
 	public final PhaseRunner world = new PhaseRunner();
@@ -75,9 +75,9 @@ public final class HomeScreen extends Screen {
 	public final Owner input = new Owner();
 	public final TextList status = new TextList("Tên", (byte) 0, (short) 0, (short) 0, (byte) 0);
 	/** How long ago the entry list last came. */
-	public final Countdown updated = new Countdown("Danh sách", (byte) 0);
+	public final ElapsedTime updated = new ElapsedTime("Danh sách", (byte) 0);
 
-	public HomeScreen(Phase list) {
+	public HomeScreen(EntryListScreen list) {
 		super("Hải Tặc Sea", (byte) 0);
 		this.list = list;
 		defaultButton = new Button(null, 0, this);
@@ -115,13 +115,13 @@ public final class HomeScreen extends Screen {
 			menu.buildMenu();
 		} else if (row == CONTROLLER) {
 			// the value of the settings form decides whether the handler is offered
-			Globals.bs = ModSettings.getInstance().savedValue;
+			Globals.setting = ModSettings.getInstance().savedValue;
 			Settings.enabled = Settings.isValid();
 			Overlay.opened = false;
 			// a phase offset of -5/8 of the width centres the handler
 			controller = new PhaseController(-Layout.width * 5 / 8);
 		} else if (row == HOVER) {
-			hover = new PhaseStep();
+			hover = new HoverSelector();
 			hover.x = 10;
 			hover.child = new TextList("", (byte) 0, (short) 0, (short) 0, (byte) 0);
 		} else if (row == OPTIONS && Options.count() == 0) {

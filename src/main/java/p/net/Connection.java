@@ -10,14 +10,14 @@ import p.dispatch.Dispatcher;
 import p.streams.StepStreams;
 
 /**
- * The network session: opens the socket to "host:port", starts the reader (Loader) and the send
+ * The network session: opens the socket to "host:port", starts the reader (PacketReader) and the send
  * pump (Dispatcher), writes frames ([type][u16 length][body], XORed with the key once it has come)
  * and hands every received packet to the listener.
  */
 public final class Connection {
 	private static final Connection current = new Connection();
 	/** Receives the packets and hears when the connection is lost. */
-	public static Listener instance;
+	public static Listener listener;
 	public static int counter;
 
 	public boolean running;
@@ -63,7 +63,7 @@ public final class Connection {
 				lastTime = System.currentTimeMillis();
 				running = true;
 				new Thread(dispatcher).start();
-				new Thread(new Loader(Connection.this)).start();
+				new Thread(new PacketReader(Connection.this)).start();
 			}
 		}).start();
 	}
@@ -121,7 +121,7 @@ public final class Connection {
 	}
 
 	/** Reads the body of a frame that has no u16 length: a 4-byte length, then the body. */
-	static StepStreams empty(Connection connection, byte opcode) throws IOException {
+	static StepStreams readLongFrame(Connection connection, byte opcode) throws IOException {
 		DataInputStream in = connection.input;
 		int length = !connection.encrypted ? in.readInt() : (decodeByte(connection, in.readByte()) & 255) << 24
 				| (decodeByte(connection, in.readByte()) & 255) << 16 | (decodeByte(connection, in.readByte()) & 255) << 8
@@ -137,12 +137,12 @@ public final class Connection {
 	}
 
 	static void process(StepStreams packet) {
-		if (instance != null) {
-			instance.process(packet);
+		if (listener != null) {
+			listener.process(packet);
 		}
 	}
 
-	static SocketClient ready(Connection connection) {
+	static SocketClient socketOf(Connection connection) {
 		return connection.socket;
 	}
 

@@ -9,7 +9,7 @@ public final class SaveRecord {
    */
   public short values[][];
 
-  public static void read(DataInputStream stream, boolean VProfile) {
+  public static void read(DataInputStream stream, boolean readUpgradeValue) {
     if (stream == null) {
       Diagnostics.current().report((byte) 12);
       return;
@@ -38,14 +38,14 @@ public final class SaveRecord {
           RecordTable.records[index].values[innerIndex] = new short[3];
 
           // values are read in unusual order
-          RecordTable.records[index].values[innerIndex][2] = (short) stream.readByte();
-          RecordTable.records[index].values[innerIndex][0] = (short) stream.readByte();
+          RecordTable.records[index].values[innerIndex][2] = stream.readByte();
+          RecordTable.records[index].values[innerIndex][0] = stream.readByte();
           RecordTable.records[index].values[innerIndex][1] = stream.readShort();
         }
       }
 
       // an extra short follows the records when requested
-      if (VProfile) {
+      if (readUpgradeValue) {
         Saves.put(Diagnostics.upgradeValue = stream.readShort(), "VerdataUpgradeSave");
       }
 

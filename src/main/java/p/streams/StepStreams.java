@@ -26,9 +26,9 @@ public final class StepStreams {
         this.out = new DataOutputStream(outBuffer);
     }
     // Prepares a reader over the given bytes for the given step.
-    public StepStreams(byte step, byte[] defaultLevel){
+    public StepStreams(byte step, byte[] body){
         this.step = step;
-        this.inBuffer = new ByteArrayInputStream(defaultLevel);
+        this.inBuffer = new ByteArrayInputStream(body);
         this.in = new DataInputStream(inBuffer);
     }
 
@@ -37,8 +37,7 @@ public final class StepStreams {
      * null. Each call returns a fresh copy of everything written so far.
      */
     public final byte[] getOutputBytes() {
-        byte[] bytes = outBuffer.toByteArray();
-        return bytes;
+        return outBuffer.toByteArray();
     }
 
     /**

@@ -16,12 +16,12 @@ public final class Tile {
 	public static byte codeD;
 	public static byte codeE;
 
-	public Tile(final int n, final String string, final byte b, final byte b2) {
-		label = string;
+	public Tile(final int id, final String label, final byte step, final byte limit) {
+		this.label = label;
 		index = -1;
-		id = n;
-		step = b;
-		limit = b2;
+		this.id = id;
+		this.step = step;
+		this.limit = limit;
 	}
 
 	/**
@@ -40,8 +40,7 @@ public final class Tile {
 			return label;
 		}
 		// Output is the entry name, one space, then id formatted by that entry's pattern.
-		final String s = Labels.entries[index].name+" ";
-		return s+Labels.format(id, Labels.entries[index].pattern);
+		return Labels.entries[index].name+" "+Labels.format(id, Labels.entries[index].pattern);
 	}
 
 	public static void clears() {
@@ -52,7 +51,7 @@ public final class Tile {
 		codeE = 0;
 	}
 
-	public static void cinitclone() {
+	public static void initStatics() {
 		codeA = -100;
 		codeB = -99;
 		codeC = -98;
@@ -64,6 +63,6 @@ public final class Tile {
 		Static.regClass(120);
 		// Runs on class load, so codeA..codeE hold -100, -99, -98, 100 and 101 until clears() sets
 		// all five to 0.
-		cinitclone();
+		initStatics();
 	}
 }

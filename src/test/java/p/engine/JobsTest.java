@@ -27,7 +27,7 @@ public class JobsTest extends MidletDriver {
     }
 
     @Test
-    public void job2SettingsFromTheLeftSoftKeySaveStoresTheTypedValueCancelKeepsIt() throws Exception {
+    public void settingsFromTheLeftSoftKeySaveStoresTheTypedValueCancelKeepsIt() throws Exception {
         for (String[] typed : new String[][] { { "2", "Lưu" }, { "", "Lưu" }, { "7", "Huỷ" }, { "-", "Lưu" } }) {
             canvas.keyPressed(-6);
             assertTrue(Emulator.waitFor(() -> current() instanceof Form));
@@ -50,7 +50,7 @@ public class JobsTest extends MidletDriver {
     }
 
     @Test
-    public void job3TextInputUpdatesHomeCommitsATitleRefreshesTheItemDialogCancelKeeps() throws Exception {
+    public void textInputUpdatesHomeCommitsATitleRefreshesTheItemDialogCancelKeeps() throws Exception {
         type("Minh", "OK");
         assertEquals("Minh", Panels.primary.view.updated); // home's name line
         type("Nami", "Cancel");
@@ -65,7 +65,7 @@ public class JobsTest extends MidletDriver {
         assertTrue(Emulator.waitFor(() -> canvas.home.open == -1));
 
         open(HomeScreen.LIST);
-        assertTrue(Emulator.waitFor(() -> p.game.Phase.items.size() == 2));
+        assertTrue(Emulator.waitFor(() -> p.game.EntryListScreen.items.size() == 2));
         key(GameCanvas.FIRE); // the first entry's items open their dialog
         assertTrue(Emulator.waitFor(() -> canvas.home.open == HomeScreen.ITEMS));
         assertEquals(3, Client.popup.layout.getCount()); // detail, step, back
@@ -77,9 +77,9 @@ public class JobsTest extends MidletDriver {
     }
 
     @Test
-    public void job4RequestsGoInOrderU16AndLongAnswersAreReadAndHandled() throws Exception {
+    public void requestsGoInOrderU16AndLongAnswersAreReadAndHandled() throws Exception {
         open(HomeScreen.LIST);
-        assertTrue(Emulator.waitFor(() -> p.game.Phase.items.size() == 2)); // u16 frame
+        assertTrue(Emulator.waitFor(() -> p.game.EntryListScreen.items.size() == 2)); // u16 frame
         key(GameCanvas.FIRE);
         assertTrue(Emulator.waitFor(() -> canvas.home.open == HomeScreen.ITEMS)); // answered and handled
         key(GameCanvas.FIRE); // "Bước" closes it
@@ -116,12 +116,12 @@ public class JobsTest extends MidletDriver {
         Connection connection = Connection.getInstance();
         connection.close();
         assertTrue(Emulator.waitFor(() -> Thread.getAllStackTraces().values().stream()
-                .noneMatch(stack -> java.util.Arrays.toString(stack).contains("p.net.Loader.run"))));
+                .noneMatch(stack -> java.util.Arrays.toString(stack).contains("p.net.PacketReader.run"))));
         connection.connect("127.0.0.1:" + port);
     }
 
     @Test
-    public void job4ALossWithin500MsPausesALaterOneResetsConnectsAgainAndGivesUpWithoutAKey() throws Exception {
+    public void aLossWithin500MsPausesALaterOneResetsConnectsAgainAndGivesUpWithoutAKey() throws Exception {
         int pauses = canvas.pauses, resets = canvas.resets;
         reconnect(closingServer(0));
         assertTrue(Emulator.waitFor(() -> canvas.pauses == pauses + 1));

@@ -12,7 +12,7 @@ import org.junit.Test;
 
 import emulator.Emulator;
 import p.game.HomeScreen;
-import p.game.Phase;
+import p.game.EntryListScreen;
 import p.graphics.GameView;
 import p.screens.Client;
 import p.slots.Slot;
@@ -31,17 +31,17 @@ public class ScreensTest extends MidletDriver {
     static final int ROW = 0xD8BA89 - 3 * 0x080808, SPINNER = 0x808080;
 
     /** Opens the entry list and waits for its rows, drawn once the refresh is over. */
-    static Phase list() throws Exception {
+    static EntryListScreen list() throws Exception {
         open(HomeScreen.LIST);
-        Phase list = canvas.screen;
-        assertTrue(Emulator.waitFor(() -> Phase.items.size() == 2));
+        EntryListScreen list = canvas.screen;
+        assertTrue(Emulator.waitFor(() -> EntryListScreen.items.size() == 2));
         assertTrue(Emulator.waitFor(() -> pixel(list.x + 3, list.y + 20) == ROW));
         return list;
     }
 
     @Test
-    public void job5EntryListFilledFromTheAnswerSelectSendsIdAndNamePullRefreshesWithTheSpinner() throws Exception {
-        Phase list = list();
+    public void entryListFilledFromTheAnswerSelectSendsIdAndNamePullRefreshesWithTheSpinner() throws Exception {
+        EntryListScreen list = list();
         int asked = received(2).size(), selects = received(1).size();
         int below = list.y + 2 * list.rowHeight + 5; // under the last row a press selects nothing
         canvas.pointerPressed(list.x + 5, below);
@@ -64,12 +64,12 @@ public class ScreensTest extends MidletDriver {
     }
 
     @Test
-    public void job5APressAfterADragThatNoScreenUsedSelectsNothingBelowTheRows() throws Exception {
+    public void aPressAfterADragThatNoScreenUsedSelectsNothingBelowTheRows() throws Exception {
         int below = 4 + HomeScreen.ROWS.length * 18 + 4; // home, under its rows: nothing scrolls there
         canvas.pointerPressed(5, below);
         canvas.pointerDragged(5, below + 40);
         canvas.pointerReleased(5, below + 40);
-        Phase list = list();
+        EntryListScreen list = list();
         int asked = received(2).size(), selects = received(1).size();
         canvas.pointerPressed(list.x + 5, list.y + 2 * list.rowHeight + 5); // under the last row
         assertTrue(Emulator.waitFor(() -> !GameCanvas.pointerPressed)); // a frame has seen the press
@@ -84,8 +84,8 @@ public class ScreensTest extends MidletDriver {
     }
 
     @Test
-    public void job5ARefreshKeepsItsGaugeInPlaceWhenTheListIsPulledAgain() throws Exception {
-        Phase list = list();
+    public void aRefreshKeepsItsGaugeInPlaceWhenTheListIsPulledAgain() throws Exception {
+        EntryListScreen list = list();
         int asked = received(2).size(), below = list.y + 2 * list.rowHeight + 5;
         for (int pull = 0; pull < 2; pull++) { // the second pull comes while the first refresh runs
             canvas.pointerPressed(list.x + 5, below);
@@ -109,7 +109,7 @@ public class ScreensTest extends MidletDriver {
     }
 
     @Test
-    public void job5TitlesItemDialogMenuControllerHoverAndOptionCards() throws Exception {
+    public void titlesItemDialogMenuControllerHoverAndOptionCards() throws Exception {
         open(HomeScreen.TITLES);
         assertTrue(Emulator.waitFor(() -> canvas.home.titles.list.size() == 2));
         key(GameCanvas.DOWN);
@@ -156,9 +156,9 @@ public class ScreensTest extends MidletDriver {
     }
 
     @Test
-    public void job6HudStatusBoxListCountdownRefreshGaugeAndTimeAgo() throws Exception {
+    public void hudStatusBoxListCountdownRefreshGaugeAndTimeAgo() throws Exception {
         assertEquals(0x6B4A2B, pixel(8, 170)); // the status box's frame on home
-        Phase list = list();
+        EntryListScreen list = list();
         assertTrue(list.countdown.seconds > 100 && list.countdown.seconds <= 125);
         assertEquals(0xEEEECC, pixel(list.x + list.width - 20, list.y + list.height - 45)); // the gauge, ready
         back();
@@ -166,7 +166,7 @@ public class ScreensTest extends MidletDriver {
     }
 
     @Test
-    public void job7CardsFromTheLevelTableSlotsOfTheItemsTitlesRangeAndTheSettingForTheHandler() throws Exception {
+    public void cardsFromTheLevelTableSlotsOfTheItemsTitlesRangeAndTheSettingForTheHandler() throws Exception {
         open(HomeScreen.OPTIONS);
         for (int card = 0; card < 4; card++) { // a card a level row, with its band
             assertEquals(card < 3 ? 0xAF9169 : 0xFFD37B, pixel(13, 10 + card * 50 + 3));

@@ -14,7 +14,7 @@ import p.render.BorderPainter;
 import p.scroll.Scroller;
 import p.ui.Gauge;
 
-public final class Phase extends Screen {
+public final class EntryListScreen extends Screen {
     private Button selectButton;
     private Button refreshButton;
     public static ElementList items;
@@ -25,13 +25,13 @@ public final class Phase extends Screen {
 
     static {
         Static.regClass(100);
-        cinitclone();
+        initStatics();
     }
 
-    public Phase(String title) { super(title, (byte) 4); }
+    public EntryListScreen(String title) { super(title, (byte) 4); }
 
     /**
-     * Reads items.size(), so cinitclone must have run after any clears().
+     * Reads items.size(), so initStatics must have run after any clears().
      */
     public final void layout(int newX, int newY, int newWidth, int newHeight, int newMargin, int newSpacing) {
         x = newX;
@@ -138,9 +138,6 @@ public final class Phase extends Screen {
         g.saveTranslate();
         g.translate(0, -scroller.offset);
 
-        if (items !=
-            null) {
-            items.size(); }
         // while a refresh is pending only the loading animation is shown
         if (cooldown >
             0) {
@@ -261,7 +258,7 @@ public final class Phase extends Screen {
     }
 
 
-    public static void cinitclone() {
+    public static void initStatics() {
         items = new ElementList();
         cooldown = 0;
     }
@@ -271,4 +268,4 @@ public final class Phase extends Screen {
         items = null;
         cooldown = 0;
     }
-} // end Phase
+} // end EntryListScreen
