@@ -5,13 +5,13 @@ import java.io.DataInputStream;
 
 import javax.microedition.lcdui.Canvas;
 
-import s.IlIIllIllIIlllIIllIIlIIIlIIllIIlIIlllIIlIlIlIIllIIlIIllIIllIIllIllIIllIlllIIIllIIlIIllIllIllIlllIIIllIllIIlIlIlIIllIllIIIllIIlIlIlIIIlllIIlIIllIIlllIIllIllIIIllIlIIllIIlllIllIllIllIIIllIIlIIlIIIlIIIllIlIIIlllIlIIIl.Owner;
-import s.IlIIllIllIIlllIIllIIlIIIlIIllIIlIIlllIIlIlIlIIllIIlIIllIIllIIllIllIIllIlllIIIllIIlIIllIllIllIlllIIIllIllIIlIlIlIIllIllIIIllIIlIlIlIIIlllIIlIIllIIlllIIllIllIIIllIlIIllIIlllIllIllIllIIIllIIlIIlIIIlIIIllIlIIIlllIlIIIl.Profile;
 import s.gfx.GraphicsWrapper;
 import s.gfx.Viewport;
 import s.graphics.Resources;
 import s.gui.MessageDialog;
 import s.gui.Sprite;
+import s.level.Owner;
+import s.level.Profile;
 import s.menu.Controls;
 import s.menu.TitleMenu;
 import s.menu.Titles;

@@ -7,7 +7,7 @@ import s.Static;
 import s.engine.Engine;
 import s.gfx.GraphicsWrapper;
 import s.render.ImageCache;
-import s.IlIIllIllIIlllIIllIIlIIIlIIllIIlIIlllIIlIlIlIIllIIlIIllIIllIIllIllIIllIlllIIIllIIlIIllIllIllIlllIIIllIllIIlIlIlIIllIllIIIllIIlIlIlIIIlllIIlIIllIIlllIIllIllIIIllIlIIllIIlllIllIllIllIIIllIIlIIlIIIlIIIllIlIIIlllIlIIIl.State;
+import s.level.State;
 import s.ui.CanvasHolder;
 
 /**

@@ -2,8 +2,6 @@ package s.ui;
 
 import javax.microedition.lcdui.Canvas;
 
-import s.IlIIllIllIIlllIIllIIlIIIlIIllIIlIIlllIIlIlIlIIllIIlIIllIIllIIllIllIIllIlllIIIllIIlIIllIllIllIlllIIIllIllIIlIlIlIIllIllIIIllIIlIlIlIIIlllIIlIIllIIlllIIllIllIIIllIlIIllIIlllIllIllIllIIIllIIlIIlIIIlIIIllIlIIIlllIlIIIl.Config;
-import s.IlIIllIllIIlllIIllIIlIIIlIIllIIlIIlllIIlIlIlIIllIIlIIllIIllIIllIllIIllIlllIIIllIIlIIllIllIllIlllIIIllIllIIlIlIlIIllIllIIIllIIlIlIlIIIlllIIlIIllIIlllIIllIllIIIllIlIIllIIlllIllIllIllIIIllIIlIIlIIIlIIIllIlIIIlllIlIIIl.Scheduler;
 import s.binding.Holder;
 import s.binding.Link;
 import s.binding.Result;
@@ -27,6 +25,7 @@ import s.game.PotionSequencer;
 import s.gfx.GraphicsWrapper;
 import s.graphics.Resources;
 import s.gui.LuckyPanel;
+import s.level.Scheduler;
 import s.model.Slot;
 import s.render.TileRenderer;
 import s.state.PhaseState;

@@ -18,7 +18,6 @@ import org.junit.runners.MethodSorters;
 import emulator.Emulator;
 
 import s.Window;
-import s.IlIIllIllIIlllIIllIIlIIIlIIllIIlIIlllIIlIlIlIIllIIlIIllIIllIIllIllIIllIlllIIIllIIlIIllIllIllIlllIIIllIllIIlIlIlIIllIllIIIllIIlIlIlIIIlllIIlIIllIIlllIIllIllIIIllIlIIllIIlllIllIllIllIIIllIIlIIlIIIlIIIllIlIIIlllIlIIIl.Config;
 import s.binding.Holder;
 import s.binding.Link;
 import s.binding.Result;
@@ -28,6 +27,7 @@ import s.render.TileTable;
 import s.tasks.Dispatcher;
 import s.tasks.Progress;
 import s.tasks.Worker;
+import s.ui.Config;
 import s.ui.ElementList;
 import s.ui.Font;
 import s.ui.PanelScreen;

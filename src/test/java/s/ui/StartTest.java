@@ -12,13 +12,13 @@ import org.junit.Test;
 import emulator.Emulator;
 
 import s.Window;
-import s.IlIIllIllIIlllIIllIIlIIIlIIllIIlIIlllIIlIlIlIIllIIlIIllIIllIIllIllIIllIlllIIIllIIlIIllIllIllIlllIIIllIllIIlIlIlIIllIllIIIllIIlIlIlIIIlllIIlIIllIIlllIIllIllIIIllIlIIllIIlllIllIllIllIIIllIIlIIlIIIlIIIllIlIIIlllIlIIIl.Owner;
-import s.IlIIllIllIIlllIIllIIlIIIlIIllIIlIIlllIIlIlIlIIllIIlIIllIIllIIllIllIIllIlllIIIllIIlIIllIllIllIlllIIIllIllIIlIlIlIIllIllIIIllIIlIlIlIIIlllIIlIIllIIlllIIllIllIIIllIlIIllIIlllIllIllIllIIIllIIlIIlIIIlIIIllIlIIIlllIlIIIl.Provider;
 import s.com.silvershield.onepiece.GameMidlet;
 import s.core.Display;
 import s.core.Game;
 import s.core.MainLoadImageTask;
 import s.core.Task;
+import s.level.Owner;
+import s.level.Provider;
 import s.render.TileTable;
 
 public class StartTest {
