@@ -5,5 +5,5 @@ package s.core;
  */
 public final class Mode {
 	/** Nothing left to send. */
-	public static byte fo = 1;
+	public static byte noneLeft = 1;
 }

@@ -14,7 +14,7 @@ public final class Worker implements Runnable {
                 state.waiting = false;
                 State.running = false;
                 State.remaining = 0;
-                Display.show(Mode.fo);
+                Display.show(Mode.noneLeft);
                 return;
             }
             // Flags clear here first, then the else branch below calls finish().

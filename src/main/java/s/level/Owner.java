@@ -6,6 +6,6 @@ package s.level;
  */
 public final class Owner {
 	public static Handler handler = Provider.create();
-	public static Level fc = new Level();
+	public static Level level = new Level();
 	public static Profile profile;
 }

@@ -11,7 +11,7 @@ public final class Poller implements Runnable {
 				// Zeroing the shared counter before dispatch means any other loop reading
 				// State.counter also stops.
 				State.counter = 0;
-				Owner.handler.handle(Owner.fc);
+				Owner.handler.handle(Owner.level);
 				return;
 			}
 			// A pending value of -1 ends polling and leaves the counter unchanged.

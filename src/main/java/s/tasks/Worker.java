@@ -5,7 +5,7 @@ import s.ui.ElementList;
 import s.Static;
 
 public final class Worker implements Runnable {
-    public static ElementList is;
+    public static ElementList first;
     public static ElementList second;
 
     static {
@@ -15,15 +15,15 @@ public final class Worker implements Runnable {
 
     // Runs until both queues are empty; entries of the second queue are handled with a short pause after each one.
     public final void run() {
-        while (is.size() > 0 || second.size() > 0) {
+        while (first.size() > 0 || second.size() > 0) {
             try {
-                if (is.size() > 0) {
+                if (first.size() > 0) {
                     try {
-                        Dispatcher.execute(((Task) is.get(0)).target);
+                        Dispatcher.execute(((Task) first.get(0)).target);
                     } catch (Exception e) {}
                     // Sits outside the catch, so an entry that throws is dropped instead of
                     // running again on every pass.
-                    is.removeAt(0);
+                    first.removeAt(0);
                 }
                 if (second.size() > 0) {
                     try {
@@ -48,12 +48,12 @@ public final class Worker implements Runnable {
     }
 
     public static void cinitclone() {
-        is = new ElementList((byte) 0);
+        first = new ElementList((byte) 0);
         second = new ElementList((byte) 0);
     }
 
     public static void clears() {
-        is = null;
+        first = null;
         second = null;
     }
 }

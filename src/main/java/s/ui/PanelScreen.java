@@ -214,7 +214,7 @@ public final class PanelScreen extends Task implements DialogManager.Listener {
 		} else if (kind == WORKER) {
 			String[] names = split(value);
 			for (int i = 0; i < names.length; i++) {
-				Worker.is.add(new s.tasks.Task(names[i], null));
+				Worker.first.add(new s.tasks.Task(names[i], null));
 				Worker.second.add(new s.tasks.Task(names[i], String.valueOf(i + 1)));
 			}
 			Progress.total = Worker.second.size();
@@ -342,7 +342,7 @@ public final class PanelScreen extends Task implements DialogManager.Listener {
 			if (item != null) {
 				line(target, "item " + item.id + " left " + item.count, 0);
 			}
-			line(target, "to send " + State.remaining + (State.running ? " running" : "") + (s.core.Display.mode == Mode.fo ? " fo" : ""), 1);
+			line(target, "to send " + State.remaining + (State.running ? " running" : "") + (s.core.Display.mode == Mode.noneLeft ? " fo" : ""), 1);
 			line(target, holder.sign() == 0 ? "token " + holder.token.text
 					: holder.sign() == 1 ? "link " + holder.link.key + " " + holder.link.offset + " " + holder.link.state : "-", 2);
 			line(target, "mode " + Connection.getInstance().mode, 3);

@@ -76,7 +76,7 @@ public class DataTest {
         assertEquals(2, Progress.done);
         for (int timer = 2; timer <= 3; timer++) {
             // the last run has emptied both queues (a run still going would take the new names too)
-            assertTrue(Emulator.waitFor(() -> Worker.is.size() == 0 && Worker.second.size() == 0));
+            assertTrue(Emulator.waitFor(() -> Worker.first.size() == 0 && Worker.second.size() == 0));
             Window.act(Canvas.FIRE, 1);
             Window.type("slot.png", "OK");
             int done = 2 * timer + 4;

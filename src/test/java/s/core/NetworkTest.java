@@ -58,7 +58,7 @@ public class NetworkTest {
         // request
         Display.mode = 0;
         request("9 0");
-        assertTrue(Emulator.waitFor(() -> Display.mode == Mode.fo));
+        assertTrue(Emulator.waitFor(() -> Display.mode == Mode.noneLeft));
         request("abc");
         PanelScreen five = request("5 1");
         assertTrue(Emulator.waitFor(() -> Window.received(3) == before + 4 && five.item.count == 0));

@@ -42,7 +42,7 @@ public class StartTest {
         assertArrayEquals(new byte[] { 0, 5, '1', '.', '2', '.', '9' }, store.getRecord(1));
         store.closeRecordStore();
         // the poller hands the level over: its rows are loaded
-        assertTrue(Emulator.waitFor(() -> Provider.last == Owner.fc));
+        assertTrue(Emulator.waitFor(() -> Provider.last == Owner.level));
         Field rows = TileTable.class.getDeclaredField("rows");
         rows.setAccessible(true);
         assertEquals(3, ((int[][]) rows.get(null)).length);
