@@ -117,14 +117,14 @@ public final class Game extends Task {
 		select.render(target, Display.width - 98, bottom + 26, 0);
 		target.setColor(0xFFFFFF);
 		Font.current.drawString(target, since.second, 2, bottom + 28, 0);
-		target.drawLine(marker.firstValue, Display.height - 1, marker.thirdValue, Display.height - 1);
+		target.drawLine(marker.startX, Display.height - 1, marker.endX, Display.height - 1);
 	}
 
 	public final void update() {
 		countdown.tick();
 		since.startTime = timestamp;
 		since.refresh();
-		if (marker.firstValue > Display.width || !marker.active) {
+		if (marker.startX > Display.width || !marker.active) {
 			marker.setValues(-20, 0, 0, 0, 2, 0, true);
 		}
 		marker.update();

@@ -1,18 +1,18 @@
 package s.model;
 
 /**
- * Mutable state with public fields; advance() reads value7/value8 as per-step deltas, e.g.
- * value1=10, value7=3 gives 13 after one call.
+ * Mutable state with public fields; advance() reads speedX/speedY as per-step deltas, e.g.
+ * x=10, speedX=3 gives 13 after one call.
  */
 public final class Counter
 {
-    public Owner ref1;
+    public Owner owner;
 
-    public Target ref2;
+    public Target target;
 
-    public int value1;
+    public int x;
 
-    public int value2;
+    public int y;
 
     public int value3;
 
@@ -22,9 +22,9 @@ public final class Counter
 
     public int value6;
 
-    public int value7;
+    public int speedX;
 
-    public int value8;
+    public int speedY;
 
     public int value9;
 
@@ -38,7 +38,7 @@ public final class Counter
 
     public int value14;
 
-    public int value15;
+    public int steps;
 
     public int value16;
 
@@ -64,16 +64,16 @@ public final class Counter
     /**
      * Sets only the position pair; the deltas stay 0, so advance() counts steps without moving.
      */
-    public Counter(final int value1, final int value2) {
-        this.value1 = value1;
-        this.value2 = value2;
+    public Counter(final int x, final int y) {
+        this.x = x;
+        this.y = y;
     }
 
-    // Counts one step and moves value1/value2 by the per-step deltas value7/value8.
+    // Counts one step and moves x/y by the per-step deltas speedX/speedY.
     public final void advance() {
         // Step count rises even when both deltas are zero.
-        value15++;
-        value1 += value7;
-        value2 += value8;
+        steps++;
+        x += speedX;
+        y += speedY;
     }
 }

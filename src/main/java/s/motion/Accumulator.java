@@ -6,13 +6,13 @@ package s.motion;
 public final class Accumulator {
 
 
-    public int firstValue;
-    public int secondValue;
-    public int thirdValue;
-    public int fourthValue;
+    public int startX;
+    public int startY;
+    public int endX;
+    public int endY;
 
-    private int fifthValue;
-    private int sixthValue;
+    private int stepX;
+    private int stepY;
 
     public int counter;
     public int limit;
@@ -21,29 +21,29 @@ public final class Accumulator {
 
     /**
      * Sets up the persistent values used by {@link #update()}.
-     * @param first the starting x value.
-     * @param second the starting y value.
-     * @param third the ending x value.
-     * @param fourth the ending y value.
-     * @param fifth the x change value.
-     * @param sixth the y change value.
-     * @param flash the value for the active flag.
+     * @param startX the starting x value.
+     * @param startY the starting y value.
+     * @param endX the ending x value.
+     * @param endY the ending y value.
+     * @param stepX the x change value.
+     * @param stepY the y change value.
+     * @param active the value for the active flag.
      */
-    public final void setValues(final int first, final int second,
-                             final int third, final int fourth,
-                             final int fifth, final int sixth,
-                             final boolean flash) {
+    public final void setValues(final int startX, final int startY,
+                             final int endX, final int endY,
+                             final int stepX, final int stepY,
+                             final boolean active) {
 
-        this.firstValue = first;
-        this.secondValue = second;
-        this.thirdValue = third;
-        this.fourthValue = fourth;
+        this.startX = startX;
+        this.startY = startY;
+        this.endX = endX;
+        this.endY = endY;
 
         // The step values are private, so setValues() is the only way to change them.
-        this.fifthValue = fifth;
-        this.sixthValue = sixth;
+        this.stepX = stepX;
+        this.stepY = stepY;
 
-        this.active = flash;
+        this.active = active;
     }
 
     /**
@@ -51,14 +51,14 @@ public final class Accumulator {
      */
     public final void update() {
 
-        // Both points get the same x step, and the same y step on line 57, so their offset from
+        // Both points get the same x step, and the same y step below, so their offset from
         // each other never changes. Only the pair's position moves. For example, points (0,0) and
         // (10,5) with steps 2 and 1 become (2,1) and (12,6).
-        this.firstValue += this.fifthValue;
-        this.thirdValue += this.fifthValue;
+        this.startX += this.stepX;
+        this.endX += this.stepX;
 
-        this.secondValue += this.sixthValue;
-        this.fourthValue += this.sixthValue;
+        this.startY += this.stepY;
+        this.endY += this.stepY;
 
         // Only update() moves the counter; setValues() leaves counter and limit alone, so a reused
         // instance keeps counting.

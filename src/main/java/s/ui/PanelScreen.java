@@ -97,19 +97,19 @@ public final class PanelScreen extends Task implements DialogManager.Listener {
 						Byte.parseByte(cards[i].substring(last + 1))));
 			}
 		} else if (kind == CHUNK) {
-			chunk.first = 8;
-			chunk.second = 40;
-			chunk.third = Display.width - 16;
-			chunk.fourth = 24;
-			chunk.encoder.width = Display.width;
-			chunk.encoder.height = Display.height;
-			chunk.encoder.color = 0x203040;
+			chunk.boxX = 8;
+			chunk.boxY = 40;
+			chunk.boxWidth = Display.width - 16;
+			chunk.boxHeight = 24;
+			chunk.background.width = Display.width;
+			chunk.background.height = Display.height;
+			chunk.background.color = 0x203040;
 			chunk.baseSize = 100;
 			chunk.extraSize = 20;
 			chunk.offsetB = Display.centerX;
-			chunk.buffer = new Block();
-			chunk.buffer.text = TITLES[CHUNK];
-			chunk.table.text = Codes.names[0];
+			chunk.caption = new Block();
+			chunk.caption.text = TITLES[CHUNK];
+			chunk.corner.text = Codes.names[0];
 			for (int i = 0; i < 3; i++) {
 				Block block = new Block();
 				block.x = 20 + 50 * i;

@@ -9,19 +9,19 @@ import s.ui.ElementList;
  */
 public abstract class ChunkBase {
 	public Block pending;
-	public Block encoder = new Block();
-	public Block sink = new Block();
-	public Block buffer;
+	public Block background = new Block();
+	public Block frame = new Block();
+	public Block caption;
 	public Block state = new Block();
-	public Block table = new Block();
+	public Block corner = new Block();
 	public final ElementList blocks = new ElementList();
-	public int first, second, third, fourth;
+	public int boxX, boxY, boxWidth, boxHeight;
 	public int baseSize, extraSize, offsetB;
 	public boolean ready;
 
-	public void prepare(GraphicsWrapper source) {
+	public void prepare(GraphicsWrapper target) {
 	}
 
-	public void close(GraphicsWrapper source) {
+	public void close(GraphicsWrapper target) {
 	}
 }
