@@ -5,7 +5,7 @@ import s.ui.Clock;
 public final class ElapsedTime {
     public String source;
     public String first;
-    public String second;
+    public String label;
     public String third;
     public byte step;
     public byte count;
@@ -22,16 +22,16 @@ public final class ElapsedTime {
         System.out.println(text);
     }
 
-    public ElapsedTime(final String first, final byte unit) {
+    public ElapsedTime(final String source, final byte step) {
         this.first = "";
-        this.second = "";
+        this.label = "";
         this.count = -1;
         this.mark = 0;
         // Minus one appears to mean not yet started; refresh does not check for it.
         this.startTime = -1L;
         this.code = -1;
-        this.source = first;
-        this.step = unit;
+        this.source = source;
+        this.step = step;
     }
 
     // Formats the time passed since startTime into a readable text.
@@ -40,21 +40,21 @@ public final class ElapsedTime {
         // Elapsed milliseconds since startTime become whole seconds; anything under a minute,
         // including a future startTime, still shows as one minute.
         if (((n = (Clock.currentTime - this.startTime) / 1000L) < 60L)) {
-            this.second = "1" + Messages.minutesSuffix;
+            this.label = "1" + Messages.minutesSuffix;
         }
         else if (n < 3600L) {
-            this.second = n / 60L + Messages.minutesSuffix;
+            this.label = n / 60L + Messages.minutesSuffix;
         }
         else if (n < 86400L) {
             // Hours plus leftover minutes, e.g. 7384 s gives "2" hours and "3" minutes.
-            this.second = n / 3600L + Messages.hoursSuffix + " " + n % 3600L / 60L + Messages.minutesSuffix;
+            this.label = n / 3600L + Messages.hoursSuffix + " " + n % 3600L / 60L + Messages.minutesSuffix;
         }
         else if (n < 604800L) {
             // Whole days only, truncated; 604799 s still shows 6 days.
-            this.second = n / 86400L + " " + Messages.daysSuffix;
+            this.label = n / 86400L + " " + Messages.daysSuffix;
         }
         else {
-            this.second = Messages.overAWeek;
+            this.label = Messages.overAWeek;
         }
     }
 }

@@ -116,7 +116,7 @@ public final class Game extends Task {
 		select.lines = new String[] { TITLES[selected] };
 		select.render(target, Display.width - 98, bottom + 26, 0);
 		target.setColor(0xFFFFFF);
-		Font.current.drawString(target, since.second, 2, bottom + 28, 0);
+		Font.current.drawString(target, since.label, 2, bottom + 28, 0);
 		target.drawLine(marker.startX, Display.height - 1, marker.endX, Display.height - 1);
 	}
 

@@ -21,10 +21,10 @@ public final class Marker {
 
     public final void draw(GraphicsWrapper g, int x, int y, int scale) {
 
-        SpriteSheet mm = Glyphs.large;
+        SpriteSheet sheet = Glyphs.large;
 
         if(scale > 32) scale = 32;
-        if(scale <= 24) mm = Glyphs.small;
+        if(scale <= 24) sheet = Glyphs.small;
 
         if(this.ticks > 0) {
             if(this.remaining > 0) {
@@ -34,7 +34,7 @@ public final class Marker {
 
                 if(frame >= 0 && frame <= 5) {
 
-                    g.drawRegion(mm.image, mm.width / 2 - scale / 2, mm.width / 2 - scale / 2 + frame * mm.frameHeight, scale, scale, 0, x, y, 0);
+                    g.drawRegion(sheet.image, sheet.width / 2 - scale / 2, sheet.width / 2 - scale / 2 + frame * sheet.frameHeight, scale, scale, 0, x, y, 0);
                 }
 
                 int countdownNum = this.remaining;

@@ -8,11 +8,11 @@ import s.gfx.GraphicsWrapper;
 import s.Static;
 
 public final class Sprite extends Dialog{
-	private Button enemyDeathTimer = new Button(Texts.firstLabel, 0, this);
-	private Button mummyHurtTimer = new Button(Texts.secondLabel, 1, this);
+	private Button modeOneButton = new Button(Texts.firstLabel, 0, this);
+	private Button modeTwoButton = new Button(Texts.secondLabel, 1, this);
 	public static Host defaultHost;
 	public static boolean useAlternateLabel;
-	public static Sprite spriteMegaMan;
+	public static Sprite instance;
 
 	static {
 		Static.regClass(37);
@@ -25,11 +25,11 @@ public final class Sprite extends Dialog{
 		// order 0 then 1.
 		widgets.clear();
 		if(useAlternateLabel) {
-			enemyDeathTimer.label = Texts.alternateFirstLabel;
+			modeOneButton.label = Texts.alternateFirstLabel;
 		}
 		focus = null;
-		widgets.add(enemyDeathTimer);
-		widgets.add(mummyHurtTimer);
+		widgets.add(modeOneButton);
+		widgets.add(modeTwoButton);
 		setRow(0, widgets);
 		buttons = widgets;
 	}
@@ -98,6 +98,6 @@ public final class Sprite extends Dialog{
 		// Unlike cinitclone, this leaves defaultHost null.
 		defaultHost = null;
 		useAlternateLabel = false;
-		spriteMegaMan = null;
+		instance = null;
 	}
 }

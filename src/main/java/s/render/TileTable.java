@@ -66,21 +66,19 @@ public final class TileTable
         rows = null;
     }
     /** Draws each row loaded: its image id, place, transform and anchor. */
-    public static void draw(Graphics owner)
+    public static void draw(Graphics graphics)
     {
         for (int i = 0; rows != null && i < rows.length && rows[i] != null; i++)
         {
-            lookup(owner, rows[i][0], rows[i][1], rows[i][2], rows[i][3], rows[i][4]);
+            drawImage(graphics, rows[i][0], rows[i][1], rows[i][2], rows[i][3], rows[i][4]);
         }
     }
-    public static void lookup(Graphics owner, int x, int y, int width, int height, int depth)
+    public static void drawImage(Graphics graphics, int id, int x, int y, int transform, int anchor)
     {
         ImageHolder found;
-        if ((found = ImageCache.load((short) x, ImageCache.defaultSource, (short) 10000)).image != null)
+        if ((found = ImageCache.load((short) id, ImageCache.defaultSource, (short) 10000)).image != null)
         {
-            // Arguments are passed in a different order from this method's parameters: height and
-            // y come before width and depth.
-            owner.drawRegion(found.image, 0, 0, found.width, found.height, height, y, width, depth);
+            graphics.drawRegion(found.image, 0, 0, found.width, found.height, transform, x, y, anchor);
         }
     }
 }

@@ -34,15 +34,15 @@ public final class Tile extends Shape {
     }
 
     public final Graphic create(byte step) {
-        final Graphic grid = new Graphic();
+        final Graphic graphic = new Graphic();
 
-        // Only when both pending and ready are zero does the grid get the primary asset.
+        // Only when both pending and ready are zero does the graphic get the primary asset.
         if (pending == 0 && ready == 0) {
-            grid.setImage(Sprites.active);
+            graphic.setImage(Sprites.active);
         } else {
-            grid.setImage(Sprites.inactive);
+            graphic.setImage(Sprites.inactive);
         }
 
-        return grid;
+        return graphic;
     }
 }

@@ -45,7 +45,7 @@ public final class Button extends BaseWidget {
       // button
       super.render(painter, x, y, z);
       // label
-      renderBorder(painter, x, y);
+      renderLabel(painter, x, y);
   }
   
   /**
@@ -55,7 +55,7 @@ public final class Button extends BaseWidget {
    * @param x Reference x position.
    * @param y Reference y position.
    */
-  public final void renderBorder(
+  public final void renderLabel(
     final GraphicsWrapper painter, 
     int x, int y) {
       final ImageHolder frame;

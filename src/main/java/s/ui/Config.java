@@ -8,7 +8,7 @@ public final class Config {
 
 	public String caption;
 
-	public int total;
+	public int id;
 
 	public int position;
 
@@ -38,7 +38,7 @@ public final class Config {
 		super();
 		title = name;
 		caption = label;
-		total = id;
+		this.id = id;
 		position = index;
 		flagBits = flg;
 		stepSize = step;

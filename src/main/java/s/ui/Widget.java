@@ -19,15 +19,15 @@ public final class Widget extends BaseWidget{
 		}
 	}
 
-	public final void process(GraphicsWrapper callback, int lock, int top, int scope, int span) {
+	public final void process(GraphicsWrapper target, int x, int y, int scope, int span) {
 		ImageHolder peer = findOther();
 		// Both the layout and its own peer must be non-null before drawing; otherwise the sprite
 		// fallback runs.
 		if (peer == null || peer.image == null) {
 			// No peer to draw: render the current frame of the shared sprite instead
-			Sprites.loading.drawFrame(GameCanvas.gameTick % Sprites.loading.frameCount, lock, top, 0, 3, callback);
+			Sprites.loading.drawFrame(GameCanvas.gameTick % Sprites.loading.frameCount, x, y, 0, 3, target);
 		} else {
-			callback.drawImage(peer, lock, top, 3);
+			target.drawImage(peer, x, y, 3);
 		}
 	}
 

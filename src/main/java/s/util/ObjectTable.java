@@ -41,8 +41,8 @@ public final class ObjectTable {
         return table.equals(obj);
     }
 
-    public final void put(Object key, Object vlaue) {
-        table.put(key, vlaue);
+    public final void put(Object key, Object value) {
+        table.put(key, value);
     }
 
     public final void remove(Object key) {

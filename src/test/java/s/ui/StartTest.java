@@ -53,7 +53,7 @@ public class StartTest {
         int bottom = Display.height - 44;
         assertEquals(0x333333, Window.pixel(14 - 10, bottom + 14));
         assertEquals(0x333333, Window.pixel(Display.width - 96, bottom + 40));
-        assertTrue(Emulator.waitFor(() -> "1 ph\u00fat".equals(Game.current.since.second)));
+        assertTrue(Emulator.waitFor(() -> "1 ph\u00fat".equals(Game.current.since.label)));
         int moved = Game.current.marker.counter;
         assertTrue(Emulator.waitFor(() -> Game.current.marker.counter > moved));
         // the level's edge is at the left until a drag to the left moves the view right
