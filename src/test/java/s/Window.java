@@ -99,7 +99,7 @@ public final class Window {
         Image image = Image.createImage(s.core.Display.width, s.core.Display.height);
         GraphicsWrapper wrapper = new GraphicsWrapper();
         wrapper.graphics = image.getGraphics();
-        screen.configure(wrapper);
+        screen.paint(wrapper);
         int[] rgb = new int[1];
         image.getRGB(rgb, 0, 1, x, y, 1, 1);
         return rgb[0] & 0xFFFFFF;

@@ -85,7 +85,7 @@ public final class Game extends Task {
 		UpgradeSave.read(upgrades == null ? null : new DataInputStream(new ByteArrayInputStream(upgrades)), true);
 	}
 
-	public final void configure(GraphicsWrapper target) {
+	public final void paint(GraphicsWrapper target) {
 		target.setColor(0x224466);
 		target.fillRect(0, 0, Display.width, Display.height);
 		// the level and its edge, as far as the camera has moved

@@ -24,7 +24,7 @@ public final class MainLoadImageTask extends Task {
  public static final int ICONS = 3;
 
  // Fills the upper and lower halves of the display with two colours.
- public final void configure(GraphicsWrapper target) {
+ public final void paint(GraphicsWrapper target) {
   target.setColor(-10762241);
   target.fillRect(0, 0, Display.width, Display.height / 2);
   target.setColor(-11397);

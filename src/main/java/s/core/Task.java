@@ -10,7 +10,7 @@ public abstract class Task {
 	public static Task current;
 
 	/** Paints the screen. */
-	public abstract void configure(GraphicsWrapper target);
+	public abstract void paint(GraphicsWrapper target);
 
 	/** The screen's work of a frame. */
 	public void update() {

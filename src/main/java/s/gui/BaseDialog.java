@@ -86,9 +86,9 @@ public abstract class BaseDialog extends Task implements DialogManager.Listener 
 	public final void confirm() {
 	}
 
-	public void configure(GraphicsWrapper target) {
+	public void paint(GraphicsWrapper target) {
 		if (under != null) {
-			under.configure(target);
+			under.paint(target);
 		}
 		target.setColor(0x1A2A3A);
 		target.fillRect(left, top, width, height);

@@ -32,8 +32,8 @@ public abstract class Dialog extends BaseDialog {
 	}
 
 	/** The box, then the title at its top. */
-	public void configure(GraphicsWrapper target) {
-		super.configure(target);
+	public void paint(GraphicsWrapper target) {
+		super.paint(target);
 		target.setColor(0xFFFFFF);
 		Font.current.drawString(target, title, Display.centerX, top + 4, 2);
 	}

@@ -35,8 +35,8 @@ public final class Sprite extends Dialog{
 	}
 
 	/** The box and its buttons, then its rows: the phase's state and limit, marked with the mode. */
-	public final void configure(GraphicsWrapper renderer) {
-		super.configure(renderer);
+	public final void paint(GraphicsWrapper renderer) {
+		super.paint(renderer);
 		Entry row = new Entry();
 		row.name = title;
 		row.count = PhaseBase.state;

@@ -62,8 +62,8 @@ extends MenuPanel {
     }
 
     /** The box, the title, each title's row with its view button, and the scroll bar. */
-    public final void configure(GraphicsWrapper target) {
-        super.configure(target);
+    public final void paint(GraphicsWrapper target) {
+        super.paint(target);
         for (int i = 0; i < Titles.count(); i++) {
             Font.current.drawString(target, (String) Titles.titles.get(i), menuWidth + 8, menuTop + titleOffset + listPadding * i + 12, 0);
         }

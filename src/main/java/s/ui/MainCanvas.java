@@ -45,7 +45,7 @@ public final class MainCanvas extends GameCanvas implements CommandListener {
 	protected final void paint(Graphics g) {
 		wrapper.graphics = g;
 		wrapper.setClip(0, 0, getWidth(), getHeight());
-		Task.current.configure(wrapper);
+		Task.current.paint(wrapper);
 	}
 
 	protected final void keyPressed(int key) {

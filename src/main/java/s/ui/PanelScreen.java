@@ -268,7 +268,7 @@ public final class PanelScreen extends Task implements DialogManager.Listener {
 		Font.current.drawString(target, text, 4, 18 + 13 * row, 0);
 	}
 
-	public final void configure(GraphicsWrapper target) {
+	public final void paint(GraphicsWrapper target) {
 		target.setColor(0x203040);
 		target.fillRect(0, 0, Display.width, Display.height);
 		target.setColor(0xFFFFFF);
