@@ -37,13 +37,11 @@ public final class MainLoadImageTask extends Task {
    return;
   }
   if (phase == 0) {
-   final long l = Game.timestamp;
    setIndex(ICONS);
    return;
   }
   if (phase == 2) phase = 3;
   if (phase == 3 && Settings.current.getMode() == 0) {
-   final Game cursor = Game.current;
    Game.reset();
    State.poll(200, 200, (byte) 1);
    phase = 1;
@@ -68,7 +66,6 @@ public final class MainLoadImageTask extends Task {
    Game.frameCount++;
    Game.refresh();
    CanvasHolder.canvas.repaint();
-   final long l = Game.timestamp;
    // loading is done: the game screen takes over
    Task.current = Game.current;
    return;

@@ -16,6 +16,6 @@ public final class Tasks {
 	/** Starts a ticker, or else a timeout, after the delay. */
 	public static void schedule(boolean ticker, long delay) {
 		Timer timer = new Timer();
-		timer.schedule(ticker ? (java.util.TimerTask) new Ticker(timer) : new CancelTimerTask(timer), delay);
+		timer.schedule(ticker ? new Ticker(timer) : new CancelTimerTask(timer), delay);
 	}
 }

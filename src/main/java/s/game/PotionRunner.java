@@ -15,8 +15,7 @@ public final class PotionRunner extends BaseScreen {
       return;
     }
     host.drawImage(images[2], baseX, baseY, 3);
-    String s1 = new StringBuilder("numpotion quay ").append(PlayerData.potionCount).toString();
-    System.out.println(s1);
+    System.out.println(new StringBuilder("numpotion quay ").append(PlayerData.potionCount).toString());
     Sprites.draw(host, new StringBuilder().append(PlayerData.potionCount).toString(), baseX + 1, baseY + 13, 2, 5);
     Font.current.drawString(host, "0", baseX + 1, baseY + 23, 2);
     int slot = 0;

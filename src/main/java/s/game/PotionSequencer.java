@@ -126,12 +126,11 @@ public final class PotionSequencer
                     succeeded = true;
                     applyResult();
                 } else {
-                    String s1 = new StringBuilder("potionNhan cat ")
+                    System.out.println(new StringBuilder("potionNhan cat ")
                         .append(potion.id)
                         .append(" icon ")
                         .append(potion.iconId)
-                        .toString();
-                    System.out.println(s1);
+                        .toString());
                     spawnEffect((short) 53, 0, x + 3, y - 15, x + 3, y - 15);
                     spawnIconEffect("", x + 3, y - 15, (byte) 3, frames, 0);
                     storeMode = false;

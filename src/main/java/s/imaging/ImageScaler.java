@@ -51,7 +51,7 @@ final public class ImageScaler {
             this.height = (short) this.picture.image.getHeight();
             this.width = (short) this.picture.image.getWidth();
             // ratio = height/width (division entière), 1 si la largeur est nulle
-            this.ratio = this.width > 0?(short)(this.height/this.width):(short)1;
+            this.ratio = this.width > 0?(short)(this.height/this.width):1;
         }
     }
 }

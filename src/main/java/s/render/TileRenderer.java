@@ -22,7 +22,7 @@ public final class TileRenderer extends BaseRenderer {
         // The header bar sits 2 px inside each edge, so with a width of 100 it spans 96 px from x
         // + 2.
         canvas.fillRect(x + 2, y + 2, width - 4, 11);
-        Sprites.draw(canvas, tile.icon.label, x + width / 2, y + 2, 2, (byte) 5);
+        Sprites.draw(canvas, tile.icon.label, x + width / 2, y + 2, 2, 5);
         if (Options.showMarkers) {
             Marker.forIndex(index).draw(canvas, x + 20, y + 20, 24);
         }

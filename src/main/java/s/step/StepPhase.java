@@ -36,7 +36,7 @@ public final class StepPhase extends StepNode {
             moveTo(-1, 0);
 
         else if (this.step == 0x69 || this.step == 0x71 || this.step == 0x72)
-            setBuffer(-1, (short[]) null);
+            setBuffer(-1, null);
 
         this.paletteA = new Segment(Shape.S1, 11, this);
         this.paletteB = new Segment(Shape.S2, 12, this);
