@@ -12,13 +12,13 @@ public final class ArrayAllocator {
     }
 
     // The argument selects a preset capacity; other values leave the array unset.
-    public ArrayAllocator(int arrayLength) {
-        if (arrayLength == 0) entries = new Entry[5];
-        if (arrayLength == 2) entries = new Entry[15];
-        if (arrayLength == 1) entries = new Entry[20];
+    public ArrayAllocator(int preset) {
+        if (preset == 0) entries = new Entry[5];
+        if (preset == 2) entries = new Entry[15];
+        if (preset == 1) entries = new Entry[20];
         // Codes 4 and 5 both give two slots, and capacity does not rise with the code.
-        if (arrayLength == 4) entries = new Entry[2];
-        if (arrayLength == 5) entries = new Entry[2];
-        if (arrayLength == 3) entries = new Entry[24];
+        if (preset == 4) entries = new Entry[2];
+        if (preset == 5) entries = new Entry[2];
+        if (preset == 3) entries = new Entry[24];
     }
 }
