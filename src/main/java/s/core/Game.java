@@ -5,13 +5,13 @@ import java.io.DataInputStream;
 
 import javax.microedition.lcdui.Canvas;
 
-import s.IlIIllIllIIlllIIllIIlIIIlIIllIIlIIlllIIlIlIlIIllIIlIIllIIllIIllIllIIllIlllIIIllIIlIIllIllIllIlllIIIllIllIIlIlIlIIllIllIIIllIIlIlIlIIIlllIIlIIllIIlllIIllIllIIIllIlIIllIIlllIllIllIllIIIllIIlIIlIIIlIIIllIlIIIlllIlIIIl.Owner;
-import s.IlIIllIllIIlllIIllIIlIIIlIIllIIlIIlllIIlIlIlIIllIIlIIllIIllIIllIllIIllIlllIIIllIIlIIllIllIllIlllIIIllIllIIlIlIlIIllIllIIIllIIlIlIlIIIlllIIlIIllIIlllIIllIllIIIllIlIIllIIlllIllIllIllIIIllIIlIIlIIIlIIIllIlIIIlllIlIIIl.Profile;
 import s.gfx.GraphicsWrapper;
 import s.gfx.Viewport;
 import s.graphics.Resources;
 import s.gui.MessageDialog;
 import s.gui.Sprite;
+import s.level.Owner;
+import s.level.Profile;
 import s.menu.Controls;
 import s.menu.TitleMenu;
 import s.menu.Titles;
@@ -85,7 +85,7 @@ public final class Game extends Task {
 		UpgradeSave.read(upgrades == null ? null : new DataInputStream(new ByteArrayInputStream(upgrades)), true);
 	}
 
-	public final void configure(GraphicsWrapper target) {
+	public final void paint(GraphicsWrapper target) {
 		target.setColor(0x224466);
 		target.fillRect(0, 0, Display.width, Display.height);
 		// the level and its edge, as far as the camera has moved
@@ -116,15 +116,15 @@ public final class Game extends Task {
 		select.lines = new String[] { TITLES[selected] };
 		select.render(target, Display.width - 98, bottom + 26, 0);
 		target.setColor(0xFFFFFF);
-		Font.current.drawString(target, since.second, 2, bottom + 28, 0);
-		target.drawLine(marker.firstValue, Display.height - 1, marker.thirdValue, Display.height - 1);
+		Font.current.drawString(target, since.label, 2, bottom + 28, 0);
+		target.drawLine(marker.startX, Display.height - 1, marker.endX, Display.height - 1);
 	}
 
 	public final void update() {
 		countdown.tick();
 		since.startTime = timestamp;
 		since.refresh();
-		if (marker.firstValue > Display.width || !marker.active) {
+		if (marker.startX > Display.width || !marker.active) {
 			marker.setValues(-20, 0, 0, 0, 2, 0, true);
 		}
 		marker.update();

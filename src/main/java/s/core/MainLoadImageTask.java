@@ -7,7 +7,7 @@ import s.Static;
 import s.engine.Engine;
 import s.gfx.GraphicsWrapper;
 import s.render.ImageCache;
-import s.IlIIllIllIIlllIIllIIlIIIlIIllIIlIIlllIIlIlIlIIllIIlIIllIIllIIllIllIIllIlllIIIllIIlIIllIllIllIlllIIIllIllIIlIlIlIIllIllIIIllIIlIlIlIIIlllIIlIIllIIlllIIllIllIIIllIlIIllIIlllIllIllIllIIIllIIlIIlIIIlIIIllIlIIIlllIlIIIl.State;
+import s.level.State;
 import s.ui.CanvasHolder;
 
 /**
@@ -24,7 +24,7 @@ public final class MainLoadImageTask extends Task {
  public static final int ICONS = 3;
 
  // Fills the upper and lower halves of the display with two colours.
- public final void configure(GraphicsWrapper target) {
+ public final void paint(GraphicsWrapper target) {
   target.setColor(-10762241);
   target.fillRect(0, 0, Display.width, Display.height / 2);
   target.setColor(-11397);
@@ -37,13 +37,11 @@ public final class MainLoadImageTask extends Task {
    return;
   }
   if (phase == 0) {
-   final long l = Game.timestamp;
    setIndex(ICONS);
    return;
   }
   if (phase == 2) phase = 3;
   if (phase == 3 && Settings.current.getMode() == 0) {
-   final Game cursor = Game.current;
    Game.reset();
    State.poll(200, 200, (byte) 1);
    phase = 1;
@@ -68,7 +66,6 @@ public final class MainLoadImageTask extends Task {
    Game.frameCount++;
    Game.refresh();
    CanvasHolder.canvas.repaint();
-   final long l = Game.timestamp;
    // loading is done: the game screen takes over
    Task.current = Game.current;
    return;

@@ -2,8 +2,6 @@ package s.ui;
 
 import javax.microedition.lcdui.Canvas;
 
-import s.IlIIllIllIIlllIIllIIlIIIlIIllIIlIIlllIIlIlIlIIllIIlIIllIIllIIllIllIIllIlllIIIllIIlIIllIllIllIlllIIIllIllIIlIlIlIIllIllIIIllIIlIlIlIIIlllIIlIIllIIlllIIllIllIIIllIlIIllIIlllIllIllIllIIIllIIlIIlIIIlIIIllIlIIIlllIlIIIl.Config;
-import s.IlIIllIllIIlllIIllIIlIIIlIIllIIlIIlllIIlIlIlIIllIIlIIllIIllIIllIllIIllIlllIIIllIIlIIllIllIllIlllIIIllIllIIlIlIlIIllIllIIIllIIlIlIlIIIlllIIlIIllIIlllIIllIllIIIllIlIIllIIlllIllIllIllIIIllIIlIIlIIIlIIIllIlIIIlllIlIIIl.Scheduler;
 import s.binding.Holder;
 import s.binding.Link;
 import s.binding.Result;
@@ -27,6 +25,7 @@ import s.game.PotionSequencer;
 import s.gfx.GraphicsWrapper;
 import s.graphics.Resources;
 import s.gui.LuckyPanel;
+import s.level.Scheduler;
 import s.model.Slot;
 import s.render.TileRenderer;
 import s.state.PhaseState;
@@ -98,19 +97,19 @@ public final class PanelScreen extends Task implements DialogManager.Listener {
 						Byte.parseByte(cards[i].substring(last + 1))));
 			}
 		} else if (kind == CHUNK) {
-			chunk.first = 8;
-			chunk.second = 40;
-			chunk.third = Display.width - 16;
-			chunk.fourth = 24;
-			chunk.encoder.width = Display.width;
-			chunk.encoder.height = Display.height;
-			chunk.encoder.color = 0x203040;
+			chunk.boxX = 8;
+			chunk.boxY = 40;
+			chunk.boxWidth = Display.width - 16;
+			chunk.boxHeight = 24;
+			chunk.background.width = Display.width;
+			chunk.background.height = Display.height;
+			chunk.background.color = 0x203040;
 			chunk.baseSize = 100;
 			chunk.extraSize = 20;
 			chunk.offsetB = Display.centerX;
-			chunk.buffer = new Block();
-			chunk.buffer.text = TITLES[CHUNK];
-			chunk.table.text = Codes.names[0];
+			chunk.caption = new Block();
+			chunk.caption.text = TITLES[CHUNK];
+			chunk.corner.text = Codes.names[0];
 			for (int i = 0; i < 3; i++) {
 				Block block = new Block();
 				block.x = 20 + 50 * i;
@@ -215,7 +214,7 @@ public final class PanelScreen extends Task implements DialogManager.Listener {
 		} else if (kind == WORKER) {
 			String[] names = split(value);
 			for (int i = 0; i < names.length; i++) {
-				Worker.is.add(new s.tasks.Task(names[i], null));
+				Worker.first.add(new s.tasks.Task(names[i], null));
 				Worker.second.add(new s.tasks.Task(names[i], String.valueOf(i + 1)));
 			}
 			Progress.total = Worker.second.size();
@@ -269,7 +268,7 @@ public final class PanelScreen extends Task implements DialogManager.Listener {
 		Font.current.drawString(target, text, 4, 18 + 13 * row, 0);
 	}
 
-	public final void configure(GraphicsWrapper target) {
+	public final void paint(GraphicsWrapper target) {
 		target.setColor(0x203040);
 		target.fillRect(0, 0, Display.width, Display.height);
 		target.setColor(0xFFFFFF);
@@ -343,7 +342,7 @@ public final class PanelScreen extends Task implements DialogManager.Listener {
 			if (item != null) {
 				line(target, "item " + item.id + " left " + item.count, 0);
 			}
-			line(target, "to send " + State.remaining + (State.running ? " running" : "") + (s.core.Display.mode == Mode.fo ? " fo" : ""), 1);
+			line(target, "to send " + State.remaining + (State.running ? " running" : "") + (s.core.Display.mode == Mode.noneLeft ? " fo" : ""), 1);
 			line(target, holder.sign() == 0 ? "token " + holder.token.text
 					: holder.sign() == 1 ? "link " + holder.link.key + " " + holder.link.offset + " " + holder.link.state : "-", 2);
 			line(target, "mode " + Connection.getInstance().mode, 3);

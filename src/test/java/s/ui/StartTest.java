@@ -12,13 +12,13 @@ import org.junit.Test;
 import emulator.Emulator;
 
 import s.Window;
-import s.IlIIllIllIIlllIIllIIlIIIlIIllIIlIIlllIIlIlIlIIllIIlIIllIIllIIllIllIIllIlllIIIllIIlIIllIllIllIlllIIIllIllIIlIlIlIIllIllIIIllIIlIlIlIIIlllIIlIIllIIlllIIllIllIIIllIlIIllIIlllIllIllIllIIIllIIlIIlIIIlIIIllIlIIIlllIlIIIl.Owner;
-import s.IlIIllIllIIlllIIllIIlIIIlIIllIIlIIlllIIlIlIlIIllIIlIIllIIllIIllIllIIllIlllIIIllIIlIIllIllIllIlllIIIllIllIIlIlIlIIllIllIIIllIIlIlIlIIIlllIIlIIllIIlllIIllIllIIIllIlIIllIIlllIllIllIllIIIllIIlIIlIIIlIIIllIlIIIlllIlIIIl.Provider;
 import s.com.silvershield.onepiece.GameMidlet;
 import s.core.Display;
 import s.core.Game;
 import s.core.MainLoadImageTask;
 import s.core.Task;
+import s.level.Owner;
+import s.level.Provider;
 import s.render.TileTable;
 
 public class StartTest {
@@ -42,7 +42,7 @@ public class StartTest {
         assertArrayEquals(new byte[] { 0, 5, '1', '.', '2', '.', '9' }, store.getRecord(1));
         store.closeRecordStore();
         // the poller hands the level over: its rows are loaded
-        assertTrue(Emulator.waitFor(() -> Provider.last == Owner.fc));
+        assertTrue(Emulator.waitFor(() -> Provider.last == Owner.level));
         Field rows = TileTable.class.getDeclaredField("rows");
         rows.setAccessible(true);
         assertEquals(3, ((int[][]) rows.get(null)).length);
@@ -53,7 +53,7 @@ public class StartTest {
         int bottom = Display.height - 44;
         assertEquals(0x333333, Window.pixel(14 - 10, bottom + 14));
         assertEquals(0x333333, Window.pixel(Display.width - 96, bottom + 40));
-        assertTrue(Emulator.waitFor(() -> "1 ph\u00fat".equals(Game.current.since.second)));
+        assertTrue(Emulator.waitFor(() -> "1 ph\u00fat".equals(Game.current.since.label)));
         int moved = Game.current.marker.counter;
         assertTrue(Emulator.waitFor(() -> Game.current.marker.counter > moved));
         // the level's edge is at the left until a drag to the left moves the view right

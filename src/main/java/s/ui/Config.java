@@ -1,15 +1,14 @@
-package s.IlIIllIllIIlllIIllIIlIIIlIIllIIlIIlllIIlIlIlIIllIIlIIllIIllIIllIllIIllIlllIIIllIIlIIllIllIllIlllIIIllIllIIlIlIlIIllIllIIIllIIlIlIlIIIlllIIlIIllIIlllIIllIllIIIllIlIIllIIlllIllIllIllIIIllIIlIIlIIIlIIIllIlIIIlllIlIIIl;
+package s.ui;
 
 import s.Static;
 import s.core.Display;
-import s.ui.Font;
 
 public final class Config {
 	public String title;
 
 	public String caption;
 
-	public int total;
+	public int id;
 
 	public int position;
 
@@ -39,7 +38,7 @@ public final class Config {
 		super();
 		title = name;
 		caption = label;
-		total = id;
+		this.id = id;
 		position = index;
 		flagBits = flg;
 		stepSize = step;
