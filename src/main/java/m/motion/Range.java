@@ -4,83 +4,83 @@ public final class Range {
 
     public boolean finished = false;
     public byte tag;
-    public int first;
-    public int second;
-    public int third;
-    public int fourth;
-    public int fifth;
-    public int sixth;
+    public int x;
+    public int y;
+    public int width;
+    public int height;
+    public int moves;
+    public int state;
 
 
-    public int seventh;
-    public int eighth;
-    public int ninth;
-    public int tenth;
-    public int eleventh;
+    public int stepX;
+    public int stepY;
+    public int targetX;
+    public int targetY;
+    public int threshold;
 
-    public int twelfth;
-    public int thirteenth;
+    public int delay;
+    public int timer;
 
-    public int fourteenth;
-    public int fifteenth;
+    public int life;
+    public int value;
 
     public RangeHolder holder = null;
 
-    public Range(int start, int end) {
-        this.first = start;
-        this.second = end;
+    public Range(int x, int y) {
+        this.x = x;
+        this.y = y;
     }
 
     public Range() {}
 
 
-    // Steers the step sizes (seventh, eighth) towards ninth and tenth, clamped to [-4, 4].
-    // Returns true and resets the steps once both coordinates are within eleventh of the target,
-    // otherwise moves first and second by one step and returns false.
+    // Steers the step sizes (stepX, stepY) towards targetX and targetY, clamped to [-4, 4].
+    // Returns true and resets the steps once both coordinates are within threshold of the target,
+    // otherwise moves x and y by one step and returns false.
     public final boolean step() {
-        // When first equals ninth the else branch runs, so the step drifts toward -4 instead of
-        // holding steady; the same applies to second and tenth.
-        if (first < ninth) {
-            if (seventh < 4) seventh++;
+        // When x equals targetX the else branch runs, so the step drifts toward -4 instead of
+        // holding steady; the same applies to y and targetY.
+        if (x < targetX) {
+            if (stepX < 4) stepX++;
         }
         else {
-            if (seventh > -4) seventh--;
+            if (stepX > -4) stepX--;
         }
 
 
-        if (second < tenth) {
-            if (eighth < 4) eighth++;
+        if (y < targetY) {
+            if (stepY < 4) stepY++;
         }
         else {
-            if (eighth > -4) eighth--;
+            if (stepY > -4) stepY--;
         }
 
-        // Distance is taken before this call's move, so a range already within eleventh stops
-        // without moving; with eleventh at 0 or below it never stops.
-        int firstDiff = ninth - first;
-        int secondDiff = tenth - second;
+        // Distance is taken before this call's move, so a range already within threshold stops
+        // without moving; with threshold at 0 or below it never stops.
+        int dx = targetX - x;
+        int dy = targetY - y;
 
-        if (MathUtil.abs(firstDiff) < eleventh
-                && MathUtil.abs(secondDiff) < eleventh) {
-            this.seventh = 0;
-            this.eighth = 0;
+        if (MathUtil.abs(dx) < threshold
+                && MathUtil.abs(dy) < threshold) {
+            this.stepX = 0;
+            this.stepY = 0;
             return true;
         }
 
-        // Each step stays within [-4, 4], so first 10 with seventh 4 becomes 14.
-        first += seventh;
-        second += eighth;
+        // Each step stays within [-4, 4], so x 10 with stepX 4 becomes 14.
+        x += stepX;
+        y += stepY;
         return false;
     }
 
     /**
-     * Moves by the current steps without adjusting them or checking the target; fifth counts these
+     * Moves by the current steps without adjusting them or checking the target; moves counts these
      * moves.
      */
     public final void advance() {
-        fifth++;
-        first += seventh;
-        second += eighth;
+        moves++;
+        x += stepX;
+        y += stepY;
     }
 
 }
