@@ -23,8 +23,8 @@ public final class StepStreams {
     /**
      * Write side only: getDataIn returns null and getBytes works.
      */
-    public StepStreams(byte i) {
-        step = i;
+    public StepStreams(byte step) {
+        this.step = step;
         byteOut = new ByteArrayOutputStream();
         dataOut = new DataOutputStream(byteOut);
     }
@@ -32,9 +32,9 @@ public final class StepStreams {
     /**
      * Read side only: getBytes throws NullPointerException here because byteOut stays null.
      */
-    public StepStreams(byte i, byte[] defaultLevel) {
-        step = i;
-        byteIn = new ByteArrayInputStream(defaultLevel);
+    public StepStreams(byte step, byte[] data) {
+        this.step = step;
+        byteIn = new ByteArrayInputStream(data);
         dataIn = new DataInputStream(byteIn);
     }
 

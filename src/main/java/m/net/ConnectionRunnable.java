@@ -26,7 +26,7 @@ final class ConnectionRunnable implements Runnable {
 			int colon = address.lastIndexOf(':');
 			SocketClient socket = new SocketClient(address.substring(0, colon),
 					Integer.parseInt(address.substring(colon + 1)));
-			NetworkConnection.setListener(connection, socket);
+			NetworkConnection.setSocket(connection, socket);
 			NetworkConnection.setOutStream(connection, socket.openOutputStream());
 			connection.inStream = socket.openInputStream();
 			connection.timestamp = System.currentTimeMillis();
@@ -37,14 +37,14 @@ final class ConnectionRunnable implements Runnable {
 			StepStreams packet;
 			while (connection.opened && (packet = read()) != null) {
 				if (packet.step == -27) {
-					connection.buffer = new byte[packet.getDataIn().readByte()];
-					for (int i = 0; i < connection.buffer.length; i++) {
-						connection.buffer[i] = packet.getDataIn().readByte();
+					connection.key = new byte[packet.getDataIn().readByte()];
+					for (int i = 0; i < connection.key.length; i++) {
+						connection.key[i] = packet.getDataIn().readByte();
 					}
-					for (int i = 0; i < connection.buffer.length - 1; i++) {
-						connection.buffer[i + 1] = (byte) (connection.buffer[i + 1] ^ connection.buffer[i]);
+					for (int i = 0; i < connection.key.length - 1; i++) {
+						connection.key[i + 1] = (byte) (connection.key[i + 1] ^ connection.key[i]);
 					}
-					connection.buffer = new byte[1];
+					connection.key = new byte[1];
 					connection.encrypted = true;
 				} else {
 					NetworkConnection.onPacketReceived(packet);

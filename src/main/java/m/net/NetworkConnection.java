@@ -18,7 +18,7 @@ implements NetworkClient {
 	private DataOutputStream outStream;
 	public DataInputStream inStream;
 	public static PacketHandler handler;
-	private SocketClient listener;
+	private SocketClient socket;
 
 	public boolean connecting;
 	public boolean opened;
@@ -30,7 +30,7 @@ implements NetworkClient {
 
 	public boolean encrypted;
 
-	public byte[] buffer = null;
+	public byte[] key = null;
 	private byte lastRead;
 	private byte lastWritten;
 
@@ -55,7 +55,7 @@ implements NetworkClient {
 	  handler = value;
 	}
 
-	public final void open(String s)
+	public final void open(String address)
 	{
 		if (!connecting) {
 			if (!opened) {
@@ -65,8 +65,8 @@ implements NetworkClient {
 
 				encrypted = false;
 
-				listener = null;
-			  readerThread = new Thread(new ConnectionRunnable(this, s));
+				socket = null;
+			  readerThread = new Thread(new ConnectionRunnable(this, address));
 			  readerThread.start();
 
 			  if (GameState.current == 3) {
@@ -88,33 +88,31 @@ implements NetworkClient {
 
 	private synchronized void write(StepStreams packet)
 	{
-	  byte[] defaultLevel = packet.getBytes();
+	  byte[] data = packet.getBytes();
 	  try {
 	    if (encrypted) {
 	      outStream.writeByte(encode(packet.step));
 	    } else {
 	      outStream.writeByte(packet.step);
 	    }
-	    if (defaultLevel != null) {
-	      int length = defaultLevel.length;
+	    if (data != null) {
+	      int length = data.length;
 
 	      if (encrypted) {
-	        byte step = encode((byte)(length >> 8));
-	        outStream.writeByte(step);
+	        outStream.writeByte(encode((byte)(length >> 8)));
 
-	        byte step1 = encode((byte)length);
-	        outStream.writeByte(step1);
+	        outStream.writeByte(encode((byte)length));
 	      } else {
 	        outStream.writeShort(length);
 	      }
 
 	      if (encrypted) {
-	        for (int i = 0; i < defaultLevel.length; i++) {
-	          defaultLevel[i] = encode(defaultLevel[i]);
+	        for (int i = 0; i < data.length; i++) {
+	          data[i] = encode(data[i]);
 	        }
 	      }
 
-	      outStream.write(defaultLevel);
+	      outStream.write(data);
 	    } else {
 	      outStream.writeShort(0);
 	    }
@@ -127,31 +125,31 @@ implements NetworkClient {
 	}
 
 	// XORs an incoming byte with the key, cycling through the key.
-	private byte decode(byte step) {
+	private byte decode(byte value) {
 	  int i = lastRead & 0xFF;
 
-	  byte step1 = (byte)(buffer[i] ^ step);
+	  byte decoded = (byte)(key[i] ^ value);
 
 	  lastRead++;
 
-	  if (lastRead >= buffer.length) {
+	  if (lastRead >= key.length) {
 	    lastRead = 0;
 	  }
-	  return step1;
+	  return decoded;
 	}
 
 	// XORs an outgoing byte with the key, cycling through the key.
-	private byte encode(byte step) {
+	private byte encode(byte value) {
 	  int i = lastWritten & 0xFF;
 
-	  byte step1 = (byte)(buffer[i] ^ step);
+	  byte encoded = (byte)(key[i] ^ value);
 
 	  lastWritten++;
 
-	  if (lastWritten >= buffer.length) {
+	  if (lastWritten >= key.length) {
 	    lastWritten = 0;
 	  }
-	  return step1;
+	  return encoded;
 	}
 
 	public final void close()
@@ -162,7 +160,7 @@ implements NetworkClient {
 	}
 
 	private void reset() {
-      buffer = null;
+      key = null;
       lastRead = 0;
       lastWritten = 0;
 
@@ -171,9 +169,9 @@ implements NetworkClient {
         connecting = false;
         opened = false;
 
-        if (listener != null) {
-          listener.close();
-          listener = null;
+        if (socket != null) {
+          socket.close();
+          socket = null;
         }
 
         if (outStream != null) {
@@ -202,12 +200,12 @@ implements NetworkClient {
       }
 	}
 
-	static SocketClient getListener(NetworkConnection connection) {
-		return connection.listener;
+	static SocketClient getSocket(NetworkConnection connection) {
+		return connection.socket;
 	}
 
-	static void setListener(NetworkConnection connection, SocketClient value) {
-		connection.listener = value;
+	static void setSocket(NetworkConnection connection, SocketClient value) {
+		connection.socket = value;
 	}
 
 	static void setOutStream(NetworkConnection connection, DataOutputStream stream) {

@@ -7,19 +7,19 @@ import m.net.NetworkConnection;
 
 public final class Pump implements Runnable
 {
-    private NetworkConnection handler;
+    private NetworkConnection connection;
 
     private Vector queue;
 
-    public Pump(NetworkConnection handler)
+    public Pump(NetworkConnection connection)
     {
-        this.handler = handler;
+        this.connection = connection;
         queue = new Vector();
     }
 
-    public final void enqueue (StepStreams i)
+    public final void enqueue (StepStreams packet)
     {
-        queue.addElement(i);
+        queue.addElement(packet);
     }
 
     public final void clear ()
@@ -30,18 +30,18 @@ public final class Pump implements Runnable
 
     public final void run()
     {
-        while (this.handler.opened)
+        while (this.connection.opened)
         {
-            if(handler.encrypted)
+            if(connection.encrypted)
             {
-                // Drains in arrival order, only while handler reports ready.
+                // Drains in arrival order, only while connection reports ready.
                 while (queue.size() > 0)
                 {
-                    StepStreams i = (StepStreams) queue.elementAt(0);
+                    StepStreams packet = (StepStreams) queue.elementAt(0);
                     // Removed before dispatch, so an item whose dispatch throws is never
                     // redelivered.
                     queue.removeElementAt(0);
-                    NetworkConnection.writePacket(handler, i);
+                    NetworkConnection.writePacket(connection, packet);
                 }
             }
         // Interrupts are swallowed; the loop ends only when opened becomes false.

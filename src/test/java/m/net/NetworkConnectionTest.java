@@ -55,7 +55,7 @@ public class NetworkConnectionTest {
         assertArrayEquals(new byte[] { 5, 0, 2, 1, 2 }, bytes.toByteArray());
 
         bytes.reset();
-        connection.buffer = new byte[] { 0x0F, 0x70 };
+        connection.key = new byte[] { 0x0F, 0x70 };
         connection.encrypted = true;
         NetworkConnection.writePacket(connection, packet);
         assertArrayEquals(new byte[] { 5 ^ 0x0F, 0 ^ 0x70, 2 ^ 0x0F, 1 ^ 0x70, 2 ^ 0x0F }, bytes.toByteArray());
@@ -75,6 +75,6 @@ public class NetworkConnectionTest {
         NetworkConnection connection = new NetworkConnection();
         connection.open("127.0.0.1:" + closed.getLocalPort());
         assertTrue(Emulator.waitFor(() -> !connection.connecting));
-        assertNull(NetworkConnection.getListener(connection));
+        assertNull(NetworkConnection.getSocket(connection));
     }
 }
