@@ -19,7 +19,7 @@ public class Base {
 		return new Shape();
 	}
 
-	public final Layer createCanvas() {
+	public final Layer getLayer() {
 		return layer;
 	}
 

@@ -28,10 +28,10 @@ public final class LabelWidget extends Widget {
     }
     
     public final void paintContent( Painter g, int x, int y ) {
-        IconSource child;
-        if ( ( child = getIconSource() ) != null && child.icon != null ) {
+        IconSource source;
+        if ( ( source = getIconSource() ) != null && source.icon != null ) {
             // icon is the 20x20 region at the top-left of the source image
-            g.drawRegion( child.icon, 0, 0, 20, 20, 0, x + 4, y + 4, 0 );
+            g.drawRegion( source.icon, 0, 0, 20, 20, 0, x + 4, y + 4, 0 );
         }
         
         // A null labels array draws no text, only the icon.

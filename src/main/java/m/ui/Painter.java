@@ -13,16 +13,16 @@ public final class Painter extends Base {
     }
 
     @Override
-    public final void render(m.render.Painter shape, int drawX, int drawY, int option) {
-        final Layer inner = createCanvas();
-        prepare(shape, drawX, drawY, option);
+    public final void render(m.render.Painter g, int drawX, int drawY, int option) {
+        final Layer layer = getLayer();
+        prepare(g, drawX, drawY, option);
 
-        if (inner != null && inner.child != null) {
-            drawChild(shape, inner, drawX, drawY);
+        if (layer != null && layer.child != null) {
+            drawChild(g, layer, drawX, drawY);
         } else {
             // With no child layer, the frame index is Game.ticks modulo frameCount, so the
             // fallback cycles through frames as ticks advance.
-            Renderer.graphics.draw(Game.ticks % Renderer.graphics.frameCount, drawX, drawY, 0, 3, shape);
+            Renderer.graphics.draw(Game.ticks % Renderer.graphics.frameCount, drawX, drawY, 0, 3, g);
         }
 
         // The count badge is drawn only for positive counts, offset up and left from the slot
@@ -30,7 +30,7 @@ public final class Painter extends Base {
         if (count > 0) {
             final int centerX = drawX + (Slot.size / 2) - 2;
             final int centerY = drawY + (Slot.size / 2) - 9 - 2;
-            Renderer.drawFrame(shape, "+" + count, centerX, centerY, 1, 6, 0);
+            Renderer.drawFrame(g, "+" + count, centerX, centerY, 1, 6, 0);
         }
     }
 

@@ -7,8 +7,8 @@ public final class ScreenView extends BaseView {
 
     public static boolean initialized;
     private static ScreenView instance;
-    private Button cache;
-    private Button label;
+    private Button friendRequestButton;
+    private Button refreshButton;
 
     static {
         Static.regClass(22);
@@ -21,17 +21,17 @@ public final class ScreenView extends BaseView {
         return instance;
     }
 
-    private ScreenView(Menu screenManager) {
-        super((byte) -2, screenManager, Texts.screenTitle, 200, 180);
-        cache = new Button(Texts.cacheText, 10, this);
-        label = new Button(Texts.labelText, 11, this);
+    private ScreenView(Menu menu) {
+        super((byte) -2, menu, Texts.screenTitle, 200, 180);
+        friendRequestButton = new Button(Texts.friendRequestText, 10, this);
+        refreshButton = new Button(Texts.refreshText, 11, this);
         commands.removeAll();
-        // Touch screens get the label command in place of select, and back moves to the right soft
+        // Touch screens get the refresh command in place of select, and back moves to the right soft
         // button instead of the command list.
         if (!MainCanvas.touchScreen) {
             commands.add(selectButton);
         } else {
-            commands.add(label);
+            commands.add(refreshButton);
         }
         if (MainCanvas.touchScreen) {
             rightButton = backButton;
@@ -49,7 +49,7 @@ public final class ScreenView extends BaseView {
 
     public final void onEvent(int id, int extra) {
         switch (id) {
-        // Event 10 comes from the cache button and 11 from the label button, matching the ids
+        // Event 10 comes from the friend request button and 11 from the refresh button, matching the ids
         // given in the constructor; other ids fall through to the base view.
         case 10:
             // Sends nothing when no entry has been selected yet.
@@ -72,33 +72,33 @@ public final class ScreenView extends BaseView {
         selected = (PlayerInfo) items.get(selectedIndex);
         // the current user's own entry gets no action menu
         if (selected != null && selected.userId != Session.current.id) {
-            Menu item = new Menu();
-            item.add(profileButton);
-            item.add(messageButton);
-            item.add(cache);
-            item.add(friendButton);
-            MainCanvas.popup.show(item, 2, selected.name);
+            Menu menu = new Menu();
+            menu.add(profileButton);
+            menu.add(messageButton);
+            menu.add(friendRequestButton);
+            menu.add(friendButton);
+            MainCanvas.popup.show(menu, 2, selected.name);
         }
     }
 
     public final void render() {
-        Menu canvas = new Menu();
+        Menu menu = new Menu();
 
         String title = Texts.menuTitle;
-        // With no valid selection the popup holds only the label command and keeps the default
+        // With no valid selection the popup holds only the refresh command and keeps the default
         // menu title.
         if (selectedIndex >= 0 && selectedIndex < items.size()) {
             selected = (PlayerInfo) items.get(selectedIndex);
             if (selected != null) {
-                canvas.add(profileButton);
-                canvas.add(messageButton);
-                canvas.add(cache);
-                canvas.add(friendButton);
+                menu.add(profileButton);
+                menu.add(messageButton);
+                menu.add(friendRequestButton);
+                menu.add(friendButton);
                 title = selected.name;
             }
         }
-        canvas.add(label);
-        MainCanvas.popup.show(canvas, 2, title);
+        menu.add(refreshButton);
+        MainCanvas.popup.show(menu, 2, title);
     }
 
     public final void paintItem(Painter g, PlayerInfo entry, int x, int y, int width, int height) {

@@ -15,8 +15,8 @@ public final class StepScreen extends BaseScreen {
     /**
      * Creates the screen with a fixed size of 200 x 180.
      */
-    public StepScreen(byte image, Menu highlight, String address) {
-        super(image, highlight, address, 200, 180);
+    public StepScreen(byte style, Menu menu, String title) {
+        super(style, menu, title, 200, 180);
     }
 
     /**
@@ -52,13 +52,13 @@ public final class StepScreen extends BaseScreen {
             if (selectedItem != null && selectedItem.owner != Session.current.player) {
 
                 // Build the menu with the select and back entries
-                Menu cell;
-                (cell = new Menu()).add(selectButton);
-                cell.add(backButton);
+                Menu menu;
+                (menu = new Menu()).add(selectButton);
+                menu.add(backButton);
 
                 // Only show the menu when it has entries
-                if (cell.getCount() > 0) {
-                    Game.session.openMenu(cell, 2, selectedItem.name);
+                if (menu.getCount() > 0) {
+                    Game.session.openMenu(menu, 2, selectedItem.name);
                 }
             }
         }
@@ -68,7 +68,7 @@ public final class StepScreen extends BaseScreen {
      * Builds and opens the menu of this screen.
      */
     public final void layout() {
-        Menu title = new Menu();
+        Menu menu = new Menu();
         String label = Strings.defaultTitle;
 
         // Offer selection of the current item when allowed
@@ -77,42 +77,42 @@ public final class StepScreen extends BaseScreen {
             // In read-only mode the select entry is left out and the title keeps the default
             // label.
             if ((selectedItem != null) && (!Game.readOnly)) {
-                title.add(selectButton);
+                menu.add(selectButton);
                 label = selectedItem.name;
             }
         }
         // The step button is always added, so this menu never opens empty, unlike the one built in
         // refresh.
-        title.add(button);
+        menu.add(button);
         if (!Game.readOnly) {
-            title.add(backButton);
+            menu.add(backButton);
         }
 
-        Game.session.openMenu(title, 2, label);
+        Game.session.openMenu(menu, 2, label);
     }
 
     /**
      * Draws one item entry.
      *
-     * @param index The drawing surface
+     * @param g The drawing surface
      * @param item The item to draw
      * @param x The horizontal position
      * @param y The vertical position
      * @param width Drawing width
      * @param height Drawing height
      */
-    public final void drawLabel(Painter index, StepItem item, int x, int y, int width, int height) {
+    public final void drawLabel(Painter g, StepItem item, int x, int y, int width, int height) {
         if (item != null) {
-            String cat = item.name;
+            String text = item.name;
             // A negative level suppresses the level suffix, so only the name is drawn.
             if (item.level >= 0) {
-                cat = cat + " - " + Strings.levelPrefix + " " + item.level;
+                text = text + " - " + Strings.levelPrefix + " " + item.level;
             }
-            Renderer.images.draw(item.icon, x + 25, y + 5, 0, 3, index);
-            Fonts.regular.drawString(index, cat, x + 30, y, 0);
-            Fonts.small.drawString(index, item.description, x + 25, y + Game.lineHeight, 0);
+            Renderer.images.draw(item.icon, x + 25, y + 5, 0, 3, g);
+            Fonts.regular.drawString(g, text, x + 30, y, 0);
+            Fonts.small.drawString(g, item.description, x + 25, y + Game.lineHeight, 0);
             // The price sits half a row down plus 32 pixels, so it moves with rowHeight.
-            Prices.draw(index, item.price, item.priceType, item.priceColor, x + 10, y + rowHeight / 2 + 32, 0);
+            Prices.draw(g, item.price, item.priceType, item.priceColor, x + 10, y + rowHeight / 2 + 32, 0);
         }
     }
 

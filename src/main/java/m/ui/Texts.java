@@ -6,8 +6,8 @@ package m.ui;
 public final class Texts {
 	public static String screenTitle = "Người chơi";
 	public static String menuTitle = "Menu";
-	public static String cacheText = "Kết bạn";
-	public static String labelText = "Làm mới";
+	public static String friendRequestText = "Kết bạn";
+	public static String refreshText = "Làm mới";
 	public static String levelText = "Cấp";
 	public static String levelPrefix = "Cấp ";
 	public static String recordPrefix = "Thắng/Thua: ";
