@@ -5,7 +5,7 @@ package m.core;
  */
 public class Base {
 	public static short mode, target;
-	public static int stateFlags, stateValue, H, aX, aY;
+	public static int stateFlags, stateValue, H, offsetX, offsetY;
 	public static int[] stateData;
 	public short targetId;
 

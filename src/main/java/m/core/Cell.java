@@ -34,12 +34,12 @@ public final class Cell
   }
 
   public final Entry create(byte step) {
-    Entry cell = new Entry();
+    Entry entry = new Entry();
     // Mode 1 selects the first default; any other mode uses the second.
     if (this.mode == 1) {
-      cell.setValue(Game.defaults.first);
+      entry.setValue(Game.defaults.first);
     } else
-      cell.setValue(Game.defaults.second);
-    return cell;
+      entry.setValue(Game.defaults.second);
+    return entry;
   }
 }

@@ -29,7 +29,7 @@ public final class EntryResolver extends BaseResolver {
          applyAttributes(6, Defaults.Values.fallbackAttributes);
       } else if (mode == 105) {
          // Mode 105 without a source clears the table with -1 and null.
-         applyTable(-1, (short[]) null);
+         applyTable(-1, null);
       }
       return result;
    }

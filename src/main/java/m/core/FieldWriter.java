@@ -7,8 +7,8 @@ public final class FieldWriter
      * Codes other than -1, 6 and 7 do nothing; with -1 and no saved snapshot, nothing changes
      * either.
      */
-    private void write(int n, int n2) {
-        if (n == -1) {
+    private void write(int code, int value) {
+        if (code == -1) {
             // restore from the saved snapshot, if one exists
             if (Snapshot.saved != null) {
                 FieldWriter.setMode(Snapshot.saved.mode);
@@ -18,23 +18,23 @@ public final class FieldWriter
                 FieldWriter.stateData = Snapshot.saved.stateData;
                 FieldWriter.H = Snapshot.saved.H;
                 // Offsets are zeroed rather than restored, so the refresh starts from the origin.
-                FieldWriter.aX = 0;
-                FieldWriter.aY = 0;
+                FieldWriter.offsetX = 0;
+                FieldWriter.offsetY = 0;
                 FieldWriter.refresh();
                 return;
             }
         } else {
-            if (n == 7) {
+            if (code == 7) {
                 FieldWriter.reset();
-                // n2 is cast to short, so only its low 16 bits become the target.
-                FieldWriter.setTarget((short) n2);
-                targetId = (short) n2;
-                FieldWriter.aX = 0;
-                FieldWriter.aY = 0;
+                // The value is cast to short, so only its low 16 bits become the target.
+                FieldWriter.setTarget((short) value);
+                targetId = (short) value;
+                FieldWriter.offsetX = 0;
+                FieldWriter.offsetY = 0;
                 return;
             }
-            if (n == 6) {
-                FieldWriter.setMode((short) n2);
+            if (code == 6) {
+                FieldWriter.setMode((short) value);
             }
         }
     }

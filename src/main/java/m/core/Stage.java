@@ -36,11 +36,11 @@ public final class Stage {
     this.step = step;
     // The title's overflow past min(260, Screen.width) - 130; on a wide screen the limit is 130, so
     // a title 200 wide gives 70, then 100.
-    int i = 260;
+    int limit = 260;
     if (260 > Screen.width)
-      i = Screen.width; 
-    i -= 130;
-    this.offset = Fonts.regular.stringWidth(title) - i;
+      limit = Screen.width; 
+    limit -= 130;
+    this.offset = Fonts.regular.stringWidth(title) - limit;
     // Only positive offsets get the extra 30; zero and negatives stay unchanged.
     if (this.offset > 0)
       this.offset += 30; 

@@ -21,12 +21,12 @@ public final class StateTransitionHelper extends TransitionBase {
                             && element.linkId == 0) {
                         // The inner loop only finds the slot key at the element's own slotIndex;
                         // an index outside the key array leaves the element unchanged.
-                        for (int i1 = 0; i1 < Settings.current.slotKeys.length; i1++) {
-                            if (element.slotIndex == i1) {
+                        for (int slot = 0; slot < Settings.current.slotKeys.length; slot++) {
+                            if (element.slotIndex == slot) {
                                 element.renderer.invalidate();
                                 // The level and mode byte are kept in step: 4 pairs with ENABLED
                                 // and 1 with DISABLED in every branch.
-                                if (element.slotKey == Settings.current.slotKeys[i1]) {
+                                if (element.slotKey == Settings.current.slotKeys[slot]) {
                                     element.level = 4;
                                     element.setMode(Mode.ENABLED, (byte) 4);
                                 } else {

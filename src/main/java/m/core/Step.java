@@ -14,8 +14,8 @@ public final class Step extends Element
         this.text = text;
     }
     
-    public final void sendMessage(final String text, final byte b, final byte b2) {
-        Messages.post(new Message(0, text, b, b2));
+    public final void sendMessage(final String text, final byte first, final byte second) {
+        Messages.post(new Message(0, text, first, second));
     }
     
     public final void paint(final Painter surface, final int x, final int y, final int anchor) {

@@ -23,7 +23,7 @@ public final class LayoutNode extends BaseLayout {
                     this.code == 113 ||
                     this.code == 114 ) {
             // Codes 105, 113 and 114 add slots from a null array instead of a single slot.
-            addSlots(-1, (short[]) null);
+            addSlots(-1, null);
         }
         slot11 = new Element(Tables.SLOT_11,    11, this);
         slot12 = new Element(Tables.SLOT_12,    12, this);

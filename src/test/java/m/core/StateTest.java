@@ -68,10 +68,10 @@ public class StateTest {
         FieldWriter writer = new FieldWriter();
         write.invoke(writer, 7, 70000); // only the low 16 bits become the target
         assertEquals((short) 70000, writer.targetId);
-        FieldWriter.aX = 5;
+        FieldWriter.offsetX = 5;
         write.invoke(writer, -1, 0);
         assertEquals(112, FieldWriter.mode);
-        assertEquals(0, FieldWriter.aX);
+        assertEquals(0, FieldWriter.offsetX);
 
         EntryResolver resolver = new EntryResolver();
         resolver.sourceKey = 9;
