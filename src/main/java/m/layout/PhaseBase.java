@@ -5,6 +5,6 @@ package m.layout;
  */
 public class PhaseBase {
 	public int panelWidth = 200, panelHeight = 180;
-	public int lowerBound, halfWidth, rowHeight;
+	public int panelLeft, panelTop, rowsTop;
 	public Segment leftPane, rightPane, bottomPane, centerPane;
 }

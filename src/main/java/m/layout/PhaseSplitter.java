@@ -12,18 +12,18 @@ public final class PhaseSplitter extends PhaseBase {
     public PhaseSplitter() {
         // Division binds first, so this is centerX minus half the panel width, the panel's left
         // edge.
-        lowerBound = Screen.centerX
+        panelLeft = Screen.centerX
                 - panelWidth
                 / 2;
         // Adding half the title bar height shifts the vertical centre down so panel and title bar
         // together stay centred.
-        halfWidth = Screen.centerY
+        panelTop = Screen.centerY
                 - panelHeight
                 / 2
                 + TitleBar.height
                 / 2;
-        // Rows start 78 below halfWidth.
-        rowHeight = halfWidth
+        // Rows start 78 below panelTop.
+        rowsTop = panelTop
                 + 78;
         // Segment indices run 0 to 3 in this order.
         leftPane = new Segment(Scene.rootPaneContainer,

@@ -5,23 +5,23 @@ public final class Holder
     public Alpha first;
     public Beta second;
 
-    public final void reset(Alpha expr)
+    public final void reset(Alpha content)
     {
-        this.first = expr;
+        this.first = content;
         this.second = null;
     }
 
     /**
-     * Stores chunk before setting its level, so a null chunk throws there; first is cleared so
+     * Stores content before setting its level, so a null content throws there; first is cleared so
      * exactly one of first and second stays set.
      */
-    public final void reset(Beta chunk, short offset)
+    public final void reset(Beta content, short level)
     {
-        this.second = chunk;
-        this.second.level = offset;
+        this.second = content;
+        this.second.level = level;
         this.first = null;
 
-        Match match = Match.find(chunk.key);
+        Match match = Match.find(content.key);
 
         if (match.size == 2)
         {

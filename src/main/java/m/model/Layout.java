@@ -9,7 +9,7 @@ public final class Layout {
     public int width, height;
     public Handler handler;
     public Listener listener;
-    public int timeout = 0, count, offset, limit, step, mode, flags, capacity, size, delay, index, retries, priority, weight, threshold, level, depth;
+    public int timeout = 0, count, deltaX, deltaY, step, mode, flags, capacity, size, delay, index, retries, priority, weight, threshold, level, depth;
 
     public Layout() {
     }
@@ -23,9 +23,9 @@ public final class Layout {
     public final void advance() {
         // Counts the calls to advance.
         index++;
-        // X moves by offset and Y by limit. For example, offset 3 and limit 2 take (0,0) to (3,2),
+        // X moves by deltaX and Y by deltaY. For example, deltaX 3 and deltaY 2 take (0,0) to (3,2),
         // then to (6,4).
-        startX += offset;
-        startY += limit;
+        startX += deltaX;
+        startY += deltaY;
     }
 }

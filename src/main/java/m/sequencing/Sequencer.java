@@ -16,11 +16,11 @@ public final class Sequencer extends BaseSequencer {
         } else mode = 0;
     }
     public final void advance(Target target, int from, int to, int kind, int extra) {
-        Step prev;
-        if ((prev = current()) != null && prev.child != null) {
+        Step currentStep;
+        if ((currentStep = current()) != null && currentStep.child != null) {
             // Uses the current step's child only when both the step and its child are non-null;
             // kind and extra are never passed on, and 3 is always given as the last argument.
-            target.apply(prev.child, from, to, 3);
+            target.apply(currentStep.child, from, to, 3);
         } else {
             // no current child: let the shared registry handle the target
             Registry.table.dispatch(Clock.ticks % Registry.table.count, from, to, 0, 3, target);

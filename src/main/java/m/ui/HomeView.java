@@ -263,7 +263,7 @@ public final class HomeView extends BaseView {
 			if (Input.tapped && splitter != null) {
 				Input.tapped = false;
 				int cell = (Input.pointerX - left()) / 28;
-				if (Input.pointerY >= splitter.halfWidth + 20 && cell >= 0 && cell < cells.length) {
+				if (Input.pointerY >= splitter.panelTop + 20 && cell >= 0 && cell < cells.length) {
 					controller.selectedIndex = cell;
 					applyPhase(cell);
 				}
@@ -458,13 +458,13 @@ public final class HomeView extends BaseView {
 
 	/** The splitter's left edge, kept on a screen narrower than its panel. */
 	private int left() {
-		return Math.max(4, splitter.lowerBound);
+		return Math.max(4, splitter.panelLeft);
 	}
 
 	/** The elements of the phases as cells; the selected one blinks with the clock state. */
 	private void paintStates(Painter g) {
 		Engine.paintBackground(g);
-		int left = left(), top = splitter.halfWidth;
+		int left = left(), top = splitter.panelTop;
 		g.setColor(0xFFFFFF);
 		Fonts.regular.drawString(g, transitions.phase + ": " + (resolved != null ? resolved.label : ""), left + 4, top, 0);
 		for (int i = 0; i < ElementRegistry.count(); i++) {
@@ -477,8 +477,8 @@ public final class HomeView extends BaseView {
 				g.drawRect(x - 1, cellTop - 1, 26, 26);
 			}
 		}
-		slots.paint(g, left, splitter.rowHeight);
+		slots.paint(g, left, splitter.rowsTop);
 		g.setColor(0xFFFFFF);
-		Fonts.small.drawString(g, "LayoutNode: " + layout.count + " " + layout.slots.size(), left + 4, splitter.rowHeight + 30, 0);
+		Fonts.small.drawString(g, "LayoutNode: " + layout.count + " " + layout.slots.size(), left + 4, splitter.rowsTop + 30, 0);
 	}
 }

@@ -42,7 +42,7 @@ public class StateTest {
         assertEquals(103, Snapshot.saved.mode);
         assertTrue(Emulator.waitFor(() -> AbstractState.current.position >= 772)); // the clock state steps
         m.layout.PhaseSplitter splitter = new m.layout.PhaseSplitter();
-        Drive.tap(Math.max(4, splitter.lowerBound) + 2 * 28 + 5, splitter.halfWidth + 25); // cell 2: phase 105
+        Drive.tap(Math.max(4, splitter.panelLeft) + 2 * 28 + 5, splitter.panelTop + 25); // cell 2: phase 105
         assertTrue(Emulator.waitFor(() -> Snapshot.saved.mode == 105));
         assertTrue(element(2).dirty && element(2).log.contains("105"));
         Drive.back();
