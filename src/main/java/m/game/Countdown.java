@@ -25,9 +25,9 @@ public final class Countdown {
          if (Clock.now - this.baseMillis > 2000L) {
             // Worked example: 3.5 s since base gives 3, so three seconds come off and base moves
             // 3000 ms, keeping the 500 ms remainder for the next check.
-            short skipped = (short)((int)((Clock.now - this.baseMillis) / 1000L));
+            short skipped = (short)((Clock.now - this.baseMillis) / 1000L);
             this.secondsLeft -= skipped;
-            this.baseMillis += (long)(skipped * 1000);
+            this.baseMillis += skipped * 1000;
          }
 
          // Only one second per call is taken here; a gap of up to 2 s is drained over later ticks

@@ -13,7 +13,7 @@ public final class Indicator {
     public int level = 0;
 
     public final void draw(Painter g, int x, int y, int size) {
-        Sprite i = Images.indicatorLarge;
+        Sprite sprite = Images.indicatorLarge;
 
         // Sizes above 32 are clamped to 32; sizes of 24 or less switch to the small sprite, so the
         // large one is drawn only for 25 to 32.
@@ -21,7 +21,7 @@ public final class Indicator {
             size = 32;
         }
         if (size <= 24) {
-            i = Images.indicatorSmall;
+            sprite = Images.indicatorSmall;
         }
 
         if (level > 0) {
@@ -30,7 +30,7 @@ public final class Indicator {
                 int step;
                 // Frames 0 to 5 are drawn; e.g. level 10, countdown 6 gives 4 - 3 = 1.
                 if ((step = (4 - (countdown * 5 / level))) >= 0 && step <= 5) {
-                    g.drawRegion(i.image, i.width / 2 - size / 2, i.width / 2 - size / 2 + step * i.frameHeight, size, size, 0, x, y, 0);
+                    g.drawRegion(sprite.image, sprite.width / 2 - size / 2, sprite.width / 2 - size / 2 + step * sprite.frameHeight, size, size, 0, x, y, 0);
                 }
                 String sCountdown;
                 int countdownSeconds;
@@ -56,17 +56,17 @@ public final class Indicator {
         return false;
     }
 
-    public static Indicator forValue(int i) {
+    public static Indicator forValue(int id) {
         Indicator indicator;
         // reuse a cached indicator for this value, or create and register one
-        if ((indicator = (Indicator) Cache.indicators.get(String.valueOf(i))) == null) {
+        if ((indicator = (Indicator) Cache.indicators.get(String.valueOf(id))) == null) {
             indicator = new Indicator();
             // New entries start at -150, so draw shows nothing and isExpired is true.
             indicator.countdown = -150;
             indicator.level = 0;
 
             indicator.stamp = Clock.now;
-            Cache.indicators.put(String.valueOf(i), indicator);
+            Cache.indicators.put(String.valueOf(id), indicator);
         }
         return indicator;
     }

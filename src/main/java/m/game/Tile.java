@@ -50,17 +50,17 @@ public class Tile extends Sprite {
      * while part of its image reaches into view.
      */
     public boolean collides() {
-        Frame other;
+        Frame frame;
         // The image size is read only while one side is still zero, and never for kind 1, whose
         // size stays as it was.
         if ((imageHeight == 0 || imageWidth == 0)
                 && kind != 1
-                && (other = Sprites.getSprite(y, Sprites.cache, (short) 0)).content
+                && (frame = Sprites.getSprite(y, Sprites.cache, (short) 0)).content
                 != null
         ) {
             // cache the image size
-            imageWidth = other.content.image.getWidth();
-            imageHeight = other.content.image.getHeight();
+            imageWidth = frame.content.image.getWidth();
+            imageHeight = frame.content.image.getHeight();
         }
 
         // true when the tile overlaps the visible area

@@ -27,7 +27,7 @@ public final class PhaseTask extends BaseTask implements PhaseListener {
 				PhaseState.buffer = "";
 			}
 			// A new label is created on every run and stored in PhaseView.label before handling.
-			PhaseView.label = new PhaseLabel(PhaseTexts.bs, 46, PhaseState.owner);
+			PhaseView.label = new PhaseLabel(PhaseTexts.noticeTitle, 46, PhaseState.owner);
 			PhaseState.handle(s, PhaseView.label, true);
 		}
 	}

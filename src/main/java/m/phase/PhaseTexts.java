@@ -5,5 +5,5 @@ package m.phase;
  */
 public final class PhaseTexts {
 	public static String defaultText = "Đang xử lý...";
-	public static String bs = "Thông báo";
+	public static String noticeTitle = "Thông báo";
 }

@@ -8,7 +8,7 @@ public final class Ticker {
     public final void step() {
         if (mode == 0) {
             // Occasionally start a run with a negative step count
-            if (Util.check(50) == 0) {
+            if (Util.nextInt(50) == 0) {
                 count = -Util.pick(2, 4);
                 active = true;
             }

@@ -9,7 +9,7 @@ public final class Util {
 	private static final Random random = new Random();
 
 	/** A random number in 0..range-1. */
-	public static int check(int range) {
+	public static int nextInt(int range) {
 		return Math.abs(random.nextInt()) % range;
 	}
 

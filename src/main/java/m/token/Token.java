@@ -7,7 +7,7 @@ public final class Token {
     public byte step;
     public byte mode = -1;
     public int pos;
-    public int len;
+    public int value;
     
     
     public static byte LOW_A;
@@ -21,20 +21,20 @@ public final class Token {
         cinitclone();
     }
 
-    public Token(int len,
+    public Token(int value,
             String name, byte step, byte mode) {
         this.name = name;
         // Sentinel -1 keeps describe from indexing Lexicon.entries with this token.
         pos = -1;
-        this.len = len;
+        this.value = value;
         this.step = step;
         this.mode = mode;
     }
 
     public Token(int pos,
-            int len, byte step, byte mode) {
+            int value, byte step, byte mode) {
         this.pos = pos;
-        this.len = len;
+        this.value = value;
         this.step = step;
         this.mode = mode;
     }
@@ -46,9 +46,8 @@ public final class Token {
         if (pos < 0) {
             return name;
         }
-        String s = Lexicon.entries[pos].label
-                + " ";
-        return s + Lexicon.describe(len,
+        return Lexicon.entries[pos].label
+                + " " + Lexicon.describe(value,
                 Lexicon.entries[pos].type);
     }
 

@@ -79,7 +79,7 @@ public final class HomeView extends BaseView {
 	private final PhaseWorker worker = new PhaseWorker();
 	private final ChannelRouter router = new ChannelRouter();
 	private final Endpoint endpoint = new Endpoint(1, 1);
-	public final ElapsedFormatter elapsed = new ElapsedFormatter(PhaseTexts.bs, (byte) 0);
+	public final ElapsedFormatter elapsed = new ElapsedFormatter(PhaseTexts.noticeTitle, (byte) 0);
 	private final LabelWidget widget = new LabelWidget(null, (byte) 0, (short) 0, (short) 0, (byte) 0);
 	public Indicator indicator;
 	private final StepScreen pricedList = new StepScreen((byte) 0, Display.mainMenu, Strings.defaultTitle);

@@ -24,7 +24,6 @@ public final class ProgressPanel extends BasePanel {
         closing = true;
         Scene.instance.previousView = null;
         Scene.instance.nextView = null;
-        InputTarget target = Input.target;
         InputTarget.release();
     }
 
@@ -54,8 +53,6 @@ public final class ProgressPanel extends BasePanel {
         drawFrame(g, Screen.centerX - currentWidth / 2, top, currentWidth, height, 0);
         g.clip(Screen.centerX - currentWidth / 2, 0, currentWidth, Screen.height);
         Painter.saveState();
-        int savedCenterX = Screen.centerX;
-        int savedHeight = Screen.height;
         Painter.applyClip();
         top += 12;
         g.setColor(-805042);
