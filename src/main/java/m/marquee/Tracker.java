@@ -4,7 +4,7 @@ public final class Tracker
 {
 
     // Largest offset before the scroll direction flips
-    public int lower;
+    public int maxOffset;
     public int increment;
     // Width available before scrolling is needed
     public int baseline;
@@ -17,7 +17,7 @@ public final class Tracker
 
     public Tracker(int baseline)
     {
-        lower = 0;
+        maxOffset = 0;
         increment = 2;
         active = false;
         reversed = false;
@@ -31,8 +31,8 @@ public final class Tracker
         reversed = false;
         if (width > baseline)
         {
-            // Extra 20 lets the text scroll past its end. Width 150, baseline 100 gives lower 70.
-            lower = width - baseline + 20;
+            // Extra 20 lets the text scroll past its end. Width 150, baseline 100 gives maxOffset 70.
+            maxOffset = width - baseline + 20;
             active = true;
         } else
         {
@@ -56,8 +56,8 @@ public final class Tracker
                 }
             }
             // Flips only after the offset passes a bound, so it overshoots by up to one increment.
-            // Example: lower 50, increment 2, total goes 50 to 52, then reverses.
-            if (total > lower || total < -10)
+            // Example: maxOffset 50, increment 2, total goes 50 to 52, then reverses.
+            if (total > maxOffset || total < -10)
             {
                 reversed = !reversed;
             }

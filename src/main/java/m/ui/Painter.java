@@ -38,16 +38,16 @@ public final class Painter extends Base {
     public final Shape getShape(byte step) {
         final Shape shape = new Shape();
         // Returns an empty shape when step is 114 and both flags are zero; any nonzero flag
-        // selects Labels.alt regardless of step.
+        // selects Labels.dropLabel regardless of step.
         if (step != 114 || (flagA != 0 || flagB != 0)) {
             if (flagA == 0 && flagB == 0) {
                 if (mode == 4) {
-                    shape.draw(Labels.label);
+                    shape.draw(Labels.useLabel);
                 } else {
-                    shape.draw(Labels.other);
+                    shape.draw(Labels.viewLabel);
                 }
             } else {
-                shape.draw(Labels.alt);
+                shape.draw(Labels.dropLabel);
             }
         }
         return shape;
