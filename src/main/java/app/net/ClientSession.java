@@ -24,9 +24,9 @@ public final class ClientSession
   private Thread worker;
   public Thread connectThread;
   boolean encrypted;
-  public byte[] buffer = null;
-  private byte readState;
-  private byte writeState;
+  public byte[] key = null;
+  private byte receiveIndex;
+  private byte sendIndex;
   long lastTime;
   public static boolean sessionActive;
   private static SessionCache cache;
@@ -60,8 +60,8 @@ public final class ClientSession
   }
   
   private void clearState() {
-    this.buffer = null;
-    this.readState = (this.writeState = 0);
+    this.key = null;
+    this.receiveIndex = (this.sendIndex = 0);
     try {
       this.connected = this.connecting = false;
       if (this.connection != null) {
@@ -133,24 +133,24 @@ public final class ClientSession
     }
   }
   
-  // XORs incoming bytes with the rolling key in buffer
+  // XORs incoming bytes with the rolling key
   private byte decode(byte value) {
-    int i = this.readState & 0xFF;
-    byte b = (byte)(this.buffer[i] ^ value);
-    this.readState = ((byte)(this.readState + 1));
-    if (this.readState >= this.buffer.length) {
-      this.readState = 0;
+    int i = this.receiveIndex & 0xFF;
+    byte b = (byte)(this.key[i] ^ value);
+    this.receiveIndex = ((byte)(this.receiveIndex + 1));
+    if (this.receiveIndex >= this.key.length) {
+      this.receiveIndex = 0;
     }
     return b;
   }
   
-  // XORs outgoing bytes with the rolling key in buffer
+  // XORs outgoing bytes with the rolling key
   private byte encode(byte value) {
-    int i = this.writeState & 0xFF;
-    byte b = (byte)(this.buffer[i] ^ value);
-    this.writeState = ((byte)(this.writeState + 1));
-    if (this.writeState >= this.buffer.length) {
-      this.writeState = 0;
+    int i = this.sendIndex & 0xFF;
+    byte b = (byte)(this.key[i] ^ value);
+    this.sendIndex = ((byte)(this.sendIndex + 1));
+    if (this.sendIndex >= this.key.length) {
+      this.sendIndex = 0;
     }
     return b;
   }

@@ -25,14 +25,14 @@ final class PacketReader implements Runnable {
 			try {
 				if (packet.step == -27) {
 					// key packet: its bytes are chained with XOR, then replaced as in every reader
-					session.buffer = new byte[packet.getDataIn().readByte()];
-					for (int i = 0; i < session.buffer.length; i++) {
-						session.buffer[i] = packet.getDataIn().readByte();
+					session.key = new byte[packet.getDataIn().readByte()];
+					for (int i = 0; i < session.key.length; i++) {
+						session.key[i] = packet.getDataIn().readByte();
 					}
-					for (int i = 0; i < session.buffer.length - 1; i++) {
-						session.buffer[i + 1] = (byte) (session.buffer[i + 1] ^ session.buffer[i]);
+					for (int i = 0; i < session.key.length - 1; i++) {
+						session.key[i + 1] = (byte) (session.key[i + 1] ^ session.key[i]);
 					}
-					session.buffer = new byte[1];
+					session.key = new byte[1];
 					session.encrypted = true;
 				} else {
 					ClientSession.dispatch(packet);

@@ -75,7 +75,7 @@ public class NetworkTest {
             ClientSession.getInstance().connect("127.0.0.1:" + early.getLocalPort());
             Socket socket = early.accept();
             socket.getOutputStream().write(new byte[] { 76, 0, 0, 0, 1, 9, -27, 0, 2, 1, 0 });
-            assertTrue(Emulator.waitFor(() -> ClientSession.getInstance().buffer != null)); // the key after it
+            assertTrue(Emulator.waitFor(() -> ClientSession.getInstance().key != null)); // the key after it
             socket.close();
         }
     }
