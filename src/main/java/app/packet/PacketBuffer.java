@@ -28,8 +28,8 @@ public final class PacketBuffer {
 	/*
 	 * Used when making an outgoing packet.
 	 */
-	public PacketBuffer (byte s) {
-		step = s;
+	public PacketBuffer (byte type) {
+		step = type;
 		writeBuffer = new ByteArrayOutputStream();
 		dataOut = new DataOutputStream(writeBuffer);
 	}
@@ -37,10 +37,10 @@ public final class PacketBuffer {
 	/*
 	 * Used when making an incoming packet.
 	 */
-	public PacketBuffer (byte s, byte[] p) {
-		step = s;
+	public PacketBuffer (byte type, byte[] data) {
+		step = type;
 		// The array is read in place, not copied.
-		inBuffer = new ByteArrayInputStream(p);
+		inBuffer = new ByteArrayInputStream(data);
 		dataIn = new DataInputStream(inBuffer);
 	}
 
