@@ -32,20 +32,20 @@ public final class ElapsedTime {
 
     // Method to refresh the label based on elapsed time
     public final void refresh() {
-        long tt;
+        long seconds;
         // Elapsed whole seconds since startMillis; anything under one minute, including a negative
         // gap, still shows as one minute.
-        if ((tt = (Clock.now - this.startMillis) / 1000) < 60) {
+        if ((seconds = (Clock.now - this.startMillis) / 1000) < 60) {
             this.label = "1" + Texts.minutes;
-        } else if (tt < 3600) {
-            this.label = (tt / 60) + Texts.minutes;
-        } else if (tt < 86400) {
+        } else if (seconds < 3600) {
+            this.label = (seconds / 60) + Texts.minutes;
+        } else if (seconds < 86400) {
             // From one hour up to one day the label gives hours plus the leftover minutes, e.g.
             // 5400 s gives 1 hour and 30 minutes.
-            this.label = (tt / 3600) + Texts.hours + " "
-                    + ((tt % 3600) / 60) + Texts.minutes;
-        } else if (tt < 604800) {
-            this.label = (tt / 86400) + " " + Texts.days;
+            this.label = (seconds / 3600) + Texts.hours + " "
+                    + ((seconds % 3600) / 60) + Texts.minutes;
+        } else if (seconds < 604800) {
+            this.label = (seconds / 86400) + " " + Texts.days;
         } else {
             // At 604800 seconds, one week, or more the label no longer counts.
             this.label = Texts.overWeek;

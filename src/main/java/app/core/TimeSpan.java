@@ -19,19 +19,19 @@ public final class TimeSpan {
     public TimeSpan() {
     }
 
-    public static void print(String str) {
-        System.out.println(str);
+    public static void print(String text) {
+        System.out.println(text);
     }
 
-    public TimeSpan(String str, byte b) {
+    public TimeSpan(String text, byte stepSize) {
         this.prefix = "";
         this.result = "";
         this.unitIndex = -1;
         this.state = 0;
         this.startTime = -1;
         this.index = -1;
-        this.text = str;
-        this.stepSize = b;
+        this.text = text;
+        this.stepSize = stepSize;
     }
 
     /**
@@ -41,18 +41,18 @@ public final class TimeSpan {
     public final void describe() {
         // Elapsed time in whole seconds, truncated; a startTime later than Clock.now
         // gives a negative value, which falls into the first branch.
-        long j = (Clock.now - this.startTime) / 1000;
-        if (j < 60) {
+        long seconds = (Clock.now - this.startTime) / 1000;
+        if (seconds < 60) {
             this.result = "1" + Texts.minutes;
-        } else if (j < 3600) {
-            this.result = (j / 60) + Texts.minutes;
-        } else if (j < 86400) {
+        } else if (seconds < 3600) {
+            this.result = (seconds / 60) + Texts.minutes;
+        } else if (seconds < 86400) {
             // Hours plus leftover minutes, e.g. 7500 s gives 2 hours and (7500 % 3600) / 60 = 5
             // minutes.
-            this.result = (j / 3600) + Texts.hours + " " + ((j % 3600) / 60) + Texts.minutes;
-        } else if (j < 604800) {
+            this.result = (seconds / 3600) + Texts.hours + " " + ((seconds % 3600) / 60) + Texts.minutes;
+        } else if (seconds < 604800) {
             // Only whole days are shown; 90000 s gives 1 day and the remaining hour is dropped.
-            this.result = (j / 86400) + " " + Texts.days;
+            this.result = (seconds / 86400) + " " + Texts.days;
         } else {
             this.result = Texts.overWeek;
         }

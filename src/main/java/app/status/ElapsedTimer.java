@@ -9,12 +9,12 @@ public final class ElapsedTimer
     {
     }
 
-    public static void print(String s)
+    public static void print(String text)
     {
-        System.out.println(s);
+        System.out.println(text);
     }
 
-    public ElapsedTimer(String s, byte byte0)
+    public ElapsedTimer(String text, byte step)
     {
         prefix = "";
         result = "";
@@ -22,38 +22,38 @@ public final class ElapsedTimer
         state = 0;
         startTime = -1L;
         limit = -1;
-        text = s;
-        step = byte0;
+        this.text = text;
+        this.step = step;
     }
 
     // Writes the time passed since startTime, in seconds, as text into result.
     public final void formatElapsed()
     {
-        long l;
+        long seconds;
         // Clock.now and startTime count milliseconds. Anything under sixty seconds is shown as one
         // minute, so the result is never zero.
-        if((l = (Clock.now - startTime) / 1000L) < 60L)
+        if((seconds = (Clock.now - startTime) / 1000L) < 60L)
         {
             result = (new StringBuilder("1")).append(Texts.minutes).toString();
             return;
         }
-        if(l < 3600L)
+        if(seconds < 3600L)
         {
-            result = l / 60L + Texts.minutes;
+            result = seconds / 60L + Texts.minutes;
             return;
         }
-        if(l < 86400L)
+        if(seconds < 86400L)
         {
             // Whole hours plus the leftover minutes, both truncated. For example, 5000 s gives 1
             // hour and 23 minutes.
-            result = l / 3600L + Texts.hours + " " + l % 3600L / 60L + Texts.minutes;
+            result = seconds / 3600L + Texts.hours + " " + seconds % 3600L / 60L + Texts.minutes;
             return;
         }
-        if(l < 604800L)
+        if(seconds < 604800L)
         {
             // Leftover hours are dropped here. At 604800 s (seven days) or more, the fixed
             // overWeek text is used.
-            result = l / 86400L + " " + Texts.days;
+            result = seconds / 86400L + " " + Texts.days;
             return;
         }
         result = Texts.overWeek;

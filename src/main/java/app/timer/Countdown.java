@@ -5,8 +5,8 @@ import app.status.Texts;
 
 public final class Countdown {
 
-    public static void print(final String args) {
-        System.out.println(args);
+    public static void print(final String text) {
+        System.out.println(text);
     }
 
     //Properties
