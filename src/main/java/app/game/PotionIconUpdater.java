@@ -165,12 +165,11 @@ public final class PotionIconUpdater extends BaseScreen {
 				}
 				else
 				{
-					String s = new StringBuilder("potionNhan cat ")
+					System.out.println(new StringBuilder("potionNhan cat ")
 							.append(currentPotion.itemId)
 							.append(" icon ")
 							.append(currentPotion.iconId)
-							.toString();
-					System.out.println(s);
+							.toString());
 					spawnEffect((short) 53, 0, centerX + 3, centerY - 15, centerX + 3, centerY - 15);
 					showPopup("", centerX + 3, centerY - 15, (byte) 3, potionSprite, 0);
 					// Clears the store flags so the next cycle applies the effect unless storeOnly

@@ -34,14 +34,12 @@ public final class ImageUploader extends BaseScreen
       }
 
       if(phase == 0) {
-         long time = Loader.startTime;
          return;
       }
 
       // The load event is sent only in phase 3 while the current session state is 0; any other
       // phase falls through doing nothing.
       if(phase == 3 && Session.current.getState() == 0) {
-         Loader loader = Loader.instance;
          Loader.prepare();
          ByteArrayOutputStream stream = new ByteArrayOutputStream();
          DataOutputStream output = new DataOutputStream(stream);
@@ -63,7 +61,6 @@ public final class ImageUploader extends BaseScreen
          Loader.frameCount++;
          Loader.advance();
          Scene.current().refresh();
-         long time = Loader.startTime;
          // loaded: the menu takes over, and the game runs (a new connect shows the screen waiting)
          GameState.mode = 3;
          ScreenManager.current = Scene.current().menu;

@@ -23,10 +23,9 @@ public final class PhaseHandler
 			// row under the pointer
 			int index = (Input
 					.mouseY - base) / Limits.UNIT;
-			int steady = Entries.count();
 			// Integer division truncates toward zero, so a pointer slightly above base can still
 			// give index 0; this range check rejects the rest.
-			if (index >= 0 && index < steady
+			if (index >= 0 && index < Entries.count()
 			) {
 				Input.unclaimed = false;
 				// Hover callbacks and the child commit run only when the hovered row changes, not
@@ -36,9 +35,7 @@ public final class PhaseHandler
 					hoverChanged();
 					child.commit();
 				}
-				BaseHandler half = Input.focus;
 				if (!BaseHandler.isEmpty()) {
-					half = Input.focus;
 					BaseHandler.select((byte) 1);
 				}
 			}

@@ -16,10 +16,9 @@ public final class TurtleProgram
                 baseAngle,
                 stepCount,
                 3);
-        String label = new StringBuilder("numpotion quay ")
+        System.out.println(new StringBuilder("numpotion quay ")
                 .append(labelPrefix.suffix)
-                .toString();
-        System.out.println(label);
+                .toString());
         helper.invoke(turtle,
                 new StringBuilder()
                 .append(labelPrefix.suffix)
