@@ -1,16 +1,13 @@
 package app.worker;
 
-// This file shows part of the class Worker: the part that registers a node, starts the worker
-// thread and resets or releases the shared state.
+// Registers a work node, starts the worker thread and resets or releases the shared state.
 public final class Worker extends AbstractWorker {
     private void register(final short opcode,
             final int stackSize, final int inputStackTop, final int outputStackTop, final int seed, final int task) {
         // The cast narrows stackSize to a byte, so values outside -128..127 wrap. The last two
         // arguments are always 0 and null here.
-        Node instance = new Node(opcode,
-                (byte) stackSize, inputStackTop, outputStackTop, seed, task, (byte) 0, null);
-
-        Registry.register(instance);
+        Registry.register(new Node(opcode,
+                (byte) stackSize, inputStackTop, outputStackTop, seed, task, (byte) 0, null));
     }
 
     private void startWorker() {
