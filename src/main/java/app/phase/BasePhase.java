@@ -7,20 +7,20 @@ import app.ui.GameGraphics;
 import app.widgets.Widget;
 
 /**
- * A dialog frame of the phase screens: the panel box, label place and sizes, the parts it draws
- * with, the items over it; pending is the frame drawn under it, next the backdrop.
+ * A dialog frame of the phase screens: the panel box, icon place and sizes, the parts it draws
+ * with, the items over it; pending is the frame drawn under it.
  */
 public class BasePhase {
 	public PhaseStep pending;
-	public PhasePainter next = new PhasePainter();
-	public final PhasePainter scheduler = new PhasePainter();
-	public final PhasePainter renderer = new PhasePainter();
+	public PhasePainter backdrop = new PhasePainter();
+	public final PhasePainter painter = new PhasePainter();
+	public final PhasePainter captionPainter = new PhasePainter();
 	public final Layout layout = new Layout();
 	public static final Layout screen = new Layout();
 	public static final Layout margin = new Layout();
 	public static final Layout state = new Layout();
 	public int panelX, panelY, panelWidth = 180, panelHeight = 180;
-	public int baseWidth, extraHeight = 20, labelWidth;
+	public int baseY, rowHeight = 20, iconX;
 	public Widget overlay;
 	public boolean flagReady;
 	public ElementList sourceList = new ElementList();
@@ -40,13 +40,13 @@ public class BasePhase {
 	}
 
 	/**
-	 * The sizes and parts of the screen a phase frame is laid on: the title sprite, header x, body
-	 * height, margin size, and the flag a frame raises.
+	 * The sizes and parts of the screen a phase frame is laid on: the title sprite, header x, screen
+	 * width, margin size, and the flag a frame raises.
 	 */
 	public static final class Layout {
-		public Image bounds = app.emit.Sprites.border;
+		public Image titleSprite = app.emit.Sprites.border;
 		public int headerX = app.loading.Display.originX;
-		public int bodyHeight = app.loading.Display.width;
+		public int screenWidth = app.loading.Display.width;
 		public int size = app.emit.TextMetrics.lineHeight;
 		public int flag;
 	}

@@ -6,40 +6,41 @@ import app.widgets.Widget;
 public final class PhaseStep
         extends BasePhase {
 
-    public final void handle(GameGraphics event) {
-        // The pending handler runs first and is skipped when null; next is called unconditionally.
+    public final void handle(GameGraphics g) {
+        // The pending frame is drawn first and is skipped when null; the backdrop is drawn
+        // unconditionally.
         if (pending
                 != null) {
-            pending.handle(event);
+            pending.handle(g);
         }
 
-        next.handle(event);
-        this.scheduler.draw(event,
+        backdrop.drawBackdrop(g);
+        this.painter.fillFrame(g,
                 this.panelX,
                 this.panelY,
                 this.panelWidth,
                 this.panelHeight,
                 0);
-        this.scheduler.handle(event,
-                layout.bounds,
+        this.painter.drawTile(g,
+                layout.titleSprite,
                 screen.headerX,
                 this.panelY
                         - 20,
                 2,
                 6,
                 5);
-        this.draw(event);
-        // Derived center offset: with baseWidth 100 and extraHeight 40, i is 100 + 40 * 3 / 2 =
+        this.draw(g);
+        // Derived center offset: with baseY 100 and rowHeight 40, iconY is 100 + 40 * 3 / 2 =
         // 160, since multiplication binds first and integer division truncates.
-        int i = this.baseWidth
-                + this.extraHeight
+        int iconY = this.baseY
+                + this.rowHeight
                 * 3 / 2;
-        // The 32 by 32 box is placed 16 left and up of (labelWidth, i), so it is centered on the
+        // The 32 by 32 box is placed 16 left and up of (iconX, iconY), so it is centered on the
         // point the overlay later draws at.
-        this.scheduler.handle(event,
-                this.labelWidth
+        this.painter.drawIcon(g,
+                this.iconX
                         - 16,
-                i
+                iconY
                         - 16,
                 32,
                 32,
@@ -47,9 +48,9 @@ public final class PhaseStep
                 4);
         if (this.overlay
                 != null) {
-            this.overlay.draw(event,
-                    this.labelWidth,
-                    i);
+            this.overlay.draw(g,
+                    this.iconX,
+                    iconY);
         }
 
         if (this.flagReady) {
@@ -58,23 +59,23 @@ public final class PhaseStep
 
         // Each item is drawn at its own offsets, in list order, so later items paint over earlier
         // ones.
-        for (int i1 = 0;
-             i1
+        for (int index = 0;
+             index
                      < this.sourceList.size();
-             ++i1) {
+             ++index) {
             Widget item;
-            (item = (Widget) this.sourceList.get(i1))
-                    .draw(event,
+            (item = (Widget) this.sourceList.get(index))
+                    .draw(g,
                             item.x,
                             item.y);
         }
 
-        this.renderer.handle(event,
-                screen.bodyHeight
+        this.captionPainter.drawCaption(g,
+                screen.screenWidth
                         - 78,
                 4
                         + margin.size,
                 false);
-        this.finish(event);
+        this.finish(g);
     }
 }

@@ -339,8 +339,8 @@ public final class PanelScreen extends BaseScreen implements Handler {
 				step.panelX = (width - step.panelWidth) / 2;
 				step.panelY = 40;
 				step.title = infoTitle;
-				step.labelWidth = width / 2;
-				step.baseWidth = step.panelY + 40;
+				step.iconX = width / 2;
+				step.baseY = step.panelY + 40;
 				step.handle(g);
 			} else if (info != null) {
 				frame.frameX = (width - frame.frameWidth) / 2;
