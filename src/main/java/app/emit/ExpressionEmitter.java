@@ -33,17 +33,17 @@ public final class ExpressionEmitter
                 - 20, 2, 6, 5);
         drawContents(sink);
         // Vertical position of the icon: base line plus one and a half rows
-        int count = baseY
+        int iconY = baseY
                 + rowHeight
                 * 3 / 2;
         Painter.drawIcon(sink,
                 iconX
-                - 16, count - 16, 32, 32, (byte) 1, 4);
+                - 16, iconY - 16, 32, 32, (byte) 1, 4);
         if (badge
                 != null) {
             badge.drawAt(sink,
                     iconX,
-                    count);
+                    iconY);
         }
         // This only ever sets the refresh mode; it is never reset here.
         if (refreshRequested) {

@@ -22,16 +22,16 @@ public final class Pipeline extends BasePipeline {
         this.alias = name;
     }
 
-    public final void search(GameGraphics node, int from, int to, int depth) {
-        prepare(node, from, to, depth);
+    public final void search(GameGraphics g, int x, int y, int depth) {
+        prepare(g, x, y, depth);
         IndexEntry found = Index.find(level);
         // An entry without a target is treated like no entry, so both cases reach the fallback.
         if (found != null && found.target != null) {
-            apply(node, found, from, to);
+            apply(g, found, x, y);
             return;
         }
         // No usable indexed entry: use the shared fallback, picking its frame from the global tick
-        Spinner.instance.drawFrame(Clock.ticks % Spinner.instance.frameCount, from, to, 0, 3, node);
+        Spinner.instance.drawFrame(Clock.ticks % Spinner.instance.frameCount, x, y, 0, 3, g);
     }
 
     public final Tile createStep(byte step) {

@@ -26,25 +26,25 @@ public final class Rule extends BaseRule {
         this.codes = flags;
     }
 
-    public final void apply(GameGraphics node,
+    public final void apply(GameGraphics g,
                       int x,
                       int y,
                       int z)
     {
         ChildNode child = this.getChild();
-        this.insert(node, x, y, z);
+        this.insert(g, x, y, z);
 
         // A child with no next is treated the same as no child at all.
         if (child == null || child.next == null) {
-            this.fillEmpty(node, x, y);
+            this.fillEmpty(g, x, y);
         } else {
-            this.attach(node, child, x, y);
+            this.attach(g, child, x, y);
         }
 
         if (this.count > 0) {
             // The count badge is drawn only when count is positive, so zero or negative counts
             // show nothing.
-            Target.draw(node, "+" + this.count,
+            Target.draw(g, "+" + this.count,
                 x + Offset.measure / 2 - 2,
                 y + Offset.measure / 2 - 9 - 2,
                 1, 6, 0);
@@ -52,8 +52,8 @@ public final class Rule extends BaseRule {
     }
 
     // Without an attached child, the frame is picked from the clock.
-    private void fillEmpty(GameGraphics node, int x, int y) {
-        Spinner.instance.drawFrame(Clock.ticks % Spinner.instance.frameCount, x, y, 0, 3, node);
+    private void fillEmpty(GameGraphics g, int x, int y) {
+        Spinner.instance.drawFrame(Clock.ticks % Spinner.instance.frameCount, x, y, 0, 3, g);
     }
 
     public final Tile createChild(byte mode) {

@@ -22,14 +22,14 @@ public final class Node extends Base {
 		}
 	}
 
-	public final void render(final GameGraphics target, final int from, final int to,
+	public final void render(final GameGraphics target, final int x, final int y,
 			final int count) {
 		lastY = posY;
 		// -1 marks an unset position; draw at 0 instead
 		if (posY == -1) {
 			lastY = 0;
 		}
-		helper.transfer(target, lastY, state, from, to);
+		helper.transfer(target, lastY, state, x, y);
 	}
 
 	/**
