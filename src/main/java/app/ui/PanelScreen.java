@@ -152,8 +152,8 @@ public final class PanelScreen extends BaseScreen implements Handler {
 		} else if (kind == WORKER) {
 			Worker.initialize();
 			Worker.ready = true;
-			worker.timer.elapsed = width / 2;
-			worker.timer.remaining = height / 2;
+			worker.timer.buttonX = width / 2;
+			worker.timer.buttonY = height / 2;
 			progress.stepA = 1;
 			progress.stepB = 512;
 		} else if (kind == STEPS) {
@@ -401,7 +401,7 @@ public final class PanelScreen extends BaseScreen implements Handler {
 			g.setColor(0xC8A060);
 			g.drawRect(view.widget.x, view.widget.y, view.widget.width, 16);
 		} else if (kind == WORKER) {
-			int x = worker.timer.elapsed - 25, y = worker.timer.remaining - 25;
+			int x = worker.timer.buttonX - 25, y = worker.timer.buttonY - 25;
 			g.setColor(Worker.ready ? 0x3A7A3A : 0x5A3A1A);
 			g.fillRect(x, y, 47, 47);
 			Labels.small.invoke(g, "X", x + 23, y + 16, 1);

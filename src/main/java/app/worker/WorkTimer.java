@@ -1,10 +1,10 @@
 package app.worker;
 
 /**
- * A worker's delay and the place of its close button (elapsed across, remaining down).
+ * A worker's delay and the place of its close button.
  */
 public final class WorkTimer {
 	public int delay;
-	public int elapsed;
-	public int remaining;
+	public int buttonX;
+	public int buttonY;
 }

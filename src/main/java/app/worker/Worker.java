@@ -22,7 +22,7 @@ public final class Worker extends AbstractWorker {
     }
 
     public final void checkAndReset() {
-        if (monitor.isDue(timer.elapsed - 25, timer.remaining - 25,
+        if (monitor.isDue(timer.buttonX - 25, timer.buttonY - 25,
                 47, 47)) {
             // reset runs only when ready is set, but armed is cleared whenever isDue reports true.
             if (ready) {

@@ -78,7 +78,7 @@ public class PotionTest {
         PanelScreen worker = StartTest.open(PanelScreen.WORKER);
         assertTrue(Emulator.waitFor(() -> worker.progress.counter > 2));
         GameCanvas canvas = GameMidlet.canvas;
-        int x = worker.worker.timer.elapsed, y = worker.worker.timer.remaining;
+        int x = worker.worker.timer.buttonX, y = worker.worker.timer.buttonY;
         canvas.pointerPressed(x + 40, y); // beside the button
         canvas.pointerReleased(x + 40, y);
         assertTrue(Emulator.waitFor(() -> !app.screens.Input.pressed));
