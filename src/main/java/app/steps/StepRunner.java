@@ -33,11 +33,11 @@ public final class StepRunner extends BaseStep {
         }
     }
 
-    public final void setListener(Vector listener) {
-        this.listener = listener;
+    public final void setQueue(Vector queue) {
+        this.queue = queue;
         // Takes the first queued task only when none is current, and resets flag for it.
-        if(current == null && this.listener.size() > 0){
-            current = (Task) this.listener.remove(0);
+        if(current == null && this.queue.size() > 0){
+            current = (Task) this.queue.remove(0);
             flag = 0;
         }
     }

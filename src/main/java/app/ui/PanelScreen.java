@@ -307,7 +307,7 @@ public final class PanelScreen extends BaseScreen implements Handler {
 			// a step runs while the shared state is one the step configs accept
 			if (action == Canvas.FIRE && StepConfig.isValid()) {
 				queue.addElement(new Task());
-				runner.setListener(queue);
+				runner.setQueue(queue);
 				Tasks.currentTask = runner.current;
 				runner.onSuccess(0, 0);
 				entry.counter++;
