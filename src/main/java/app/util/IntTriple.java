@@ -23,11 +23,10 @@ public final class IntTriple {
     /**
      * Construct a triple; the arguments are stored as third, first and second, in that order.
      */
-    public IntTriple(int second, int third, int first) {
-        // Parameter names do not match the fields. For example, new IntTriple(1, 2, 3) yields
-        // third=1, first=2, second=3.
-        this.third = second;
-        this.first = third;
-        this.second = first;
+    public IntTriple(int third, int first, int second) {
+        // For example, new IntTriple(1, 2, 3) yields third=1, first=2, second=3.
+        this.third = third;
+        this.first = first;
+        this.second = second;
     }
 }
