@@ -17,10 +17,10 @@ public final class Counter
     public int sixth;
     
     // Step added to first on each advance
-    public int seventh;
+    public int firstStep;
     
     // Step added to second on each advance
-    public int eighth;
+    public int secondStep;
     
     public int ninth;
     
@@ -66,9 +66,9 @@ public final class Counter
     public final void advance() {
         // The increment wraps past the int maximum to a negative value without any error.
         counter++;
-        // With first 10 and seventh 3, one advance gives 13. Zero steps leave first and second
+        // With first 10 and firstStep 3, one advance gives 13. Zero steps leave first and second
         // unchanged, so advance only counts.
-        first += seventh;
-        second += eighth;
+        first += firstStep;
+        second += secondStep;
     }
 }

@@ -189,7 +189,7 @@ public final class MenuScreen
         lastFrame = text.toString();
         lastFrameAge.startTime = Clock.now;
         setWaiting(false);
-        traffic.seventh = body.length;
+        traffic.firstStep = body.length;
         traffic.advance();
         marquee.scan(lastFrame, this);
         if (packet.step == Dispatcher.TYPE && body.length == 1) {
