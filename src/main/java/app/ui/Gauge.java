@@ -6,8 +6,8 @@ public final class Gauge
 {
     public byte mode;
     public long stamp;
-    public int hits = 0;
-    public int offset;
+    public int remaining = 0;
+    public int duration;
 
     /** Returns the cached gauge for the given index, creating and caching a new one when absent. */
     public static Gauge create(int index)
@@ -16,9 +16,9 @@ public final class Gauge
         if (gauge == null) {
             gauge = new Gauge();
             // Starting at -150 keeps a new gauge empty and also skips the filled box in drawMark,
-            // which needs hits above -150.
-            gauge.hits = -150;
-            gauge.offset = 0;
+            // which needs remaining above -150.
+            gauge.remaining = -150;
+            gauge.duration = 0;
             gauge.stamp = Clock.now;
             Store.cache.put(String.valueOf(index), gauge);
         }
@@ -28,7 +28,7 @@ public final class Gauge
 
     public final boolean isEmpty()
     {
-        return hits <= 0;
+        return remaining <= 0;
     }
 
     public final void drawMark(GameGraphics g, int x, int y, int size)
@@ -43,29 +43,29 @@ public final class Gauge
             dims = Metrics.small;
         }
 
-        if (offset > 0) {
-            if (hits > 0) {
-                // sprite row picked from the ratio of hits to offset
-                int state = 4 - hits * 5 / offset;
-                // Example: offset 1000 and hits 600 give 4 - 3000 / 1000 = 1. Rows outside 0..5 draw
-                // no sprite.
-                if (state >= 0 && state <= 5) {
+        if (duration > 0) {
+            if (remaining > 0) {
+                // sprite row picked from the ratio of remaining to duration
+                int row = 4 - remaining * 5 / duration;
+                // Example: duration 1000 and remaining 600 give 4 - 3000 / 1000 = 1. Rows outside
+                // 0..5 draw no sprite.
+                if (row >= 0 && row <= 5) {
                     // This crops a size-square from the middle of a dims.size cell, shifted down
-                    // by state rows.
-                    g.drawRegion(dims.sheet, dims.size / 2 - size / 2, dims.size / 2 - size / 2 + state * dims.step, size, size, 0, x, y, 0);
+                    // by that many rows.
+                    g.drawRegion(dims.sheet, dims.size / 2 - size / 2, dims.size / 2 - size / 2 + row * dims.step, size, size, 0, x, y, 0);
                 }
 
-                int level = hits / 1000;
+                int level = remaining / 1000;
                 String s;
                 if (level == 0) {
-                    // Below 1000 one decimal is shown, so hits 450 renders "0.4".
-                    s = "0." + hits % 1000 / 100;
+                    // Below 1000 one decimal is shown, so remaining 450 renders "0.4".
+                    s = "0." + remaining % 1000 / 100;
                 } else {
                     s = String.valueOf(level);
                 }
 
                 Labels.small.invoke(g, s, x + size / 2, y + size / 2 - 5, 2);
-            } else if (hits > -150) {
+            } else if (remaining > -150) {
                 g.setColor(-1118516);
                 g.fillRect(x + 1, y + 1, size - 2, size - 2);
             }

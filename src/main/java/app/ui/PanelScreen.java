@@ -208,14 +208,14 @@ public final class PanelScreen extends BaseScreen implements Handler {
 				if (gauge.isEmpty() && counts[hovered].count > 0) {
 					counts[hovered].count--;
 					used[hovered] = new Glyph((short) 0, (short) 0, cells[hovered].name, (byte) 103);
-					gauge.offset = gauge.hits = 3000;
+					gauge.duration = gauge.remaining = 3000;
 					gauge.stamp = Clock.now;
 				}
 			}
 			for (int i = 0; i < marks.length; i++) {
 				Gauge gauge = Gauge.create(i);
-				if (gauge.offset > 0) {
-					gauge.hits = gauge.offset - (int) (Clock.now - gauge.stamp);
+				if (gauge.duration > 0) {
+					gauge.remaining = gauge.duration - (int) (Clock.now - gauge.stamp);
 				}
 				if ((i == hovered) != (marks[i].stepValue == 103)) {
 					marks[i] = new Node((short) 0, (short) -1, cells[i].name, (byte) (i == hovered ? 103 : 0));
