@@ -20,17 +20,17 @@ public final class StepNode extends BaseCommand {
 		this.message = title;
 	}
 
-	public final void sendStep(String name, byte i, byte t) {
+	public final void sendStep(String name, byte step, byte delay) {
 
-		Dispatcher.post(new StepEvent(0, name, i, t));
+		Dispatcher.post(new StepEvent(0, name, step, delay));
 	}
 
-	public final void handle(Request item, int from, int to, int color) {
+	public final void handle(Request request, int first, int second, int third) {
 		
-        super.handle(item, from, to, color);
+        super.handle(request, first, second, third);
 		
         // The range is applied after the base call has registered the step.
-        processRequest(item, from, to);
+        processRequest(request, first, second);
 	}
 
     public final ImageHolder getItem() {
