@@ -1,37 +1,37 @@
 package app.motion;
 
 public final class Accumulator {
-	public int first;
-	public int second;
-	public int third;
-	public int fourth;
-	private int fifth;
-	private int sixth;
-	public int seventh;
-	public int eighth;
-	public boolean flag = false;
+	public int left;
+	public int top;
+	public int right;
+	public int bottom;
+	private int dx;
+	private int dy;
+	public int frame;
+	public int count;
+	public boolean done = false;
 
 	/**
-	 * Leaves seventh unchanged, so the update count carries over.
+	 * Leaves frame unchanged, so the update count carries over.
 	 */
-	public final void setValues(int first, int second, int third, int fourth, int fifth, int sixth, boolean flag) {
-		this.first = first;
-		this.second = second;
-		this.third = third;
-		this.fourth = fourth;
-		this.fifth = fifth;
-		this.sixth = sixth;
-		this.flag = flag;
+	public final void setValues(int left, int top, int right, int bottom, int dx, int dy, boolean done) {
+		this.left = left;
+		this.top = top;
+		this.right = right;
+		this.bottom = bottom;
+		this.dx = dx;
+		this.dy = dy;
+		this.done = done;
 	}
 
 	// Advances both value pairs by their steps and counts the update.
 	public final void update() {
-		// fifth moves first and third, sixth moves second and fourth, so each pair's difference
+		// dx moves left and right, dy moves top and bottom, so each pair's difference
 		// stays fixed.
-		first += fifth;
-		third += fifth;
-		second += sixth;
-		fourth += sixth;
-		seventh++;
+		left += dx;
+		right += dx;
+		top += dy;
+		bottom += dy;
+		frame++;
 	}
 }

@@ -385,9 +385,9 @@ public final class PanelScreen extends BaseScreen implements Handler {
 			}
 			if (potion.popup != null && potion.popup.counter < 30) {
 				g.setColor(0xFFCC00);
-				g.drawRect(potion.popupBox.first, potion.popupBox.second, 20, 20);
+				g.drawRect(potion.popupBox.left, potion.popupBox.top, 20, 20);
 				g.drawRegion(potion.popupImage.image, 0, 0, potion.popupImage.frameWidth, potion.popupImage.frameHeight, 0,
-						potion.popupBox.first, potion.popupBox.second, 0);
+						potion.popupBox.left, potion.popupBox.top, 0);
 				Labels.small.invoke(g, potion.popup.text, potion.popup.x, potion.popup.y, 1);
 			}
 			text(g, "potions " + potions + ", state " + potion.state, 0);

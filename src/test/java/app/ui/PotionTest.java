@@ -52,7 +52,7 @@ public class PotionTest {
             Emulator.waitFor(() -> panel.potion.popup != null);
         }
         assertTrue(Emulator.waitFor(() -> panel.potion.popup.y < panel.potion.centerY - 18
-                && panel.potion.popupBox.second < panel.potion.centerY - 28));
+                && panel.potion.popupBox.top < panel.potion.centerY - 28));
         assertEquals(2, BaseScreen.potions);
         assertFalse(panel.potion.storeOnly);
         press(-7);
