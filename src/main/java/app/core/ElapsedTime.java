@@ -25,7 +25,7 @@ public final class ElapsedTime {
         this.kind = -1;
         this.count = 0;
         this.startMillis = -1;
-        this.code = (short) -1;
+        this.code = -1;
         this.text = text;
         this.step = step;
     }

@@ -14,7 +14,7 @@ public final class Spinner {
 		g.setColor(0xFFFFFF);
 		int[] dx = { 0, 4, 6, 4, 0, -4, -6, -4 };
 		int[] dy = { -6, -4, 0, 4, 6, 4, 0, -4 };
-		g.fillRect(x + dx[frame % 8] - 1, y + dy[frame % 8] - 1, 3, 3);
+		g.fillRect(x + dx[frame % frameCount] - 1, y + dy[frame % frameCount] - 1, 3, 3);
 	}
 
 	/** Draws the first frame of an overlay image, or nothing without one. */
