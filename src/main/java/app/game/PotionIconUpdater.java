@@ -83,7 +83,7 @@ public final class PotionIconUpdater extends BaseScreen {
 			}
 			if (tick >= 0)
 			{
-				int i = phase;
+				int previousPhase = phase;
 				// The phase advances more often as the tick count grows
 				if (tick < 6)
 				{
@@ -105,7 +105,7 @@ public final class PotionIconUpdater extends BaseScreen {
 				}
 				// Returning on a phase change skips nothing else here, but keeps later code in
 				// this call from running on that tick.
-				if (phase != i)
+				if (phase != previousPhase)
 				{
 					return;
 				}
@@ -153,12 +153,12 @@ public final class PotionIconUpdater extends BaseScreen {
 				GameScreen.refreshNeeded = true;
 				if (!storeOnly)
 				{
-					int i = 1;
+					int kind = 1;
 					if (Game.displayMode == 1)
 					{
-						i = 3;
+						kind = 3;
 					}
-					spawnEffect((short) 79, i, centerX + 3, centerY - 15 + 10, centerX + 3, centerY - 15 + 10);
+					spawnEffect((short) 79, kind, centerX + 3, centerY - 15 + 10, centerX + 3, centerY - 15 + 10);
 					spawnEffect((short) 77, 0, centerX + 3, centerY - 15 + 10, centerX + 3, centerY - 15 + 10);
 					effectApplied = true;
 					applyEffect();

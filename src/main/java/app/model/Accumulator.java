@@ -61,13 +61,13 @@ public final class Accumulator {
     /**
      * 构造并指定计数器和累计值的初始值
      *
-     * @param c 计数器初始值
-     * @param t 累计值初始值
+     * @param counter 计数器初始值
+     * @param total 累计值初始值
      */
-    public Accumulator(int c, int t) {
+    public Accumulator(int counter, int total) {
         // Only counter and total are set here; every other field keeps its default.
-        this.counter = c;
-        this.total = t;
+        this.counter = counter;
+        this.total = total;
     }
 
     /**
