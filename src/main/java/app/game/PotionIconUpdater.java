@@ -83,7 +83,7 @@ public final class PotionIconUpdater extends BaseScreen {
 			}
 			if (tick >= 0)
 			{
-				int i = phase;
+				int previousPhase = phase;
 				// The phase advances more often as the tick count grows
 				if (tick < 6)
 				{
@@ -105,7 +105,7 @@ public final class PotionIconUpdater extends BaseScreen {
 				}
 				// Returning on a phase change skips nothing else here, but keeps later code in
 				// this call from running on that tick.
-				if (phase != i)
+				if (phase != previousPhase)
 				{
 					return;
 				}
@@ -153,24 +153,23 @@ public final class PotionIconUpdater extends BaseScreen {
 				GameScreen.refreshNeeded = true;
 				if (!storeOnly)
 				{
-					int i = 1;
+					int kind = 1;
 					if (Game.displayMode == 1)
 					{
-						i = 3;
+						kind = 3;
 					}
-					spawnEffect((short) 79, i, centerX + 3, centerY - 15 + 10, centerX + 3, centerY - 15 + 10);
+					spawnEffect((short) 79, kind, centerX + 3, centerY - 15 + 10, centerX + 3, centerY - 15 + 10);
 					spawnEffect((short) 77, 0, centerX + 3, centerY - 15 + 10, centerX + 3, centerY - 15 + 10);
 					effectApplied = true;
 					applyEffect();
 				}
 				else
 				{
-					String s = new StringBuilder("potionNhan cat ")
+					System.out.println(new StringBuilder("potionNhan cat ")
 							.append(currentPotion.itemId)
 							.append(" icon ")
 							.append(currentPotion.iconId)
-							.toString();
-					System.out.println(s);
+							.toString());
 					spawnEffect((short) 53, 0, centerX + 3, centerY - 15, centerX + 3, centerY - 15);
 					showPopup("", centerX + 3, centerY - 15, (byte) 3, potionSprite, 0);
 					// Clears the store flags so the next cycle applies the effect unless storeOnly

@@ -152,8 +152,8 @@ public final class PanelScreen extends BaseScreen implements Handler {
 		} else if (kind == WORKER) {
 			Worker.initialize();
 			Worker.ready = true;
-			worker.timer.elapsed = width / 2;
-			worker.timer.remaining = height / 2;
+			worker.timer.buttonX = width / 2;
+			worker.timer.buttonY = height / 2;
 			progress.stepA = 1;
 			progress.stepB = 512;
 		} else if (kind == STEPS) {
@@ -208,14 +208,14 @@ public final class PanelScreen extends BaseScreen implements Handler {
 				if (gauge.isEmpty() && counts[hovered].count > 0) {
 					counts[hovered].count--;
 					used[hovered] = new Glyph((short) 0, (short) 0, cells[hovered].name, (byte) 103);
-					gauge.offset = gauge.hits = 3000;
+					gauge.duration = gauge.remaining = 3000;
 					gauge.stamp = Clock.now;
 				}
 			}
 			for (int i = 0; i < marks.length; i++) {
 				Gauge gauge = Gauge.create(i);
-				if (gauge.offset > 0) {
-					gauge.hits = gauge.offset - (int) (Clock.now - gauge.stamp);
+				if (gauge.duration > 0) {
+					gauge.remaining = gauge.duration - (int) (Clock.now - gauge.stamp);
 				}
 				if ((i == hovered) != (marks[i].stepValue == 103)) {
 					marks[i] = new Node((short) 0, (short) -1, cells[i].name, (byte) (i == hovered ? 103 : 0));
@@ -307,7 +307,7 @@ public final class PanelScreen extends BaseScreen implements Handler {
 			// a step runs while the shared state is one the step configs accept
 			if (action == Canvas.FIRE && StepConfig.isValid()) {
 				queue.addElement(new Task());
-				runner.setListener(queue);
+				runner.setQueue(queue);
 				Tasks.currentTask = runner.current;
 				runner.onSuccess(0, 0);
 				entry.counter++;
@@ -339,8 +339,8 @@ public final class PanelScreen extends BaseScreen implements Handler {
 				step.panelX = (width - step.panelWidth) / 2;
 				step.panelY = 40;
 				step.title = infoTitle;
-				step.labelWidth = width / 2;
-				step.baseWidth = step.panelY + 40;
+				step.iconX = width / 2;
+				step.baseY = step.panelY + 40;
 				step.handle(g);
 			} else if (info != null) {
 				frame.frameX = (width - frame.frameWidth) / 2;
@@ -385,9 +385,9 @@ public final class PanelScreen extends BaseScreen implements Handler {
 			}
 			if (potion.popup != null && potion.popup.counter < 30) {
 				g.setColor(0xFFCC00);
-				g.drawRect(potion.popupBox.first, potion.popupBox.second, 20, 20);
+				g.drawRect(potion.popupBox.left, potion.popupBox.top, 20, 20);
 				g.drawRegion(potion.popupImage.image, 0, 0, potion.popupImage.frameWidth, potion.popupImage.frameHeight, 0,
-						potion.popupBox.first, potion.popupBox.second, 0);
+						potion.popupBox.left, potion.popupBox.top, 0);
 				Labels.small.invoke(g, potion.popup.text, potion.popup.x, potion.popup.y, 1);
 			}
 			text(g, "potions " + potions + ", state " + potion.state, 0);
@@ -401,7 +401,7 @@ public final class PanelScreen extends BaseScreen implements Handler {
 			g.setColor(0xC8A060);
 			g.drawRect(view.widget.x, view.widget.y, view.widget.width, 16);
 		} else if (kind == WORKER) {
-			int x = worker.timer.elapsed - 25, y = worker.timer.remaining - 25;
+			int x = worker.timer.buttonX - 25, y = worker.timer.buttonY - 25;
 			g.setColor(Worker.ready ? 0x3A7A3A : 0x5A3A1A);
 			g.fillRect(x, y, 47, 47);
 			Labels.small.invoke(g, "X", x + 23, y + 16, 1);

@@ -1,16 +1,13 @@
 package app.worker;
 
-// This file shows part of the class Worker: the part that registers a node, starts the worker
-// thread and resets or releases the shared state.
+// Registers a work node, starts the worker thread and resets or releases the shared state.
 public final class Worker extends AbstractWorker {
     private void register(final short opcode,
             final int stackSize, final int inputStackTop, final int outputStackTop, final int seed, final int task) {
         // The cast narrows stackSize to a byte, so values outside -128..127 wrap. The last two
         // arguments are always 0 and null here.
-        Node instance = new Node(opcode,
-                (byte) stackSize, inputStackTop, outputStackTop, seed, task, (byte) 0, null);
-
-        Registry.register(instance);
+        Registry.register(new Node(opcode,
+                (byte) stackSize, inputStackTop, outputStackTop, seed, task, (byte) 0, null));
     }
 
     private void startWorker() {
@@ -25,7 +22,7 @@ public final class Worker extends AbstractWorker {
     }
 
     public final void checkAndReset() {
-        if (monitor.isDue(timer.elapsed - 25, timer.remaining - 25,
+        if (monitor.isDue(timer.buttonX - 25, timer.buttonY - 25,
                 47, 47)) {
             // reset runs only when ready is set, but armed is cleared whenever isDue reports true.
             if (ready) {

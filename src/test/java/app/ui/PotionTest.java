@@ -52,7 +52,7 @@ public class PotionTest {
             Emulator.waitFor(() -> panel.potion.popup != null);
         }
         assertTrue(Emulator.waitFor(() -> panel.potion.popup.y < panel.potion.centerY - 18
-                && panel.potion.popupBox.second < panel.potion.centerY - 28));
+                && panel.potion.popupBox.top < panel.potion.centerY - 28));
         assertEquals(2, BaseScreen.potions);
         assertFalse(panel.potion.storeOnly);
         press(-7);
@@ -78,7 +78,7 @@ public class PotionTest {
         PanelScreen worker = StartTest.open(PanelScreen.WORKER);
         assertTrue(Emulator.waitFor(() -> worker.progress.counter > 2));
         GameCanvas canvas = GameMidlet.canvas;
-        int x = worker.worker.timer.elapsed, y = worker.worker.timer.remaining;
+        int x = worker.worker.timer.buttonX, y = worker.worker.timer.buttonY;
         canvas.pointerPressed(x + 40, y); // beside the button
         canvas.pointerReleased(x + 40, y);
         assertTrue(Emulator.waitFor(() -> !app.screens.Input.pressed));
