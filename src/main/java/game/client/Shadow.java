@@ -6,5 +6,5 @@ import game.graphics.GameImage;
  * Holds the shadow image drawn under creatures.
  */
 public final class Shadow {
-	public static GameImage x;
+	public static GameImage image;
 }

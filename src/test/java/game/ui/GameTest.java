@@ -23,7 +23,7 @@ import org.junit.Test;
 import emulator.Emulator;
 import game.GameMidlet;
 import game.assets.Backgrounds;
-import game.client.ui;
+import game.client.UiAssets;
 import game.core.DataReader;
 import game.core.Option;
 import game.core.Registry;
@@ -119,7 +119,7 @@ public class GameTest {
     @Test
     public void startsWithTheImagesAndTheMainScreenWhoseRowsTheKeysAndTapsOpen() throws Exception {
         assertNotNull(Images.phaseImage.image);
-        assertNotNull(ui.iconMenu.image.image);
+        assertNotNull(UiAssets.iconMenu.image.image);
         assertNotNull(Backgrounds.sea7);
         int frame = Game.tickCount;
         assertTrue(Emulator.waitFor(() -> Game.tickCount > frame + 3));

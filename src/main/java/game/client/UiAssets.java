@@ -6,7 +6,7 @@ import game.graphics.Sprite;
 /**
  * Holds the interface images that InterfaceImages loads.
  */
-public final class ui {
+public final class UiAssets {
 	public static GameImage bgNum, bgNum2, combo, nenFocus, shadowSmall, delaySkill, selectedHand,
 			hotkey, effCur, mess, chat2, borderCombo, slot, donateClan, lvClan, bannerClan, plusClan,
 			borderIcon, reward, tabClan, chatClan, eye, iconXp, iconCheck, iconDel, iconDie, wanted14,
