@@ -42,7 +42,7 @@ public final class StepCommand
             // Without an icon image, the frame cycles with the tick count; the modulo keeps the
             // index below frameCount, which must be non-zero.
             Painter.iconSheet.drawTile(Game.tickCount
-                    % Painter.iconSheet.tileHeight,
+                    % Painter.iconSheet.frameCount,
                     x, y, 0, 3, target);
         }
         // Zero or negative bonuses draw no label.

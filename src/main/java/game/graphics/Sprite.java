@@ -7,75 +7,75 @@ import game.ui.GameGraphics;
 
 public final class Sprite {
 
-   public int columns;
-   public int rows;
-   public int tileHeight = 1;
+   public int frameWidth;
+   public int frameHeight;
+   public int frameCount = 1;
    public int stride = 1;
    private int offset = 0;
    private int index = -1;
-   private boolean ready = false;
-   private boolean changed = false;
+   private boolean alternate = false;
+   private boolean fixedFrameCount = false;
    public GameImage image;
 
 	/**
-	 * When drawn with drawTile, tileHeight works as the frame count and rows as the frame height.
-	 * An image 96 high with rows 32 gives 3 frames. rows must not be 0.
+	 * When drawn with drawTile, the frames are stacked: an image 96 high with frameHeight 32 gives
+	 * 3 frames. frameHeight must not be 0.
 	 */
-	public Sprite(GameImage image, int columns, int rows) {
+	public Sprite(GameImage image, int frameWidth, int frameHeight) {
 	   this.image = image;
-	   this.columns = columns;
-	   this.rows = rows;
-	   this.tileHeight = image.image.getHeight() / rows;
+	   this.frameWidth = frameWidth;
+	   this.frameHeight = frameHeight;
+	   this.frameCount = image.image.getHeight() / frameHeight;
 	}
 
-	public Sprite(Image image, int columns, int rows) {
-	   this(new GameImage(image), columns, rows);
+	public Sprite(Image image, int frameWidth, int frameHeight) {
+	   this(new GameImage(image), frameWidth, frameHeight);
 	}
 
 	// The byte parameter only selects the five-row layout.
-	public Sprite(GameImage image, int columns, int rows, byte marker) {
+	public Sprite(GameImage image, int frameWidth, int frameHeight, byte marker) {
 	   this.image = image;
-	   this.columns = columns;
-	   this.rows = rows;
+	   this.frameWidth = frameWidth;
+	   this.frameHeight = frameHeight;
 	   this.stride = 5;
 	   // This is the same count as setTile with a fixed stride of 5 frames per column.
-	   this.tileHeight = this.image.image.getWidth() / columns * 5;
+	   this.frameCount = this.image.image.getWidth() / frameWidth * 5;
 	}
 
-	public Sprite(int index, int columns, int rows) {
+	public Sprite(int index, int frameWidth, int frameHeight) {
 	   this.index = index;
-	   this.columns = columns;
-	   this.rows = rows;
+	   this.frameWidth = frameWidth;
+	   this.frameHeight = frameHeight;
 	   this.image = this.obtainImage();
 	   if (this.image != null && this.image.image != null) {
-	      this.tileHeight = this.image.image.getHeight() / rows;
-	      this.stride = this.tileHeight;
+	      this.frameCount = this.image.image.getHeight() / frameHeight;
+	      this.stride = this.frameCount;
 	   }
 	}
 
 	/**
-	 * Here tileHeight is the number of stacked frames. Each frame spans the full width, and rows
+	 * Here frameCount is the number of stacked frames. Each frame spans the full width, and frameHeight
 	 * becomes the height of one frame.
 	 */
-	public Sprite(GameImage image, int tileHeight) {
+	public Sprite(GameImage image, int frameCount) {
 	   this.image = image;
-	   this.tileHeight = tileHeight;
-	   this.stride = this.tileHeight;
-	   this.columns = this.image.image.getWidth();
-	   this.rows = this.image.image.getHeight() / tileHeight;
+	   this.frameCount = frameCount;
+	   this.stride = this.frameCount;
+	   this.frameWidth = this.image.image.getWidth();
+	   this.frameHeight = this.image.image.getHeight() / frameCount;
 	}
 
-	public Sprite(int index, int tileHeight) {
+	public Sprite(int index, int frameCount) {
 	   this.index = index;
-	   this.tileHeight = tileHeight;
-	   this.stride = this.tileHeight;
+	   this.frameCount = frameCount;
+	   this.stride = this.frameCount;
 	   this.image = this.obtainImage();
-	   // changed tells the lazy load in the draw methods to derive the frame size from the frame
+	   // fixedFrameCount tells the lazy load in the draw methods to derive the frame size from the frame
 	   // count. Without it, the frame count would be derived from the frame size instead.
-	   this.changed = true;
+	   this.fixedFrameCount = true;
 	   if (this.image != null && this.image.image != null) {
-	      this.columns = this.image.image.getWidth();
-	      this.rows = this.image.image.getHeight() / tileHeight;
+	      this.frameWidth = this.image.image.getWidth();
+	      this.frameHeight = this.image.image.getHeight() / frameCount;
 	   }
 	}
 
@@ -84,89 +84,89 @@ public final class Sprite {
 	   // its default.
 	   try {
 	      this.index = index;
-	      this.tileHeight = 1;
-	      this.stride = this.tileHeight;
+	      this.frameCount = 1;
+	      this.stride = this.frameCount;
 	      this.image = holder.image;
-	      this.changed = true;
+	      this.fixedFrameCount = true;
 	      if (this.image != null && this.image.image != null) {
-	         this.columns = this.image.image.getWidth();
-	         this.rows = this.image.image.getHeight();
+	         this.frameWidth = this.image.image.getWidth();
+	         this.frameHeight = this.image.image.getHeight();
 	      }
 	   } catch (Exception e) {
-	      // construction failures leave the tiler partially set up
+	      // construction failures leave the sprite partially set up
 	   }
 	}
 
 	// The alternative sizes are used when the alternative graphics are enabled.
-	public Sprite(int index, int columns, int rows, int altColumns, int altRows) {
+	public Sprite(int index, int frameWidth, int frameHeight, int altFrameWidth, int altFrameHeight) {
 	   this.index = index;
-	   // ready must be set before obtainImage, because it chooses which pack the image is loaded
+	   // alternate must be set before obtainImage, because it chooses which pack the image is loaded
 	   // from.
 	   if (Config.alternateGraphics) {
-	      this.columns = altColumns;
-	      this.rows = altRows;
-	      this.ready = true;
+	      this.frameWidth = altFrameWidth;
+	      this.frameHeight = altFrameHeight;
+	      this.alternate = true;
 	   } else {
-	      this.columns = columns;
-	      this.rows = rows;
+	      this.frameWidth = frameWidth;
+	      this.frameHeight = frameHeight;
 	   }
 	   this.image = this.obtainImage();
 	   if (this.image != null && this.image.image != null) {
-	      this.tileHeight = this.image.image.getHeight() / this.rows;
-	      this.stride = this.tileHeight;
+	      this.frameCount = this.image.image.getHeight() / this.frameHeight;
+	      this.stride = this.frameCount;
 	   }
 	}
 
-	public Sprite(int index, int columns, int rows, int stride) {
-		setTile(index, columns, rows, stride);
+	public Sprite(int index, int frameWidth, int frameHeight, int stride) {
+		setTile(index, frameWidth, frameHeight, stride);
 	}
 
-	public Sprite(int index, int columns, int rows, byte stride, byte offset) {
+	public Sprite(int index, int frameWidth, int frameHeight, byte stride, byte offset) {
 		// offset must be assigned before setTile, because it is the only field setTile does not
 		// set. It is read at draw time as a count of whole columns.
 		this.offset = offset;
-		setTile(index, columns, rows, stride);
+		setTile(index, frameWidth, frameHeight, stride);
 	}
 
-   private void setTile(int index, int columns, int rows, int stride) {
+   private void setTile(int index, int frameWidth, int frameHeight, int stride) {
       this.index = index;
-      this.columns = columns;
-      this.rows = rows;
+      this.frameWidth = frameWidth;
+      this.frameHeight = frameHeight;
       this.stride = stride;
       this.image = this.obtainImage();
       if (this.image != null && this.image.image != null) {
-         // tileHeight ends up as the frame count: whole frame columns across the width times
-         // stride frames per column. With width 64, columns 16 and stride 3 it is 12. Integer
+         // frameCount ends up as whole frame columns across the width times stride frames per
+         // column. With width 64, frameWidth 16 and stride 3 it is 12. Integer
          // division drops any partial column.
-         this.tileHeight = this.image.image.getWidth() / columns * stride;
+         this.frameCount = this.image.image.getWidth() / frameWidth * stride;
       }
    }
 
-	public Sprite(GameImage image, int index, int columns, int rows) {
+	public Sprite(GameImage image, int index, int frameWidth, int frameHeight) {
 	   this.index = index;
-	   this.columns = columns;
-	   this.rows = rows;
+	   this.frameWidth = frameWidth;
+	   this.frameHeight = frameHeight;
 	   this.stride = 1;
 	   this.image = image;
 	   if (this.image != null && this.image.image != null) {
-	      this.tileHeight = this.image.image.getWidth() / columns;
+	      this.frameCount = this.image.image.getWidth() / frameWidth;
 	   }
 	}
 
-	public Sprite(int index, int columns, int rows, int altColumns, int altRows, int stride) {
+	public Sprite(int index, int frameWidth, int frameHeight, int altFrameWidth, int altFrameHeight, int stride) {
 	   this.index = index;
 	   if (Config.alternateGraphics) {
-	      this.columns = altColumns;
-	      this.rows = altRows;
-	      this.ready = true;
+	      this.frameWidth = altFrameWidth;
+	      this.frameHeight = altFrameHeight;
+	      this.alternate = true;
 	   } else {
-	      this.columns = columns;
-	      this.rows = rows;
+	      this.frameWidth = frameWidth;
+	      this.frameHeight = frameHeight;
 	   }
 	   this.stride = stride;
 	   this.image = this.obtainImage();
 	   if (this.image != null && this.image.image != null) {
-	      this.tileHeight = this.image.image.getWidth() / this.columns * stride;
+	      this.frameCount = this.image.image.getWidth() / this.frameWidth * stride;
 	   }
 	}
 
@@ -176,21 +176,21 @@ public final class Sprite {
 	   if (this.image == null) {
 	      this.image = this.obtainImage();
 	      if (this.image != null && this.image.image != null) {
-	         if (this.changed) {
-	            this.columns = this.image.image.getWidth();
-	            this.rows = this.image.image.getHeight() / this.tileHeight;
-	            // This returns early so the stored frame count in tileHeight is kept and not
+	         if (this.fixedFrameCount) {
+	            this.frameWidth = this.image.image.getWidth();
+	            this.frameHeight = this.image.image.getHeight() / this.frameCount;
+	            // This returns early so the stored frameCount is kept and not
 	            // overwritten by the ratio below.
 	            return;
 	         }
-	         this.tileHeight = this.image.image.getHeight() / this.rows;
-	         this.stride = this.tileHeight;
+	         this.frameCount = this.image.image.getHeight() / this.frameHeight;
+	         this.stride = this.frameCount;
 	         return;
 	      }
-	   } else if (frame >= 0 && frame < this.tileHeight) {
-	      // Frames are stacked vertically, each rows pixels high, with frame 0 at the top.
-	      renderer.drawRegion(this.image, 0, frame * this.rows,
-	            this.columns, this.rows, transform, x, y, anchor);
+	   } else if (frame >= 0 && frame < this.frameCount) {
+	      // Frames are stacked vertically, each frameHeight pixels high, with frame 0 at the top.
+	      renderer.drawRegion(this.image, 0, frame * this.frameHeight,
+	            this.frameWidth, this.frameHeight, transform, x, y, anchor);
 	   }
 	}
 
@@ -202,7 +202,7 @@ public final class Sprite {
 	   if (this.image != null) {
 	      return this.image;
 	   }
-	   if (this.ready) {
+	   if (this.alternate) {
 	      this.image = ResourceLoader.load((short) this.index, ResourceLoader.alternatePack, (short) 25000).image;
 	   } else {
 	      this.image = ResourceLoader.load((short) this.index, ResourceLoader.defaultPack, (short) 24000).image;
@@ -211,7 +211,7 @@ public final class Sprite {
 	}
 
 	private GameImage obtainImage() {
-	   if (this.ready) {
+	   if (this.alternate) {
 	      return ResourceLoader.load((short) this.index, ResourceLoader.alternatePack, (short) 25000).image;
 	   }
 	   return ResourceLoader.load((short) this.index, ResourceLoader.defaultPack, (short) 24000).image;
@@ -219,21 +219,21 @@ public final class Sprite {
 
 	// Frames are laid out column by column; the offset shifts the frame index by whole columns.
 	public final void drawTileRaw(int frame, int x, int y, int transform, int anchor, GameGraphics renderer) {
-		int col = frame + this.offset * this.stride;
+		int shifted = frame + this.offset * this.stride;
 		if (this.image == null) {
 			this.image = this.obtainImage();
 			if (this.image != null && this.image.image != null) {
-				if (this.changed) {
-					this.columns = this.image.image.getWidth();
-					this.rows = this.image.image.getHeight() / this.tileHeight;
+				if (this.fixedFrameCount) {
+					this.frameWidth = this.image.image.getWidth();
+					this.frameHeight = this.image.image.getHeight() / this.frameCount;
 					return;
 				}
-				this.tileHeight = this.image.image.getWidth() / this.columns * this.stride;
+				this.frameCount = this.image.image.getWidth() / this.frameWidth * this.stride;
 				return;
 			}
-		} else if (col >= 0 && col < this.tileHeight) {
-			renderer.drawRegion(this.image, col / this.stride * this.columns,
-					col % this.stride * this.rows, this.columns, this.rows,
+		} else if (shifted >= 0 && shifted < this.frameCount) {
+			renderer.drawRegion(this.image, shifted / this.stride * this.frameWidth,
+					shifted % this.stride * this.frameHeight, this.frameWidth, this.frameHeight,
 					transform, x, y, anchor);
 		}
 	}
@@ -242,18 +242,18 @@ public final class Sprite {
 	   if (this.image == null) {
 	      this.image = this.obtainImage();
 	      if (this.image != null && this.image.image != null) {
-	         if (this.changed) {
-	            this.columns = this.image.image.getWidth();
-	            this.rows = this.image.image.getHeight() / this.tileHeight;
+	         if (this.fixedFrameCount) {
+	            this.frameWidth = this.image.image.getWidth();
+	            this.frameHeight = this.image.image.getHeight() / this.frameCount;
 	            return;
 	         }
-	         this.tileHeight = this.image.image.getWidth() / this.columns * this.stride;
+	         this.frameCount = this.image.image.getWidth() / this.frameWidth * this.stride;
 	         return;
 	      }
-	   } else if (frame >= 0 && frame < this.tileHeight) {
+	   } else if (frame >= 0 && frame < this.frameCount) {
 	      // This uses the same column-major layout as drawTileRaw, without the offset shift.
-	      renderer.drawRegion(this.image, frame / this.stride * this.columns,
-	            frame % this.stride * this.rows, this.columns, this.rows,
+	      renderer.drawRegion(this.image, frame / this.stride * this.frameWidth,
+	            frame % this.stride * this.frameHeight, this.frameWidth, this.frameHeight,
 	            transform, x, y, anchor);
 	   }
 	}

@@ -32,7 +32,7 @@ public final class Packet extends PacketBase {
             return;
         }
         // No payload available: hand the channel over to the shared dispatcher instead
-        Painter.iconSheet.drawTile(Game.tickCount % Painter.iconSheet.tileHeight, offset, length, 0, 3, channel);
+        Painter.iconSheet.drawTile(Game.tickCount % Painter.iconSheet.frameCount, offset, length, 0, 3, channel);
     }
 
     public final ImageHolder build() {

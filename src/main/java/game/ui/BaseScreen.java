@@ -61,8 +61,8 @@ public class BaseScreen extends Screen {
 			g.drawImage(huyHieuTextures[i], centerX + (i - 1) * 50, 40, 3);
 		}
 		if (luckySprite != null) {
-			luckySprite.drawTile(Game.tickCount % luckySprite.tileHeight, centerX - 40, height - 40, 0, 3, g);
-			huyHieuSprite.drawTile(Game.tickCount % huyHieuSprite.tileHeight, centerX + 40, height - 40, 0, 3, g);
+			luckySprite.drawTile(Game.tickCount % luckySprite.frameCount, centerX - 40, height - 40, 0, 3, g);
+			huyHieuSprite.drawTile(Game.tickCount % huyHieuSprite.frameCount, centerX + 40, height - 40, 0, 3, g);
 		}
 		if (markReady) {
 			GameFont.digitFont.drawText(g, String.valueOf(counter), centerX, height - 50, 2);

@@ -47,6 +47,6 @@ public final class FrameRenderer extends BaseScreen {
         g.drawRegion(potionImages[0], potionFrame * 90, 0, 90, 180, 0, panelX - 89, panelY - 89, 0);
         g.drawRegion(potionImages[0], potionFrame * 90, 0, 90, 180, 2, panelX, panelY - 89, 0);
         g.drawRegion(potionImages[1], 0, potionOffset * 105, 105, 105, 0, panelX, panelY, 3);
-        cursorSprite.drawTile(Game.tickCount % cursorSprite.tileHeight, panelX + 3, panelY - 8, 0, 3, g);
+        cursorSprite.drawTile(Game.tickCount % cursorSprite.frameCount, panelX + 3, panelY - 8, 0, 3, g);
     }
 }

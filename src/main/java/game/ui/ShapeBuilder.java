@@ -26,7 +26,7 @@ public final class ShapeBuilder extends Command{
 		drawBackground(parent, x, y, index);
 
 		// without a child to draw, show the animated placeholder frame for the current tick
-		if (child == null || child.image == null) {Painter.iconSheet.drawTile(Game.tickCount % Painter.iconSheet.tileHeight, x, y, 0, 3, parent);}
+		if (child == null || child.image == null) {Painter.iconSheet.drawTile(Game.tickCount % Painter.iconSheet.frameCount, x, y, 0, 3, parent);}
 		else {drawIcon(parent, child, x, y);}
 		// The badge appears only for a positive count.
 		if (bonus > 0) {Painter.drawText(parent, new StringBuilder("+").append(bonus).toString(), x + (Layout.cellSize / 2) - 2, y + Layout.cellSize / 2 - 9 - 2, 1, 6, 0);}

@@ -33,7 +33,7 @@ public final class StateMachine extends Screen {
         g.drawImage(Images.pvpVsImage, Screen.centerX, panelY + 20, 3);
         GameFont.titleFont.drawText(g, text, Screen.centerX, panelY + 40, 2);
         if (waiting) {
-            WaitingIndicator.waiting2.drawTile(Game.tickCount % WaitingIndicator.waiting2.tileHeight, Screen.centerX, panelY + 70, 0, 3, g);
+            WaitingIndicator.waiting2.drawTile(Game.tickCount % WaitingIndicator.waiting2.frameCount, Screen.centerX, panelY + 70, 0, 3, g);
         }
         for (int i = 0; i < ButtonList.size(); i++) {
             Button button = (Button) ButtonList.get(i);

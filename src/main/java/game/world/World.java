@@ -127,7 +127,7 @@ public final class World extends Screen {
 		g.translate(-Game.camera.x, -Game.camera.y);
 		for (int x = Game.camera.x / 96 * 96 - 96; x < Game.camera.x + width + 96; x += 96) {
 			for (int y = Game.camera.y / 96 * 96 - 96; y < Game.camera.y + height + 96; y += 96) {
-				Backgrounds.sea4.drawTile((Game.tickCount / 4 + x / 96 + y / 96 & 0xFFFF) % Backgrounds.sea4.tileHeight, x, y, 0, 3, g);
+				Backgrounds.sea4.drawTile((Game.tickCount / 4 + x / 96 + y / 96 & 0xFFFF) % Backgrounds.sea4.frameCount, x, y, 0, 3, g);
 			}
 		}
 		for (int i = 0; i < objects.length; i++) {
@@ -141,7 +141,7 @@ public final class World extends Screen {
 			}
 		}
 		if (npc.x != npc.targetX || npc.y != npc.targetY) {
-			Assets.inmapEffect.drawTile(Game.tickCount % Assets.inmapEffect.tileHeight, npc.targetX, npc.targetY, 0, 3, g);
+			Assets.inmapEffect.drawTile(Game.tickCount % Assets.inmapEffect.frameCount, npc.targetX, npc.targetY, 0, 3, g);
 		}
 		g.setColor(0xC03030);
 		g.fillRect(npc.x - 6, npc.y - 20 + bob.phase, 12, 20);
