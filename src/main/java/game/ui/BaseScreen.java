@@ -55,7 +55,7 @@ public class BaseScreen extends Screen {
 		onCommandPointer(id, index);
 	}
 
-	public void layout(GameGraphics g) {
+	public void paint(GameGraphics g) {
 		drawBackground(g);
 		for (int i = 0; huyHieuTextures != null && i < huyHieuTextures.length; i++) {
 			g.drawImage(huyHieuTextures[i], centerX + (i - 1) * 50, 40, 3);

@@ -5,8 +5,8 @@ import game.world.Player;
 
 public final class FrameRenderer extends BaseScreen {
 
-    public final void layout(GameGraphics g) {
-        super.layout(g);
+    public final void paint(GameGraphics g) {
+        super.paint(g);
         drawFrame(g);
     }
 

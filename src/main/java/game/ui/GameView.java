@@ -49,10 +49,10 @@ public final class GameView extends GameCanvas {
 		if (keyFlags[4]) {
 			screen.handleAction(-1, 0);
 		}
-		screen.dispose();
+		screen.update();
 	}
 
 	protected final void paint(Graphics g) {
-		current.layout(new GameGraphics(g));
+		current.paint(new GameGraphics(g));
 	}
 }

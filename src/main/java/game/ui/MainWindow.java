@@ -115,10 +115,10 @@ public final class MainWindow extends BaseWindow {
 	 * 
 	 * @param g the graphics to draw on
 	 */
-	public final void layout(final GameGraphics g) {
+	public final void paint(final GameGraphics g) {
 		// The window below is drawn first so this dialog appears on top of it.
 		if (this.parentWindow != null)
-			this.parentWindow.layout(g);
+			this.parentWindow.paint(g);
 		GameCanvas.resetClip(g);
 		int left = this.x + 10;
 		int top = this.y + 38;
@@ -175,10 +175,10 @@ public final class MainWindow extends BaseWindow {
 	 * Updates the window below, then this dialog, its content panel
 	 * and the scroll bar.
 	 */
-	public final void dispose() {
+	public final void update() {
 		if (this.parentWindow != null)
-			this.parentWindow.dispose();
-		super.dispose();
+			this.parentWindow.update();
+		super.update();
 		this.contentPanel.update();
 		this.scrollBar.setScroll(this.contentPanel.scrollY,
 				this.contentPanel.maxScroll);

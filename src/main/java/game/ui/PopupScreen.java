@@ -78,8 +78,8 @@ public class PopupScreen extends BaseWindow {
 	}
 
 	/** The frame, the title, each row with its button (the marked row in yellow) and the components. */
-	public void layout(GameGraphics g) {
-		owner.layout(g);
+	public void paint(GameGraphics g) {
+		owner.paint(g);
 		drawWindowFrame(g, x, y, width, height, 0);
 		GameFont.titleFont.drawText(g, title, x + width / 2, y + 12, 2);
 		for (int i = 0; i < buttons.size(); i++) {

@@ -64,10 +64,10 @@ public final class ProgressDialog extends BaseWindow {
         }
     }
 
-    public final void layout(final GameGraphics g) {
+    public final void paint(final GameGraphics g) {
         // The parentWindow is painted before the frame, so the dialog draws over it.
         if (parentWindow != null) {
-            parentWindow.layout(g);
+            parentWindow.paint(g);
         }
         GameCanvas.resetClip(g);
         int listX = x + 10;
@@ -117,11 +117,11 @@ public final class ProgressDialog extends BaseWindow {
         }
     }
 
-    public final void dispose() {
+    public final void update() {
         if (parentWindow != null) {
-            parentWindow.dispose();
+            parentWindow.update();
         }
-        super.dispose();
+        super.update();
         scrollView.update();
         // The scroll bar is synced after the scroll view steps, so the bar matches the new
         // offset.

@@ -15,8 +15,8 @@ import game.world.Player;
 import game.world.World;
 
 /**
- * What the canvas shows: each frame it passes the keys (refresh), steps (dispose) and paints
- * (layout) the current screen. A plain Screen is the main screen: over its background and logo it
+ * What the canvas shows: each frame it passes the keys to the current screen (refresh), updates
+ * it and paints it. A plain Screen is the main screen: over its background and logo it
  * lists the player's items (each opens its item window) and the screens that nothing else opens;
  * up and down select a row, fire or a tap opens it. Its top row shows the time left of the day and
  * of the hour; below the list, the selected item's cell and label. Holds the screen's size.
@@ -67,7 +67,7 @@ public class Screen {
 	}
 
 	/** Paints the main screen: the background, the logo, the times left, the rows and the selected item. */
-	public void layout(GameGraphics g) {
+	public void paint(GameGraphics g) {
 		drawBackground(g);
 		// the day and the hour end on the clock of the loop; each starts again when it runs out
 		if (dayLeft.remaining <= 0 && Clock.nowMillis > 0) {
@@ -108,7 +108,7 @@ public class Screen {
 		}
 	}
 
-	public void dispose() {
+	public void update() {
 	}
 
 	/** Up and down select a row (past either end to the other), fire or a tap on a row opens it. */

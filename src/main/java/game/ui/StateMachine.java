@@ -27,8 +27,8 @@ public final class StateMachine extends Screen {
     }
 
     /** Over the main screen: the panel with the VS image, its text, the waiting animation and its buttons. */
-    public final void layout(GameGraphics g) {
-        GameCanvas.mainScreen.layout(g);
+    public final void paint(GameGraphics g) {
+        GameCanvas.mainScreen.paint(g);
         BaseWindow.drawWindowFrame(g, 4, panelY, Screen.width - 8, panelHeight, 0);
         g.drawImage(Images.pvpVsImage, Screen.centerX, panelY + 20, 3);
         GameFont.titleFont.drawText(g, text, Screen.centerX, panelY + 40, 2);

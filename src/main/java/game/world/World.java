@@ -105,7 +105,7 @@ public final class World extends Screen {
 	}
 
 	/** The pet follows, the NPC walks and talks, the camera follows the player. */
-	public final void dispose() {
+	public final void update() {
 		pet.tick();
 		npc.advance();
 		walker.targetX = npc.targetX;
@@ -121,7 +121,7 @@ public final class World extends Screen {
 		Game.camera.y = owner.y - centerY;
 	}
 
-	public final void layout(GameGraphics g) {
+	public final void paint(GameGraphics g) {
 		g.setColor(0x1E5A8C);
 		g.fillRect(0, 0, width, height);
 		g.translate(-Game.camera.x, -Game.camera.y);

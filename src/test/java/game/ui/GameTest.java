@@ -79,7 +79,7 @@ public class GameTest {
     /** The current screen, painted. */
     static Image paint() {
         Image image = Image.createImage(Screen.width, Screen.height);
-        GameView.instance.current.layout(new GameGraphics(image.getGraphics()));
+        GameView.instance.current.paint(new GameGraphics(image.getGraphics()));
         return image;
     }
 
