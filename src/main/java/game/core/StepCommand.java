@@ -29,15 +29,15 @@ public final class StepCommand
      * current frame of the shared icon sheet, and the bonus label if positive.
      */
     public final void render(GameGraphics target,
-            int x, int y, int z) {
-        ImageHolder helper = getIcon();
+            int x, int y, int weight) {
+        ImageHolder icon = getIcon();
         drawBackground(target,
-                x, y, z);
-        if (helper != null
-                && helper.image
+                x, y, weight);
+        if (icon != null
+                && icon.image
                 != null) {
             drawIcon(target,
-                    helper, x, y);
+                    icon, x, y);
         } else {
             // Without an icon image, the frame cycles with the tick count; the modulo keeps the
             // index below frameCount, which must be non-zero.

@@ -23,16 +23,16 @@ public final class Packet extends PacketBase {
             this.state = 0;
     }
 
-    public final void send(GameGraphics channel, int offset, int length, int port, int len) {
-        ImageHolder payload;
-        // Writes directly only when the lookup yields both a payload and its data array; otherwise
-        // falls through to the dispatcher.
-        if((payload = build()) != null && payload.image != null) {
-            channel.drawImage(payload.image, offset, length, 3);
+    public final void draw(GameGraphics g, int x, int y, int width, int height) {
+        ImageHolder icon;
+        // Draws the icon only when the lookup yields both a holder and its image; otherwise
+        // falls through to the icon sheet.
+        if((icon = build()) != null && icon.image != null) {
+            g.drawImage(icon.image, x, y, 3);
             return;
         }
-        // No payload available: hand the channel over to the shared dispatcher instead
-        Painter.iconSheet.drawTile(Game.tickCount % Painter.iconSheet.frameCount, offset, length, 0, 3, channel);
+        // No icon available: draw the current frame of the shared icon sheet instead
+        Painter.iconSheet.drawTile(Game.tickCount % Painter.iconSheet.frameCount, x, y, 0, 3, g);
     }
 
     public final ImageHolder build() {

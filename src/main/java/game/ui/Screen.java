@@ -90,13 +90,13 @@ public class Screen {
 			}
 			BoxLabel label = new BoxLabel(items[item].template.name, (byte) 0, (short) 120, (short) 40, (byte) 6);
 			label.item = items[item];
-			ObjectList options = selected < items.length ? commands[item].buildOptions((byte) commands[item].typeCode) : shape.parse((byte) shape.typeCode);
+			ObjectList options = selected < items.length ? commands[item].buildOptions((byte) commands[item].typeCode) : shape.buildOptions((byte) shape.typeCode);
 			label.labels = new String[options.size()];
 			for (int i = 0; i < options.size(); i++) {
 				label.labels[i] = ((Option) options.elementAt(i)).name;
 			}
 			label.draw(g, 34, y, 0);
-			new Packet((short) items[item].id, (short) 0, 0).send(g, width - 16, y + 20, 0, 0);
+			new Packet((short) items[item].id, (short) 0, 0).draw(g, width - 16, y + 20, 0, 0);
 		}
 		for (int row = 0; row < items.length + SCREENS.length; row++) {
 			int y = TOP + row * ROW_HEIGHT;

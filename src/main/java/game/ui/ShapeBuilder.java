@@ -7,43 +7,43 @@ import game.graphics.ImageHolder;
 import game.world.Game;
 
 public final class ShapeBuilder extends Command{
-	public ShapeBuilder(final short width, final short height, final String label, final String title, final short[] values) {
+	public ShapeBuilder(final short kind, final short size, final String label, final String text, final short[] values) {
 		super();
 
-		this.kind = width;
-		this.size = height;
+		this.kind = kind;
+		this.size = size;
 		this.label = label;
-		this.text = title;
+		this.text = text;
 
 		this.typeCode = 105;
 		this.displayName = label;
 		this.values = values;
 	}
 
-	public final void draw(final GameGraphics parent, final int x, final int y, final int index) {
-		final ImageHolder child = getIcon();
-		// Filled before the child check, so empty cells are painted too.
-		drawBackground(parent, x, y, index);
+	public final void draw(final GameGraphics g, final int x, final int y, final int weight) {
+		final ImageHolder icon = getIcon();
+		// Filled before the icon check, so empty cells are painted too.
+		drawBackground(g, x, y, weight);
 
-		// without a child to draw, show the animated placeholder frame for the current tick
-		if (child == null || child.image == null) {Painter.iconSheet.drawTile(Game.tickCount % Painter.iconSheet.frameCount, x, y, 0, 3, parent);}
-		else {drawIcon(parent, child, x, y);}
+		// without an icon to draw, show the animated frame of the icon sheet for the current tick
+		if (icon == null || icon.image == null) {Painter.iconSheet.drawTile(Game.tickCount % Painter.iconSheet.frameCount, x, y, 0, 3, g);}
+		else {drawIcon(g, icon, x, y);}
 		// The badge appears only for a positive count.
-		if (bonus > 0) {Painter.drawText(parent, new StringBuilder("+").append(bonus).toString(), x + (Layout.cellSize / 2) - 2, y + Layout.cellSize / 2 - 9 - 2, 1, 6, 0);}
+		if (bonus > 0) {Painter.drawText(g, new StringBuilder("+").append(bonus).toString(), x + (Layout.cellSize / 2) - 2, y + Layout.cellSize / 2 - 9 - 2, 1, 6, 0);}
 	}
 
-	public final OptionList parse(final byte value) {
-		final OptionList shape = new OptionList();
-		// Value 114 with flag and other both zero leaves the node unset; a nonzero flag or other
-		// gives ALTERED whatever the kind.
-		if (!(value == 114 && progress == 0 && remaining == 0)) {
+	public final OptionList buildOptions(final byte step) {
+		final OptionList options = new OptionList();
+		// Step 114 with progress and remaining both zero leaves the list empty; a nonzero progress
+		// or remaining gives CANCEL whatever the state.
+		if (!(step == 114 && progress == 0 && remaining == 0)) {
 			if (progress == 0 && remaining == 0) {
-				if (state == 4) {shape.add(Option.PAUSE);}
-				else {shape.add(Option.RESUME);}
+				if (state == 4) {options.add(Option.PAUSE);}
+				else {options.add(Option.RESUME);}
 			}
-			else {shape.add(Option.CANCEL);}
+			else {options.add(Option.CANCEL);}
 		}
 
-		return shape;
+		return options;
 	}
 }

@@ -398,12 +398,12 @@ public class GameTest {
         ShapeBuilder shape = new ShapeBuilder((short) 0, (short) 300, "", "", new short[0]);
         assertSame(Option.RESUME, command.buildOptions((byte) command.typeCode).elementAt(0));
         assertEquals(0, command.buildOptions((byte) 114).size());
-        assertEquals(0, shape.parse((byte) 114).size());
+        assertEquals(0, shape.buildOptions((byte) 114).size());
         command.state = shape.state = 4;
         assertSame(Option.PAUSE, command.buildOptions((byte) 1).elementAt(0));
-        assertSame(Option.PAUSE, shape.parse((byte) 1).elementAt(0));
+        assertSame(Option.PAUSE, shape.buildOptions((byte) 1).elementAt(0));
         command.progress = shape.progress = 2;
         assertSame(Option.CANCEL, command.buildOptions((byte) 114).elementAt(0));
-        assertSame(Option.CANCEL, shape.parse((byte) 114).elementAt(0));
+        assertSame(Option.CANCEL, shape.buildOptions((byte) 114).elementAt(0));
     }
 }
