@@ -12,8 +12,8 @@ public class Cell extends GameObject
 	
 	public int[][] grid;
 	
-	public short originX;
-	public short originY;
+	public short id;
+	public short imageId;
 	
 	public boolean ready;
 	
@@ -23,27 +23,27 @@ public class Cell extends GameObject
 	}
 
 	/**
-	 * This form starts not ready, with an empty grid and originY and step set to -1.
+	 * This form starts not ready, with an empty grid and imageId and step set to -1.
 	 */
-	public Cell(short x)
+	public Cell(short id)
 	{
-		originX = x;
+		this.id = id;
 		grid = new int[0][2];
-		originY = -1;
+		imageId = -1;
 		step = -1;
 		offsetX = 0;
 		offsetY = 0;
 		ready = false;
 	}
 	
-	public Cell(short x, short y, int width, int height, int[][] blocks, byte ground)
+	public Cell(short id, short imageId, int offsetX, int offsetY, int[][] blocks, byte step)
 	{
-		originX = x;
-		originY = y;
-		offsetX = width;
-		offsetY = height;
+		this.id = id;
+		this.imageId = imageId;
+		this.offsetX = offsetX;
+		this.offsetY = offsetY;
 		grid = blocks;
-		step = ground;
+		this.step = step;
 		ready = true;
 	}
 	
@@ -60,14 +60,14 @@ public class Cell extends GameObject
 	// Takes the sprite size from the tile once it is known, then tests the bounds against the camera view.
 	public boolean overlaps()
 	{
-		ImageHolder other;
+		ImageHolder holder;
 		// The size is looked up only while either dimension is still zero, so the tile lookup runs
 		// once per cell after a sprite is found; mode 1 skips it entirely.
 		if ((height == 0 || width == 0) && mode != 1
-			&& (other = ResourceLoader.load(originY, ResourceLoader.defaultPack, (short) 0)).image != null)
+			&& (holder = ResourceLoader.load(imageId, ResourceLoader.defaultPack, (short) 0)).image != null)
 		{
-			width = other.image.image.getWidth();
-			height = other.image.image.getHeight();
+			width = holder.image.image.getWidth();
+			height = holder.image.image.getHeight();
 		}
 		// The bounds are widened by the sprite size on each side, so a cell partly outside the
 		// view still counts as overlapping.

@@ -137,7 +137,7 @@ public final class World extends Screen {
 		}
 		for (int i = 0; i < cells.length; i++) {
 			if (cells[i].overlaps()) {
-				g.drawImage(ResourceLoader.load(cells[i].originY, ResourceLoader.defaultPack, (short) 0).image, cells[i].x, cells[i].y, 3);
+				g.drawImage(ResourceLoader.load(cells[i].imageId, ResourceLoader.defaultPack, (short) 0).image, cells[i].x, cells[i].y, 3);
 			}
 		}
 		if (npc.x != npc.targetX || npc.y != npc.targetY) {
