@@ -26,10 +26,10 @@ public final class Decoder extends Creature {
 
     public Decoder(short id, short ownerKey, short sprite, byte kind) {
         ownerId = ownerKey;
-        Decoder_init(id, sprite, kind);
+        init(id, sprite, kind);
     }
 
-    public final void Decoder_init(short id, short sprite, byte kind) {
+    public final void init(short id, short sprite, byte kind) {
         objectId = id;
         type = kind;
         spriteId = sprite;

@@ -29,7 +29,7 @@ public final class Range {
     public int value;
     public Sprite sprite = null;
 
-    public Range(int i, int j) { x = i; y = j; }
+    public Range(int x, int y) { this.x = x; this.y = y; }
 
     public Range() {}
 

@@ -28,7 +28,7 @@ public class StepAdvancer extends Entity {
             targetX =
                     x;
             targetY = y;
-            TargetList builder = new TargetList();
+            TargetList targets = new TargetList();
             // speak the next phrase to the first nearby entity of type 1
             for (int i = 0; i < World.entities.size(); i++) {
                 Entity item = (Entity)World
@@ -38,9 +38,9 @@ public class StepAdvancer extends Entity {
                             .x, item.y) < Config.interactRange && item.type == 1) {
                     Target target;
                     (target = new Target(item.id, item.type)).setOffset(item.width / 10, item.height - item.width / 10, 0);
-                    builder.add(target);
+                    targets.add(target);
                     send(new Message(
-                            (short) -1, phrases[phraseIndex]), builder);
+                            (short) -1, phrases[phraseIndex]), targets);
                     // Wraps to zero after the last phrase, so phrases cycle in order.
                     phraseIndex++;
                     if (phraseIndex >= phrases.length) {
