@@ -48,10 +48,10 @@ public final class BoxLabel extends BaseSprite {
         
         // Lines stack 13 pixels apart starting at y + 4, so three labels land at y + 4, y + 17 and
         // y + 30; a single label instead sits lower at y + 8.
-        for (int yy = (y = y + 4), item_i = 0; item_i < labels.length; item_i ++) {
+        for (int lineY = (y = y + 4), i = 0; i < labels.length; i ++) {
             
-            Painter.drawText(canvas, labels[item_i], x + 20 + 10, yy, 0, padding);
-            yy += 13;
+            Painter.drawText(canvas, labels[i], x + 20 + 10, lineY, 0, padding);
+            lineY += 13;
         }
     }
 }

@@ -83,16 +83,16 @@ public final class MainWindow extends BaseWindow {
 	/**
 	 * Handles the actions of the buttons of this dialog.
 	 * 
-	 * @param buttons id of the action
-	 * @param selected
+	 * @param id id of the action
+	 * @param index
 	 */
-	public final void handleAction(int buttons, int selected) {
+	public final void handleAction(int id, int index) {
 		// The ids -1 and -2 match the ids given to the close and use buttons in the constructor.
-		if (buttons == -1) {
+		if (id == -1) {
 			GameView.instance.setCurrentScreen(GameCanvas.mainScreen);
 			return;
 		}
-		if (buttons == -2) {
+		if (id == -2) {
 			// The page id is narrowed to a short for the request, so ids outside the short range
 			// wrap.
 			Service.getInstance().sendItemAction((byte) 1, (short) this.page.id);
@@ -218,18 +218,18 @@ public final class MainWindow extends BaseWindow {
 			}
 		}
 		
-		boolean decremented = false;
+		boolean moved = false;
 		if (GameCanvas.isKeyPressed(1)) {
 			this.lineIndex--;
 			GameCanvas.clearKey(1);
-			decremented = true;
+			moved = true;
 		} else if (GameCanvas.isKeyPressed(3)) {
 			this.lineIndex++;
 			GameCanvas.clearKey(3);
-			decremented = true;
+			moved = true;
 		}
 		
-		if (decremented) {
+		if (moved) {
 			this.lineIndex = Utils.clamp(this.lineIndex,
 					this.page.template.lines.size() - 1, false);
 			// Scrolling puts the bottom of the chosen line near the middle of the list; line 4 at

@@ -13,8 +13,8 @@ public final class ProgressDialog extends BaseWindow {
     private int padding;
     private ScrollBar scrollBar = new ScrollBar();
 
-    public ProgressDialog(final byte b, final Page item) {
-        super(b);
+    public ProgressDialog(final byte index, final Page item) {
+        super(index);
         this.item = item;
         // On screens wider than 180 pixels the dialog leaves a 10 pixel margin on each side.
         if (GameView.instance.width > 180) {
