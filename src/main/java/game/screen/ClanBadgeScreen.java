@@ -24,11 +24,11 @@ public final class ClanBadgeScreen extends BaseScreen {
                 return;
             case 1:
                 {
-                    // With no quantity available, show the listener detail instead of opening the
+                    // With no quantity available, show the no-badges message instead of opening the
                     // input dialog.
                     if (state.maxCount
                             <= 0) {
-                        navigator.showDetail(config.listener);
+                        navigator.showDetail(config.noBadgesMessage);
                         return;
                     }
                     Dialog dialog = new Dialog(config.itemId,
@@ -48,7 +48,7 @@ public final class ClanBadgeScreen extends BaseScreen {
                     counter = count = Utils.isNumber(pending.text.getValue())
                             ? (short) Integer.parseInt(pending.text.getValue())
                             : (short) 1;
-                    // Zero or negative input sends the close listener instead of submitting;
+                    // Zero or negative input shows the invalid-count message instead of submitting;
                     // counter keeps that value.
                     if (count > 0) {
                         // Larger amounts are capped at state.maxCount, e.g. input 50 with maxCount
@@ -61,7 +61,7 @@ public final class ClanBadgeScreen extends BaseScreen {
                         finishLoading();
                         return;
                     }
-                    navigator.showDetail(config.closeListener);
+                    navigator.showDetail(config.invalidCountMessage);
                     break;
                 }
             default:

@@ -219,7 +219,7 @@ public class GameTest {
             // the canvas shown again loads the logo that fits its width
             assertTrue(Emulator.waitFor(() -> Images.phaseImage != logo));
             assertEquals(text.equals("50") ? 12 : text.equals("0") ? 0 : 1, badges.counter);
-            assertEquals(text.equals("0") ? badges.config.closeListener : null, badges.navigator.detail);
+            assertEquals(text.equals("0") ? badges.config.invalidCountMessage : null, badges.navigator.detail);
         }
         assertTrue(shows(paint(), 0, Screen.height - 50, Screen.width, 14, 0xFFFF00));
         key(-7);
