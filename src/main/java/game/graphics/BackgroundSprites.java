@@ -23,7 +23,7 @@ public final class BackgroundSprites {
                         72, 13);
                 Backgrounds.sea6 = createSprite("/bg/sea6fly.png",
                         45, 13);
-                // Returning here leaves boatEffectImage2, boatEffectImage3 and seaSprite4
+                // Returning here leaves boatEff2, boatEff3 and sea7
                 // unassigned by this call, so they keep any earlier values.
                 return;
             }
@@ -38,7 +38,7 @@ public final class BackgroundSprites {
                     72, 13);
             Backgrounds.sea6 = new Sprite(ImageAssets.loadImage("/bg/sea6.png"),
                     45, 13);
-            // seaSprite4 is set only on this path.
+            // sea7 is set only on this path.
             Backgrounds.sea7 = new Sprite(ImageAssets.loadImage("/bg/sea7.png"),
                     24, 24);
         }

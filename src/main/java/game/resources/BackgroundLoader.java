@@ -18,27 +18,26 @@ public final class BackgroundLoader {
             // whatever they held before.
             if(Loading.phase == 1) {
                 Backgrounds.boatEff = ImageAssets.loadImage("/bg/boateff4.png");
-                Backgrounds.sea4 = boxBlur("/bg/sea4fly.png", 24, 24);
-                Backgrounds.sea5 = boxBlur("/bg/sea5fly.png", 72, 13);
-                Backgrounds.sea6 = boxBlur("/bg/sea6fly.png", 45, 13);
+                Backgrounds.sea4 = createSprite("/bg/sea4fly.png", 24, 24);
+                Backgrounds.sea5 = createSprite("/bg/sea5fly.png", 72, 13);
+                Backgrounds.sea6 = createSprite("/bg/sea6fly.png", 45, 13);
             } else {
                 Backgrounds.boatEff = ImageAssets.loadImage("/bg/boateff.png");
                 Backgrounds.boatEff2 = ImageAssets.loadImage("/bg/boateff2.png");
                 Backgrounds.boatEff3 = ImageAssets.loadImage("/bg/boateff3.png");
                 // Frame sizes match the phase 1 variants for each sea sprite.
-                Backgrounds.sea4 = boxBlur("/bg/sea4.png", 24, 24);
-                Backgrounds.sea5 = boxBlur("/bg/sea5.png", 72, 13);
-                Backgrounds.sea6 = boxBlur("/bg/sea6.png", 45, 13);
-                Backgrounds.sea7 = boxBlur("/bg/sea7.png", 24, 24);
+                Backgrounds.sea4 = createSprite("/bg/sea4.png", 24, 24);
+                Backgrounds.sea5 = createSprite("/bg/sea5.png", 72, 13);
+                Backgrounds.sea6 = createSprite("/bg/sea6.png", 45, 13);
+                Backgrounds.sea7 = createSprite("/bg/sea7.png", 24, 24);
             }
         }
     }
 
     /**
-     * Despite the name, no blurring happens here: the image is loaded and wrapped as a Sprite cut
-     * into frameWidth by frameHeight frames.
+     * The image is loaded and wrapped as a Sprite cut into frameWidth by frameHeight frames.
      */
-    public static Sprite boxBlur(String imagePath, int frameWidth, int frameHeight) {
+    public static Sprite createSprite(String imagePath, int frameWidth, int frameHeight) {
         return new Sprite(ImageAssets.loadImage(imagePath), frameWidth, frameHeight);
     }
 }
