@@ -10,8 +10,7 @@ public final class ClanBadgeScreen extends BaseScreen {
 
     public final void onCommandPointer(int commandPointer,
             int extra) {
-        String message = "V\u00e0o commandPointer trong HuyHieuClanScreen:".concat(String.valueOf(commandPointer));
-        System.out.println(message);
+        System.out.println("V\u00e0o commandPointer trong HuyHieuClanScreen:".concat(String.valueOf(commandPointer)));
         switch (commandPointer) {
             case -1:
                 // Back returns to the owner's detail when present, otherwise leaves via the

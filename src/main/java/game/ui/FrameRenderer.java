@@ -20,10 +20,9 @@ public final class FrameRenderer extends BaseScreen {
         }
 
         g.drawImage(potionImages[2], potionX, potionY, 3);
-        String label = new StringBuilder("numpotion quay ")
+        System.out.println(new StringBuilder("numpotion quay ")
                 .append(Player.potionCount)
-                .toString();
-        System.out.println(label);
+                .toString());
         Painter.drawText(g,
                 new StringBuilder()
                 .append(Player.potionCount)
