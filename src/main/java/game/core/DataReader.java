@@ -44,8 +44,8 @@ public final class DataReader {
                   Registry.entries[i].rows[j] = new short[3];
                   // Stored order differs from slot order: the first byte goes to slot 2, the
                   // second to slot 0, then a short to slot 1.
-                  Registry.entries[i].rows[j][2] = (short)stream.readByte();
-                  Registry.entries[i].rows[j][0] = (short)stream.readByte();
+                  Registry.entries[i].rows[j][2] = stream.readByte();
+                  Registry.entries[i].rows[j][0] = stream.readByte();
                   Registry.entries[i].rows[j][1] = stream.readShort();
                }
             }

@@ -37,8 +37,8 @@ public final class UpgradeSaveData {
 					SaveSlots.tables[i].table[ii] = new short[3];
 					// Each entry is a signed byte, a byte and a short, stored as elements 2, 0, 1
 					// in that order.
-					SaveSlots.tables[i].table[ii][2] = (short) in.readByte();
-					SaveSlots.tables[i].table[ii][0] = (short) in.readByte();
+					SaveSlots.tables[i].table[ii][2] = in.readByte();
+					SaveSlots.tables[i].table[ii][0] = in.readByte();
 					SaveSlots.tables[i].table[ii][1] = in.readShort();
 				}
 			}

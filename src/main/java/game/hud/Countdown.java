@@ -31,10 +31,10 @@ public final class Countdown {
             if (Clock.nowMillis - elapsedMillis > 2000L) {
                 // The seconds count is truncated to short, so a gap longer than 32767 s would
                 // wrap.
-                short skipped = (short) (int) ((Clock.nowMillis - elapsedMillis) / 1000L);
+                short skipped = (short) ((Clock.nowMillis - elapsedMillis) / 1000L);
                 // remaining can go negative here; draw and drawWithHours clamp it to 0.
                 remaining -= skipped;
-                elapsedMillis += (long) (skipped * 1000);
+                elapsedMillis += skipped * 1000;
             }
             // Catch-up subtracts at most one extra second per call, so normal frames decrement one
             // second at a time.

@@ -36,7 +36,7 @@ public final class Decoder extends Creature {
         frameHeight = -1;
         frameWidth = -1;
         faction = 5;
-        owner = Entity.find((int) ownerId, (byte) 0);
+        owner = Entity.find(ownerId, (byte) 0);
         if (owner != null) {
             attachToOwner();
         }
@@ -158,7 +158,7 @@ public final class Decoder extends Creature {
         if (owner == null) {
             // Retry finding the owner every 100 ticks.
             if (Game.tickCount % 100 == 0) {
-                owner = Entity.find((int) ownerId, (byte) 0);
+                owner = Entity.find(ownerId, (byte) 0);
                 if (owner != null) {
                     attachToOwner();
                     return;

@@ -33,8 +33,8 @@ public final class SaveData {
 						SaveSlots.slots[i].entries[j] = new short[3];
 						// Each entry is stored on disk in the order [2], [0], [1], so the read
 						// order must match that layout.
-						SaveSlots.slots[i].entries[j][2] = (short) in.readByte();
-						SaveSlots.slots[i].entries[j][0] = (short) in.readByte();
+						SaveSlots.slots[i].entries[j][2] = in.readByte();
+						SaveSlots.slots[i].entries[j][0] = in.readByte();
 						SaveSlots.slots[i].entries[j][1] = in.readShort();
 					}
 

@@ -31,9 +31,9 @@ public final class TimerDisplay {
             if (Clock.nowMillis - elapsedMillis > 2000L) {
                 // Whole seconds elapsed, e.g. 4500 ms gives 4 ticks; the leftover 500 ms stays
                 // pending because elapsedMillis advances by ticks * 1000 only.
-                short ticks = (short) (int) ((Clock.nowMillis - elapsedMillis) / 1000L);
+                short ticks = (short) ((Clock.nowMillis - elapsedMillis) / 1000L);
                 seconds -= ticks;
-                elapsedMillis += (long) (ticks * 1000);
+                elapsedMillis += ticks * 1000;
             }
             // Runs after the catch-up too, so a gap over one second but not over two still loses
             // exactly one second per call.

@@ -2,7 +2,6 @@ package game.ui;
 
 import game.client.WaitingIndicator;
 import game.data.Config;
-import game.graphics.ImageHolder;
 import game.world.Game;
 
 public final class StateMachine extends Screen {
@@ -168,7 +167,7 @@ public final class StateMachine extends Screen {
             Button button = (Button) ButtonList.get(0);
             button.place(Screen.centerX,
                     panelY + panelHeight - Button.HEIGHT,
-                    (ImageHolder) null,
+                    null,
                     button.label);
             // Keyboard-style input highlights the first button so there is a visible selection;
             // pointer input leaves highlight unchanged.
@@ -183,7 +182,7 @@ public final class StateMachine extends Screen {
             // edges meet at centreX.
             button.place(Screen.centerX - Button.WIDTH / 2,
                     panelY + panelHeight - Button.HEIGHT,
-                    (ImageHolder) null,
+                    null,
                     button.label);
             if (!Config.isTouch) {
                 button.focused = true;
@@ -192,7 +191,7 @@ public final class StateMachine extends Screen {
             Button second = (Button) ButtonList.get(1);
             second.place(Screen.centerX + Button.WIDTH / 2,
                     panelY + panelHeight - Button.HEIGHT,
-                    (ImageHolder) null,
+                    null,
                     second.label);
             if (!Config.isTouch) {
                 second.focused = false;
