@@ -72,7 +72,7 @@ public final class ImageAssetLoader {
 		return ImageAssets.loadImage(path);
 	}
 
-	/** The extra sprites of this rewrite are the ones loaded around this call: nothing more to load. */
+	/** The extra sprites are the ones loaded around this call: nothing more to load. */
 	private static void initSprites() {
 	}
 }

@@ -84,7 +84,7 @@ public final class ImageAssets {
         return GameImage.load(path).image;
     }
 
-    /** The extra sprites of this rewrite are the ones loaded around this call: nothing more to load. */
+    /** The extra sprites are the ones loaded around this call: nothing more to load. */
     public static void loadExtraSprites() {
     }
 }

@@ -171,7 +171,7 @@ public final class InterfaceImages {
         return GameImage.load(path);
     }
 
-    /** The layout, panels and messages of this rewrite need no setup beyond the images. */
+    /** The layout, panels and messages need no setup beyond the images. */
     private static void initLayout() {
     }
 

@@ -44,7 +44,7 @@ import game.world.Game;
 import game.world.RandomUtil;
 import game.world.World;
 
-/** Each job of the game folder, reached as a user reaches it from the MIDlet's start. */
+/** Each part of the game folder, reached as a user reaches it from the MIDlet's start. */
 public class GameTest {
     static Screen home;
 
@@ -145,7 +145,7 @@ public class GameTest {
 
     @Test
     public void itemWindowScrollsUsesTheItemTheServerAnswersAndCloses() throws Exception {
-        // the first item in its window and in the twin dialog, then the second item
+        // the first item in its window and in the progress dialog, then the second item
         for (int row : new int[] { 0, 2, 1 }) {
             BaseWindow window = (BaseWindow) open(row);
             assertEquals(row == 2, window instanceof ProgressDialog);
@@ -384,7 +384,7 @@ public class GameTest {
         assertEquals(0x808080, pixel(image, 16, y + 20));
         assertTrue(shows(image, 64, y + 8, 50, 12, 0xFFF4D6));
         assertEquals(0x808080, pixel(image, Screen.width - 16, y + 20));
-        // the twin dialog's row shows the twin cell, a row without an item shows none
+        // the progress dialog's row shows the first item's cell, a row without an item shows none
         press(Canvas.DOWN);
         press(Canvas.DOWN);
         assertEquals(0x333333, pixel(paint(), 16 - Layout.cellSize / 2, y + 20));
