@@ -33,10 +33,10 @@ public final class SaveFile
         in.readInt();
         in.readShort();
         in.readShort();
-        int count3;
-        Registry.slots[i].values = new short[count3 = in.readByte()][];
+        int entryCount;
+        Registry.slots[i].values = new short[entryCount = in.readByte()][];
 
-        for (int j = 0; j < count3; j++)
+        for (int j = 0; j < entryCount; j++)
         {
           Registry.slots[i].values[j] = new short[3];
           // Each entry is stored as byte at index 2, byte at index 0, then short at index 1, so

@@ -57,7 +57,7 @@ public final class ClanBadgeScreen extends BaseScreen {
                             counter = state.maxCount;
                         }
                         markReady = true;
-                        finishLoading();
+                        closeInput();
                         return;
                     }
                     navigator.showDetail(config.invalidCountMessage);

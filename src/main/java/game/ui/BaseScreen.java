@@ -73,7 +73,7 @@ public class BaseScreen extends Screen {
 	}
 
 	/** The count is entered: the input view closes and a refusal shown before goes. */
-	public final void finishLoading() {
+	public final void closeInput() {
 		navigator.currentView = null;
 		navigator.detail = null;
 	}
