@@ -26,17 +26,17 @@ public final class Decoder extends Creature {
 
     public Decoder(short id, short ownerKey, short sprite, byte kind) {
         ownerId = ownerKey;
-        Decoder_init(id, sprite, kind);
+        init(id, sprite, kind);
     }
 
-    public final void Decoder_init(short id, short sprite, byte kind) {
+    public final void init(short id, short sprite, byte kind) {
         objectId = id;
         type = kind;
         spriteId = sprite;
         frameHeight = -1;
         frameWidth = -1;
         faction = 5;
-        owner = Entity.find((int) ownerId, (byte) 0);
+        owner = Entity.find(ownerId, (byte) 0);
         if (owner != null) {
             attachToOwner();
         }
@@ -158,7 +158,7 @@ public final class Decoder extends Creature {
         if (owner == null) {
             // Retry finding the owner every 100 ticks.
             if (Game.tickCount % 100 == 0) {
-                owner = Entity.find((int) ownerId, (byte) 0);
+                owner = Entity.find(ownerId, (byte) 0);
                 if (owner != null) {
                     attachToOwner();
                     return;

@@ -55,14 +55,14 @@ public class BaseScreen extends Screen {
 		onCommandPointer(id, index);
 	}
 
-	public void layout(GameGraphics g) {
+	public void paint(GameGraphics g) {
 		drawBackground(g);
 		for (int i = 0; huyHieuTextures != null && i < huyHieuTextures.length; i++) {
 			g.drawImage(huyHieuTextures[i], centerX + (i - 1) * 50, 40, 3);
 		}
 		if (luckySprite != null) {
-			luckySprite.drawTile(Game.tickCount % luckySprite.tileHeight, centerX - 40, height - 40, 0, 3, g);
-			huyHieuSprite.drawTile(Game.tickCount % huyHieuSprite.tileHeight, centerX + 40, height - 40, 0, 3, g);
+			luckySprite.drawTile(Game.tickCount % luckySprite.frameCount, centerX - 40, height - 40, 0, 3, g);
+			huyHieuSprite.drawTile(Game.tickCount % huyHieuSprite.frameCount, centerX + 40, height - 40, 0, 3, g);
 		}
 		if (markReady) {
 			GameFont.digitFont.drawText(g, String.valueOf(counter), centerX, height - 50, 2);
@@ -73,7 +73,7 @@ public class BaseScreen extends Screen {
 	}
 
 	/** The count is entered: the input view closes and a refusal shown before goes. */
-	public final void finishLoading() {
+	public final void closeInput() {
 		navigator.currentView = null;
 		navigator.detail = null;
 	}

@@ -5,8 +5,8 @@ import game.world.Player;
 
 public final class FrameRenderer extends BaseScreen {
 
-    public final void layout(GameGraphics g) {
-        super.layout(g);
+    public final void paint(GameGraphics g) {
+        super.paint(g);
         drawFrame(g);
     }
 
@@ -20,10 +20,9 @@ public final class FrameRenderer extends BaseScreen {
         }
 
         g.drawImage(potionImages[2], potionX, potionY, 3);
-        String label = new StringBuilder("numpotion quay ")
+        System.out.println(new StringBuilder("numpotion quay ")
                 .append(Player.potionCount)
-                .toString();
-        System.out.println(label);
+                .toString());
         Painter.drawText(g,
                 new StringBuilder()
                 .append(Player.potionCount)
@@ -47,6 +46,6 @@ public final class FrameRenderer extends BaseScreen {
         g.drawRegion(potionImages[0], potionFrame * 90, 0, 90, 180, 0, panelX - 89, panelY - 89, 0);
         g.drawRegion(potionImages[0], potionFrame * 90, 0, 90, 180, 2, panelX, panelY - 89, 0);
         g.drawRegion(potionImages[1], 0, potionOffset * 105, 105, 105, 0, panelX, panelY, 3);
-        cursorSprite.drawTile(Game.tickCount % cursorSprite.tileHeight, panelX + 3, panelY - 8, 0, 3, g);
+        cursorSprite.drawTile(Game.tickCount % cursorSprite.frameCount, panelX + 3, panelY - 8, 0, 3, g);
     }
 }

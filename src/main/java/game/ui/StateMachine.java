@@ -2,7 +2,6 @@ package game.ui;
 
 import game.client.WaitingIndicator;
 import game.data.Config;
-import game.graphics.ImageHolder;
 import game.world.Game;
 
 public final class StateMachine extends Screen {
@@ -27,13 +26,13 @@ public final class StateMachine extends Screen {
     }
 
     /** Over the main screen: the panel with the VS image, its text, the waiting animation and its buttons. */
-    public final void layout(GameGraphics g) {
-        GameCanvas.mainScreen.layout(g);
+    public final void paint(GameGraphics g) {
+        GameCanvas.mainScreen.paint(g);
         BaseWindow.drawWindowFrame(g, 4, panelY, Screen.width - 8, panelHeight, 0);
         g.drawImage(Images.pvpVsImage, Screen.centerX, panelY + 20, 3);
         GameFont.titleFont.drawText(g, text, Screen.centerX, panelY + 40, 2);
         if (waiting) {
-            WaitingIndicator.waiting2.drawTile(Game.tickCount % WaitingIndicator.waiting2.tileHeight, Screen.centerX, panelY + 70, 0, 3, g);
+            WaitingIndicator.waiting2.drawTile(Game.tickCount % WaitingIndicator.waiting2.frameCount, Screen.centerX, panelY + 70, 0, 3, g);
         }
         for (int i = 0; i < ButtonList.size(); i++) {
             Button button = (Button) ButtonList.get(i);
@@ -168,7 +167,7 @@ public final class StateMachine extends Screen {
             Button button = (Button) ButtonList.get(0);
             button.place(Screen.centerX,
                     panelY + panelHeight - Button.HEIGHT,
-                    (ImageHolder) null,
+                    null,
                     button.label);
             // Keyboard-style input highlights the first button so there is a visible selection;
             // pointer input leaves highlight unchanged.
@@ -183,7 +182,7 @@ public final class StateMachine extends Screen {
             // edges meet at centreX.
             button.place(Screen.centerX - Button.WIDTH / 2,
                     panelY + panelHeight - Button.HEIGHT,
-                    (ImageHolder) null,
+                    null,
                     button.label);
             if (!Config.isTouch) {
                 button.focused = true;
@@ -192,7 +191,7 @@ public final class StateMachine extends Screen {
             Button second = (Button) ButtonList.get(1);
             second.place(Screen.centerX + Button.WIDTH / 2,
                     panelY + panelHeight - Button.HEIGHT,
-                    (ImageHolder) null,
+                    null,
                     second.label);
             if (!Config.isTouch) {
                 second.focused = false;

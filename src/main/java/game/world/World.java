@@ -105,7 +105,7 @@ public final class World extends Screen {
 	}
 
 	/** The pet follows, the NPC walks and talks, the camera follows the player. */
-	public final void dispose() {
+	public final void update() {
 		pet.tick();
 		npc.advance();
 		walker.targetX = npc.targetX;
@@ -121,13 +121,13 @@ public final class World extends Screen {
 		Game.camera.y = owner.y - centerY;
 	}
 
-	public final void layout(GameGraphics g) {
+	public final void paint(GameGraphics g) {
 		g.setColor(0x1E5A8C);
 		g.fillRect(0, 0, width, height);
 		g.translate(-Game.camera.x, -Game.camera.y);
 		for (int x = Game.camera.x / 96 * 96 - 96; x < Game.camera.x + width + 96; x += 96) {
 			for (int y = Game.camera.y / 96 * 96 - 96; y < Game.camera.y + height + 96; y += 96) {
-				Backgrounds.sea4.drawTile((Game.tickCount / 4 + x / 96 + y / 96 & 0xFFFF) % Backgrounds.sea4.tileHeight, x, y, 0, 3, g);
+				Backgrounds.sea4.drawTile((Game.tickCount / 4 + x / 96 + y / 96 & 0xFFFF) % Backgrounds.sea4.frameCount, x, y, 0, 3, g);
 			}
 		}
 		for (int i = 0; i < objects.length; i++) {
@@ -137,11 +137,11 @@ public final class World extends Screen {
 		}
 		for (int i = 0; i < cells.length; i++) {
 			if (cells[i].overlaps()) {
-				g.drawImage(ResourceLoader.load(cells[i].originY, ResourceLoader.defaultPack, (short) 0).image, cells[i].x, cells[i].y, 3);
+				g.drawImage(ResourceLoader.load(cells[i].imageId, ResourceLoader.defaultPack, (short) 0).image, cells[i].x, cells[i].y, 3);
 			}
 		}
 		if (npc.x != npc.targetX || npc.y != npc.targetY) {
-			Assets.inmapEffect.drawTile(Game.tickCount % Assets.inmapEffect.tileHeight, npc.targetX, npc.targetY, 0, 3, g);
+			Assets.inmapEffect.drawTile(Game.tickCount % Assets.inmapEffect.frameCount, npc.targetX, npc.targetY, 0, 3, g);
 		}
 		g.setColor(0xC03030);
 		g.fillRect(npc.x - 6, npc.y - 20 + bob.phase, 12, 20);

@@ -23,7 +23,7 @@ import org.junit.Test;
 import emulator.Emulator;
 import game.GameMidlet;
 import game.assets.Backgrounds;
-import game.client.ui;
+import game.client.UiAssets;
 import game.core.DataReader;
 import game.core.Option;
 import game.core.Registry;
@@ -44,7 +44,7 @@ import game.world.Game;
 import game.world.RandomUtil;
 import game.world.World;
 
-/** Each job of the game folder, reached as a user reaches it from the MIDlet's start. */
+/** Each part of the game folder, reached as a user reaches it from the MIDlet's start. */
 public class GameTest {
     static Screen home;
 
@@ -79,7 +79,7 @@ public class GameTest {
     /** The current screen, painted. */
     static Image paint() {
         Image image = Image.createImage(Screen.width, Screen.height);
-        GameView.instance.current.layout(new GameGraphics(image.getGraphics()));
+        GameView.instance.current.paint(new GameGraphics(image.getGraphics()));
         return image;
     }
 
@@ -119,7 +119,7 @@ public class GameTest {
     @Test
     public void startsWithTheImagesAndTheMainScreenWhoseRowsTheKeysAndTapsOpen() throws Exception {
         assertNotNull(Images.phaseImage.image);
-        assertNotNull(ui.iconMenu.image.image);
+        assertNotNull(UiAssets.iconMenu.image.image);
         assertNotNull(Backgrounds.sea7);
         int frame = Game.tickCount;
         assertTrue(Emulator.waitFor(() -> Game.tickCount > frame + 3));
@@ -145,7 +145,7 @@ public class GameTest {
 
     @Test
     public void itemWindowScrollsUsesTheItemTheServerAnswersAndCloses() throws Exception {
-        // the first item in its window and in the twin dialog, then the second item
+        // the first item in its window and in the progress dialog, then the second item
         for (int row : new int[] { 0, 2, 1 }) {
             BaseWindow window = (BaseWindow) open(row);
             assertEquals(row == 2, window instanceof ProgressDialog);
@@ -219,7 +219,7 @@ public class GameTest {
             // the canvas shown again loads the logo that fits its width
             assertTrue(Emulator.waitFor(() -> Images.phaseImage != logo));
             assertEquals(text.equals("50") ? 12 : text.equals("0") ? 0 : 1, badges.counter);
-            assertEquals(text.equals("0") ? badges.config.closeListener : null, badges.navigator.detail);
+            assertEquals(text.equals("0") ? badges.config.invalidCountMessage : null, badges.navigator.detail);
         }
         assertTrue(shows(paint(), 0, Screen.height - 50, Screen.width, 14, 0xFFFF00));
         key(-7);
@@ -384,7 +384,7 @@ public class GameTest {
         assertEquals(0x808080, pixel(image, 16, y + 20));
         assertTrue(shows(image, 64, y + 8, 50, 12, 0xFFF4D6));
         assertEquals(0x808080, pixel(image, Screen.width - 16, y + 20));
-        // the twin dialog's row shows the twin cell, a row without an item shows none
+        // the progress dialog's row shows the first item's cell, a row without an item shows none
         press(Canvas.DOWN);
         press(Canvas.DOWN);
         assertEquals(0x333333, pixel(paint(), 16 - Layout.cellSize / 2, y + 20));
@@ -398,12 +398,12 @@ public class GameTest {
         ShapeBuilder shape = new ShapeBuilder((short) 0, (short) 300, "", "", new short[0]);
         assertSame(Option.RESUME, command.buildOptions((byte) command.typeCode).elementAt(0));
         assertEquals(0, command.buildOptions((byte) 114).size());
-        assertEquals(0, shape.parse((byte) 114).size());
+        assertEquals(0, shape.buildOptions((byte) 114).size());
         command.state = shape.state = 4;
         assertSame(Option.PAUSE, command.buildOptions((byte) 1).elementAt(0));
-        assertSame(Option.PAUSE, shape.parse((byte) 1).elementAt(0));
+        assertSame(Option.PAUSE, shape.buildOptions((byte) 1).elementAt(0));
         command.progress = shape.progress = 2;
         assertSame(Option.CANCEL, command.buildOptions((byte) 114).elementAt(0));
-        assertSame(Option.CANCEL, shape.parse((byte) 114).elementAt(0));
+        assertSame(Option.CANCEL, shape.buildOptions((byte) 114).elementAt(0));
     }
 }
