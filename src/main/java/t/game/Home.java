@@ -1,22 +1,20 @@
 package t.game;
 
-import t.IlIIllIllIIlllIIllIIlIIIlIIllIIlIIlllIIlIlIlIIllIIlIIllIIllIIllIllIIllIlllIIIllIIlIIllIllIllIlllIIIllIllIIlIlIlIIllIllIIIllIIlIlIlIIIlllIIlIIllIIlllIIllIllIIIllIlIIllIIlllIllIllIllIIIllIIlIIlIIIlIIIllIlIIIlllIlIIIl.ErrorLog;
-import t.IlIIllIllIIlllIIllIIlIIIlIIllIIlIIlllIIlIlIlIIllIIlIIllIIllIIllIllIIllIlllIIIllIIlIIllIllIllIlllIIIllIllIIlIlIlIIllIllIIIllIIlIlIlIIIlllIIlIIllIIlllIIllIllIIIllIlIIllIIlllIllIllIllIIIllIIlIIlIIIlIIIllIlIIIlllIlIIIl.Item;
-import t.IlIIllIllIIlllIIllIIlIIIlIIllIIlIIlllIIlIlIlIIllIIlIIllIIllIIllIllIIllIlllIIIllIIlIIllIllIllIlllIIIllIllIIlIlIlIIllIllIIIllIIlIlIlIIIlllIIlIIllIIlllIIllIllIIIllIlIIllIIlllIllIllIllIIIllIIlIIlIIIlIIIllIlIIIlllIlIIIl.Registry;
-import t.IlIIllIllIIlllIIllIIlIIIlIIllIIlIIlllIIlIlIlIIllIIlIIllIIllIIllIllIIllIlllIIIllIIlIIllIllIllIlllIIIllIllIIlIlIlIIllIllIIIllIIlIlIlIIIlllIIlIIllIIlllIIllIllIIIllIlIIllIIlllIllIllIllIIIllIIlIIlIIIlIIIllIlIIIlllIlIIIl.Scroller;
-import t.IlIIllIllIIlllIIllIIlIIIlIIllIIlIIlllIIlIlIlIIllIIlIIllIIllIIllIllIIllIlllIIIllIIlIIllIllIllIlllIIIllIllIIlIlIlIIllIllIIIllIIlIlIlIIIlllIIlIIllIIlllIIllIllIIIllIlIIllIIlllIllIllIllIIIllIIlIIlIIIlIIIllIlIIIlllIlIIIl.Tooltip;
 import t.cache.ResourceLoader;
 import t.com.silvershield.onepiece.GameMidlet;
 import t.core.Clock;
 import t.core.CountdownDisplay;
 import t.core.Launcher;
+import t.data.ErrorLog;
 import t.data.Record;
+import t.data.Registry;
 import t.dispatch.Dispatcher;
 import t.dispatch.Node;
 import t.format.DurationFormatter;
 import t.gui.Renderable;
 import t.mod.GameData;
 import t.motion.Drifter;
+import t.motion.Scroller;
 import t.motion.Walker;
 import t.phase.BasePhase;
 import t.phase.Config;
@@ -28,11 +26,13 @@ import t.render.Level;
 import t.render.Painter;
 import t.scheduling.DelayedAction;
 import t.ui.Encoder;
+import t.ui.Item;
 import t.ui.MenuState;
 import t.ui.Settings;
 import t.ui.TextPanel;
 import t.ui.TitleMenu;
 import t.ui.Titles;
+import t.ui.Tooltip;
 import t.visitor.Visitor;
 
 /**

@@ -3,8 +3,8 @@ package t.game;
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 
-import t.IlIIllIllIIlllIIllIIlIIIlIIllIIlIIlllIIlIlIlIIllIIlIIllIIllIIllIllIIllIlllIIIllIIlIIllIllIllIlllIIIllIllIIlIlIlIIllIllIIIllIIlIlIlIIIlllIIlIIllIIlllIIllIllIIIllIlIIllIIlllIllIllIllIIIllIIlIIlIIIlIIIllIlIIIlllIlIIIl.Renderer;
 import t.ui.ImageHolder;
+import t.ui.Renderer;
 import t.ui.Sprites;
 import t.ui.Titles;
 import t.ui.UiImages;

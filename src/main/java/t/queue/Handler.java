@@ -1,10 +1,10 @@
 package t.queue;
 
-import t.IlIIllIllIIlllIIllIIlIIIlIIllIIlIIlllIIlIlIlIIllIIlIIllIIllIIllIllIIllIlllIIIllIIlIIllIllIllIlllIIIllIllIIlIlIlIIllIllIIIllIIlIlIlIIIlllIIlIIllIIlllIIllIllIIIllIlIIllIIlllIllIllIllIIIllIIlIIlIIIlIIIllIlIIIlllIlIIIl.state;
 import t.cache.ResourceLoader;
 import t.game.Session;
 import t.link.Channel;
 import t.link.Message;
+import t.link.state;
 
 /**
  * Handles the frames the poller takes from its queues: the key frame makes the connection ready, the

@@ -2,7 +2,7 @@ package t.support;
 
 import java.util.Timer;
 
-import t.IlIIllIllIIlllIIllIIlIIIlIIllIIlIIlllIIlIlIlIIllIIlIIllIIllIIllIllIIllIlllIIIllIIlIIllIllIllIlllIIIllIllIIlIlIlIIllIllIIIllIIlIlIlIIIlllIIlIIllIIlllIIllIllIIIllIlIIllIIlllIllIllIllIIIllIIlIIlIIIlIIIllIlIIIlllIlIIIl.state;
+import t.link.state;
 
 /**
  * The connection's timeout: once it passes without the key frame, the wait-until-ready poller gives up.

@@ -1,0 +1,8 @@
+package t.link;
+
+/**
+ * The value handed on once the state is ready: the pending start of the connection.
+ */
+public final class callback {
+	public static Object fc;
+}
