@@ -62,7 +62,7 @@ public final class Channel {
 				}
 				if (input == null) {
 					// nothing to wait for: the poller gives up at once
-					state.status = -1;
+					ReadyState.status = -1;
 					return;
 				}
 				read(input);
@@ -80,8 +80,8 @@ public final class Channel {
 		};
 		Task task = new Task();
 		task.state(start);
-		callback.fc = start;
-		state.await(600, 590);
+		PendingStart.fc = start;
+		ReadyState.await(600, 590);
 		TimeoutHandler.schedule(10000);
 		Launcher.watch(task);
 	}

@@ -6,25 +6,25 @@ public final class Poller implements Runnable {
 
   // Counts down until the state is ready; gives up when the count runs out or the status is -1.
   public final void run() {
-    while (state.remaining > 0) {
-      if (state.ready()) {
+    while (ReadyState.remaining > 0) {
+      if (ReadyState.ready()) {
         // Zeroing remaining before handle keeps the loop finished even if handle re-enters.
-        state.remaining = 0;
-        session.handle(callback.fc);
+        ReadyState.remaining = 0;
+        ReadyHandler.handle(PendingStart.fc);
         return;
       }
 
-      if (state.status == -1) {
+      if (ReadyState.status == -1) {
         return;
       }
 
-      if (!state.ready()) {
-        helper.ticker().waitFor(state.status);
+      if (!ReadyState.ready()) {
+        Ticker.ticker().waitFor(ReadyState.status);
       }
 
       // Pre-decrement means a remaining of 1 ends the loop after this pass; once the count falls
       // below threshold, each pass also sleeps 100 ms.
-      if (--state.remaining < state.threshold) {
+      if (--ReadyState.remaining < ReadyState.threshold) {
         try {
           Thread.sleep(100L);
         } catch (Exception e) {

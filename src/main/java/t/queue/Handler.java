@@ -4,7 +4,7 @@ import t.cache.ResourceLoader;
 import t.game.Session;
 import t.link.Channel;
 import t.link.Message;
-import t.link.state;
+import t.link.ReadyState;
 
 /**
  * Handles the frames the poller takes from its queues: the key frame makes the connection ready, the
@@ -15,7 +15,7 @@ public final class Handler {
 	public static void handlePrimary(Object payload) {
 		Message message = (Message) payload;
 		if (message.type == Channel.KEY) {
-			state.done = true;
+			ReadyState.done = true;
 		} else if (message.type == Session.START_STAGE) {
 			Session.get().started(message.body);
 		}

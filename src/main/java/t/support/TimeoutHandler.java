@@ -2,7 +2,7 @@ package t.support;
 
 import java.util.Timer;
 
-import t.link.state;
+import t.link.ReadyState;
 
 /**
  * The connection's timeout: once it passes without the key frame, the wait-until-ready poller gives up.
@@ -18,8 +18,8 @@ public final class TimeoutHandler {
 
 	public static void onTimeout() {
 		timeouts++;
-		if (!state.done) {
-			state.status = -1;
+		if (!ReadyState.done) {
+			ReadyState.status = -1;
 		}
 	}
 }

@@ -14,7 +14,7 @@ import emulator.Emulator;
 import t.cache.ImageCache;
 import t.cache.ResourceLoader;
 import t.core.Clock;
-import t.link.state;
+import t.link.ReadyState;
 import t.queue.Poller;
 
 public class StartTest {
@@ -35,7 +35,7 @@ public class StartTest {
         assertTrue(Emulator.waitFor(() -> Clock.ticks > ticks + 2));
 
         // the key frame made the connection ready; the pet's image was asked for, answered and cached
-        assertTrue(Emulator.waitFor(() -> state.done));
+        assertTrue(Emulator.waitFor(() -> ReadyState.done));
         assertTrue(Emulator.waitFor(() -> Emulator.server.received.stream().anyMatch(f -> f[0] == 60 && f[2] == 30 && f[4] == (byte) 1000)));
         assertTrue(Emulator.waitFor(() -> ImageCache.slot2.get("30") != null && ((t.cache.Entry) ImageCache.slot2.get("30")).image != null));
         assertTrue(Emulator.waitFor(() -> ResourceLoader.getInstance().requests.isEmpty() && Poller.secondary.size() == 0 && Poller.primary.size() == 0));

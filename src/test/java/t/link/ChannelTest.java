@@ -39,7 +39,7 @@ public class ChannelTest {
     @Test
     public void theStartButtonSendsTheStageWhoseAnswerShowsAsANoticeAndAsksForItsSprite() throws Exception {
         // the connection was handed on once the key frame came, so the starter leaves it alone
-        assertTrue(Emulator.waitFor(() -> Launcher.watched != null && session.handled == Launcher.watched && !Launcher.watched.pending));
+        assertTrue(Emulator.waitFor(() -> Launcher.watched != null && ReadyHandler.handled == Launcher.watched && !Launcher.watched.pending));
 
         Phone.key(Canvas.FIRE);
         assertTrue(Emulator.waitFor(() -> Screen.current instanceof Step));

@@ -3,10 +3,10 @@ package t.link;
 /**
  * Asks for the status the poller waits on.
  */
-public final class helper {
-	private static final helper instance = new helper();
+public final class Ticker {
+	private static final Ticker instance = new Ticker();
 
-	public static helper ticker() {
+	public static Ticker ticker() {
 		return instance;
 	}
 

@@ -3,6 +3,6 @@ package t.level;
 /**
  * The source the widgets read: bs is its kind.
  */
-public final class source {
+public final class WidgetSource {
 	public static int bs;
 }

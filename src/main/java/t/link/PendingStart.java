@@ -3,6 +3,6 @@ package t.link;
 /**
  * The value handed on once the state is ready: the pending start of the connection.
  */
-public final class callback {
+public final class PendingStart {
 	public static Object fc;
 }

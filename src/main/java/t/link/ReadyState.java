@@ -4,7 +4,7 @@ package t.link;
  * The state the poller waits on: passes left, the threshold under which it slows down, the status (-1 gives up) and
  * done, set once the connection's key frame has arrived.
  */
-public final class state {
+public final class ReadyState {
 	public static int remaining, threshold, status;
 	public static boolean done;
 
