@@ -5,5 +5,5 @@ package t.app;
  */
 public final class Labels {
 	public static String label = "Thông báo";
-	public static int bs;
+	public static int kind;
 }

@@ -35,7 +35,7 @@ public final class Phase extends AbstractPhase implements Stage
             }
 
 
-            Holder.value = new Helper(Labels.bs, 46, Source.separator);
+            Holder.value = new Helper(Labels.kind, 46, Source.separator);
             Source.apply(s, Holder.value, true);
 
         }

@@ -173,7 +173,7 @@ public final class Home extends Screen {
 			Tooltip shown = new Tooltip("", (byte) 0, (short) (App.instance.width - 16), (short) (8 + 13 * lines.length), (byte) 0);
 			shown.item = new Item();
 			t.cache.Entry icon = item.findGlyph();
-			shown.item.lines = icon == null ? null : icon.image;
+			shown.item.icon = icon == null ? null : icon.image;
 			shown.lines = lines;
 			tooltip = shown;
 			DelayedAction.schedule(new Runnable() {

@@ -48,10 +48,10 @@ public final class Widget {
 	}
 
 	/**
-	 * Static and reads no widget fields: true only when WidgetSource.bs is 0, 1 or 2.
+	 * Static and reads no widget fields: true only when WidgetSource.kind is 0, 1 or 2.
 	 */
 	public static boolean isValid() {
-		if( !(WidgetSource.bs == 0 || WidgetSource.bs == 1 || WidgetSource.bs == 2) ) return false;
+		if( !(WidgetSource.kind == 0 || WidgetSource.kind == 1 || WidgetSource.kind == 2) ) return false;
 		return true;
 	}
 

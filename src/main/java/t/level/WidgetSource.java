@@ -1,8 +1,8 @@
 package t.level;
 
 /**
- * The source the widgets read: bs is its kind.
+ * The source the widgets read, by its kind.
  */
 public final class WidgetSource {
-	public static int bs;
+	public static int kind;
 }

@@ -80,7 +80,7 @@ public final class Channel {
 		};
 		Task task = new Task();
 		task.state(start);
-		PendingStart.fc = start;
+		PendingStart.start = start;
 		ReadyState.await(600, 590);
 		TimeoutHandler.schedule(10000);
 		Launcher.watch(task);

@@ -10,7 +10,7 @@ public final class Poller implements Runnable {
       if (ReadyState.ready()) {
         // Zeroing remaining before handle keeps the loop finished even if handle re-enters.
         ReadyState.remaining = 0;
-        ReadyHandler.handle(PendingStart.fc);
+        ReadyHandler.handle(PendingStart.start);
         return;
       }
 

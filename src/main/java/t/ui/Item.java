@@ -4,5 +4,5 @@ package t.ui;
  * An item: the image of its icon.
  */
 public final class Item {
-	public ImageHolder lines;
+	public ImageHolder icon;
 }

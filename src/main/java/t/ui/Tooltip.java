@@ -35,8 +35,8 @@ extends Element {
    */
   public final void draw(Painter canvas, int x, int y) {
     Item item;
-    if ((item = findItem()) != null && item.lines != null) {
-      canvas.drawRegion(item.lines, 0, 0, 20, 20, 0, x + 4, y + 4, 0);
+    if ((item = findItem()) != null && item.icon != null) {
+      canvas.drawRegion(item.icon, 0, 0, 20, 20, 0, x + 4, y + 4, 0);
     }
 
     // A single line is drawn 8 below the top, lower than a stack's first row; text always starts
