@@ -122,8 +122,8 @@ public final class Home extends Screen {
 		EntityManager.entities.put(new Integer(player.id), player);
 		Game.player = player;
 		walker = new Walker(player.x, player.y);
-		walker.offset = player.x;
-		walker.stride = player.y;
+		walker.targetX = player.x;
+		walker.targetY = player.y;
 		walker.bound = 4;
 		pet = new Hero((short) 2, player.id, (short) 30, (byte) 0);
 		camera.update(WORLD_WIDTH - width, WORLD_HEIGHT - MAP, 0, 0);
@@ -225,8 +225,8 @@ public final class Home extends Screen {
 			pressTab(Math.min(2, Gui.clickX * 3 / width));
 			Gui.clicked = false;
 		} else if (Gui.clicked && Gui.clickY < MAP) {
-			walker.offset = Gui.clickX + camera.posX;
-			walker.stride = Gui.clickY + camera.posY;
+			walker.targetX = Gui.clickX + camera.posX;
+			walker.targetY = Gui.clickY + camera.posY;
 			Gui.clicked = false;
 		}
 		int selected = list.selectedIndex;
@@ -245,11 +245,11 @@ public final class Home extends Screen {
 	public void update() {
 		// The player walks to its target, then now and then picks a new one; the drifter lifts it.
 		if (walker.step() && RandomUtil.nextInt(80) == 0) {
-			walker.offset = RandomUtil.range(12, WORLD_WIDTH - 12);
-			walker.stride = RandomUtil.range(24, WORLD_HEIGHT - 8);
+			walker.targetX = RandomUtil.range(12, WORLD_WIDTH - 12);
+			walker.targetY = RandomUtil.range(24, WORLD_HEIGHT - 8);
 		}
-		player.x = walker.pos;
-		player.y = walker.end;
+		player.x = walker.x;
+		player.y = walker.y;
 		drifter.advance();
 		player.elevation = -drifter.position * 10;
 		pet.update();

@@ -3,43 +3,43 @@ package t.motion;
 public final class Walker {
     public boolean found = false;
     public byte mark;
-    public int count, depth, index, pos, end, lo, hi, width, base, bound, sum;
-    public int offset, stride, total, size;
+    public int count, depth, index, x, y, lo, hi, velocityX, velocityY, bound, sum;
+    public int targetX, targetY, total, size;
     public Node next = null;
 
-    public Walker(int d, int a) {
-        pos = d;
-        end = a;
+    public Walker(int x, int y) {
+        this.x = x;
+        this.y = y;
     }
 
     public Walker() {
     }
 
-    // Accelerates towards the target (offset, stride) with speed capped at 4; returns true once within bound.
+    // Accelerates towards the target (targetX, targetY) with speed capped at 4; returns true once within bound.
     public final boolean step() {
         // Velocity changes by one per call toward the target, so an overshoot reverses gradually
         // and may oscillate before settling.
-        if (pos < offset) {
-            if (width < 4) width++;
+        if (x < targetX) {
+            if (velocityX < 4) velocityX++;
         } else {
-            if (width > -4) width--;
+            if (velocityX > -4) velocityX--;
         }
-        if (end < stride) {
-            if (base < 4) base++;
+        if (y < targetY) {
+            if (velocityY < 4) velocityY++;
         } else {
-            if (base > -4) base--;
+            if (velocityY > -4) velocityY--;
         }
 
-        int dx = offset - pos, dy = stride - end;
+        int dx = targetX - x, dy = targetY - y;
         // Checks the distance before moving, so the step that would land inside bound is not
         // applied; velocity is zeroed only on arrival.
         if (MathUtil.abs(dx) < bound && MathUtil.abs(dy) < bound) {
-            width = 0;
-            base = 0;
+            velocityX = 0;
+            velocityY = 0;
             return true;
         } else {
-            pos += width;
-            end += base;
+            x += velocityX;
+            y += velocityY;
         }
         return false;
     }
@@ -49,7 +49,7 @@ public final class Walker {
      */
     public final void tick() {
         count++;
-        pos += width;
-        end += base;
+        x += velocityX;
+        y += velocityY;
     }
 }

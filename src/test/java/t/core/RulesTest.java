@@ -97,15 +97,15 @@ public class RulesTest {
     @Test
     public void theWalkerAcceleratesUpTo4AndArrivesAndTheDrifterReturnsToRest() {
         Walker walker = new Walker(0, 0);
-        walker.offset = 100;
-        walker.stride = 0;
+        walker.targetX = 100;
+        walker.targetY = 0;
         walker.bound = 5;
         int steps = 0;
         while (!walker.step() && steps < 200) {
-            assertTrue(walker.width <= 4);
+            assertTrue(walker.velocityX <= 4);
             steps++;
         }
-        assertTrue(Math.abs(walker.pos - 100) < 5);
+        assertTrue(Math.abs(walker.x - 100) < 5);
         Drifter drifter = new Drifter();
         boolean rose = false, rested = false;
         for (int i = 0; i < 2000 && !rested; i++) {

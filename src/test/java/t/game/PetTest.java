@@ -25,7 +25,7 @@ public class PetTest {
 
         // a tap on the map sends the player there; the pet follows
         Phone.tap(150, 20);
-        int x = home.walker.offset, y = home.walker.stride;
+        int x = home.walker.targetX, y = home.walker.targetY;
         assertTrue(Emulator.waitFor(() -> Math.abs(home.player.x - x) < 4 && Math.abs(home.player.y - y) < 4));
         assertTrue(Emulator.waitFor(() -> EntityManager.distance(pet.x, pet.y, home.player.x, home.player.y) < 100));
         // a destination the pet picked lies on a free tile, unless ten tries found none
