@@ -268,7 +268,7 @@ public final class Home extends Screen {
 		g.translate(-camera.posX, -camera.posY);
 		t.game.Level.paint(g);
 		if (Session.layer != null) {
-			Session.layer.send(g, 150, 40, 0, 0);
+			Session.layer.draw(g, 150, 40, 0, 0);
 		}
 		player.drawShadow(g, player.x, -3, 1);
 		g.setColor(0x2040C0);

@@ -8,10 +8,10 @@ import t.ui.Printer;
 
 public final class PacketEncoder extends AbstractPacket {
 
-    public PacketEncoder(final short methodCode, final short index, final int size) {
+    public PacketEncoder(final short imageId, final short index, final int size) {
         // endIndex is start plus size narrowed to short, so a sum above 32767 wraps negative.
         endIndex = (short) (index + size);
-        this.methodCode = methodCode;
+        this.imageId = imageId;
         startIndex = index;
         typeCode = 9;
         // a size of 1500 selects flag set 6
@@ -22,19 +22,19 @@ public final class PacketEncoder extends AbstractPacket {
         flags = 0;
     }
 
-    public final void send(final Painter message, final int index, final int packetCode, final int size, final int xor) {
-        final Entry header = this.buildHeader();
-        // Draws the cached image centred at index, packetCode when there is one; otherwise the frame
+    public final void draw(final Painter g, final int x, final int y, final int width, final int height) {
+        final Entry entry = this.findImage();
+        // Draws the cached image centred at x, y when there is one; otherwise the frame
         // of the loading spinner picked by clock ticks modulo its frame count.
-        if (header != null && header.image != null) {
-            message.drawImage(header.image, index, packetCode, 3);
+        if (entry != null && entry.image != null) {
+            g.drawImage(entry.image, x, y, 3);
         } else {
-            // The size and xor arguments are unused on both paths.
-            Printer.loading.drawFrame(Clock.ticks % Printer.loading.frameCount, index, packetCode, 0, 3, message);
+            // The width and height arguments are unused on both paths.
+            Printer.loading.drawFrame(Clock.ticks % Printer.loading.frameCount, x, y, 0, 3, g);
         }
     }
 
-    public final Entry buildHeader() {
-        return ImageCache.getOrCreate(methodCode, ImageCache.slot4, (short) 4500);
+    public final Entry findImage() {
+        return ImageCache.getOrCreate(imageId, ImageCache.slot4, (short) 4500);
     }
 }

@@ -53,7 +53,7 @@ public class ChannelTest {
         Phone.key(Canvas.FIRE);
         assertTrue(Emulator.waitFor(() -> Screen.current == Home.instance));
         assertTrue(Emulator.waitFor(() -> indexOf(received, 60, 1, 4500) > indexOf(received, 40, 1, 0)));
-        assertEquals(1, Session.layer.methodCode);
+        assertEquals(1, Session.layer.imageId);
         assertTrue(Emulator.waitFor(() -> ImageCache.slot4.get("1") != null && ((Entry) ImageCache.slot4.get("1")).image != null));
         // the notice's timer takes it down
         assertTrue(Emulator.waitFor(() -> Source.notice == null));
