@@ -11,6 +11,6 @@ public abstract class BaseVisitor {
 	public ObjectList items = new ObjectList();
 	public int start, end, innerEnd, depth;
 
-	public void visit(Painter node) {
+	public void visit(Painter g) {
 	}
 }

@@ -12,22 +12,22 @@ public final class Item {
 	public boolean hasChild, isLeaf, isRoot;
 	public Renderable part;
 
-	public final void visit(Painter node) {
+	public final void visit(Painter g) {
 		visits++;
 		if (part != null) {
-			part.render(node);
+			part.render(g);
 		}
 	}
 
-	public final void visit(Painter node, int from, int to) {
+	public final void visit(Painter g, int from, int to) {
 		visits++;
 	}
 
-	public final void visit(Painter node, int from, int to, int depth) {
+	public final void visit(Painter g, int from, int to, int depth) {
 		visits++;
 	}
 
-	public final void shift(Painter node, int dx, int dy) {
+	public final void shift(Painter g, int dx, int dy) {
 		visits++;
 	}
 }
