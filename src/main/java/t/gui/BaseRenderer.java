@@ -5,5 +5,5 @@ package t.gui;
  */
 public abstract class BaseRenderer {
 	public Targets targets = new Targets();
-	public int offsetTable, scale = 49;
+	public int highlighted, rowHeight = 49;
 }

@@ -78,7 +78,7 @@ final class FrameRenderer extends BaseRenderer {
         canvas.setColor(0xB62222);
 
         canvas.drawRect(x - 1,
-                y + offsetTable * scale,
+                y + highlighted * rowHeight,
                 width + 1,
                 49);
     }

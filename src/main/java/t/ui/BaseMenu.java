@@ -52,8 +52,8 @@ public abstract class BaseMenu extends Base {
 		if (command == -1) {
 			App.instance.show(owner);
 		} else {
-			MenuState.selectedIndex = command == 1 ? cards.offsetTable : param;
-			cards.offsetTable = MenuState.selectedIndex;
+			MenuState.selectedIndex = command == 1 ? cards.highlighted : param;
+			cards.highlighted = MenuState.selectedIndex;
 		}
 	}
 
@@ -68,10 +68,10 @@ public abstract class BaseMenu extends Base {
 	public void handleInput() {
 		int count = rows.size();
 		if (count > 0 && (Screen.isKeyDown(1) || Screen.isKeyDown(3))) {
-			cards.offsetTable = MathUtil.clamp(cards.offsetTable + (Screen.isKeyDown(1) ? -1 : 1), count - 1, true);
+			cards.highlighted = MathUtil.clamp(cards.highlighted + (Screen.isKeyDown(1) ? -1 : 1), count - 1, true);
 			Screen.clearKeyDown(1);
 			Screen.clearKeyDown(3);
-			scrollBar.update(cards.offsetTable * itemHeight, Math.max(0, count * itemHeight - contentHeight));
+			scrollBar.update(cards.highlighted * itemHeight, Math.max(0, count * itemHeight - contentHeight));
 			scrollBar.scanY();
 		}
 		if (Screen.keyEvents[5]) {
@@ -104,14 +104,14 @@ public abstract class BaseMenu extends Base {
 				cards.targets.targets.addElement(rows.get(i));
 			}
 		}
-		cards.scale = itemHeight;
+		cards.rowHeight = itemHeight;
 		g.setClipRect(x + 2, top, width - 4, contentHeight);
 		Painter.saveTranslation();
 		g.translate(0, -scrollBar.offset);
 		for (int i = 0; i < rows.size(); i++) {
 			cards.drawFrame(g, new PanelEntry(new Frame(null, (String) Titles.titles.elementAt(i))), x + 4, top + itemHeight * i, i, width - 24);
 		}
-		if (cards.offsetTable >= 0) {
+		if (cards.highlighted >= 0) {
 			cards.drawPanel(g, x + 4, top, width - 24);
 		}
 		Painter.restoreTranslation();

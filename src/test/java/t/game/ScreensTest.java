@@ -109,7 +109,7 @@ public class ScreensTest {
         assertEquals(0xB62222, Phone.pixel(screen, menu.x + 3, top + 20));
 
         Phone.key(Canvas.DOWN);
-        assertTrue(Emulator.waitFor(() -> menu.cards.offsetTable == 1 && menu.scrollBar.offset == 53));
+        assertTrue(Emulator.waitFor(() -> menu.cards.highlighted == 1 && menu.scrollBar.offset == 53));
         Phone.soft(-6);
         assertEquals(1, MenuState.selectedIndex);
         MenuItem third = (MenuItem) menu.rows.get(2);
