@@ -40,30 +40,30 @@ public final class ImageCache
 		return false;
 	}
 
-	public static Entry add(short paramShort1, short paramShort2)
+	public static Entry add(short id, short offset)
 	{
-		// The two ids are summed as shorts and cast back, so a sum above 32767 wraps negative;
+		// The id and offset are summed as shorts and cast back, so a sum above 32767 wraps negative;
 		// only -1 is rejected.
-		return getOrCreate((short)(paramShort1 + paramShort2), slot16, (short)23000);
+		return getOrCreate((short)(id + offset), slot16, (short)23000);
 	}
 
-	private static Store lookupBytes(short paramShort, int paramInt)
+	private static Store lookupBytes(short id, int group)
 	{
-	    byte[] arrayOfByte = null;
+	    byte[] data = null;
 	    // ids above 10000 requested with 10000 are looked up under 26000
-	    if (((paramInt == 10000) && (paramShort > 10000)))
+	    if (((group == 10000) && (id > 10000)))
 	    {
-			paramInt = 26000;
-		   paramShort = (short)(paramShort - 10000);
+			group = 26000;
+		   id = (short)(id - 10000);
 		}
 
-		// arrayOfByte is never assigned here, so this branch always runs: a non-negative id is
+		// data is never assigned here, so this branch always runs: a non-negative id is
 		// requested from the loader and the result is null.
-		if (arrayOfByte == null)
+		if (data == null)
 		{
-			if (paramShort >= 0) 
+			if (id >= 0) 
 				{
-					ResourceLoader.getInstance().request(paramShort, (short)paramInt);
+					ResourceLoader.getInstance().request(id, (short)group);
 				}
 			
 			return null;
@@ -71,117 +71,117 @@ public final class ImageCache
 
 		try
 		{
-			return Store.decode(arrayOfByte);
+			return Store.decode(data);
 		} catch (Exception ex)
 		{
-			if (paramShort >= 0)
+			if (id >= 0)
 				{
-					ResourceLoader.getInstance().request(paramShort, (short)paramInt);
+					ResourceLoader.getInstance().request(id, (short)group);
 				}
 			
 			return null;
 		}
 	}
 
-	public static Entry getOrCreate(short paramShort, Table paramCache, short paramShort2)
+	public static Entry getOrCreate(short id, Table slot, short group)
 	{
-		String str =  String.valueOf(paramShort);
+		String key =  String.valueOf(id);
 		// Checked after the key string is built, so -1 is never cached or requested and yields
 		// null rather than an entry.
-		if (paramShort == -1) return null;
-		Entry localEntry = (Entry)paramCache.get(str);
-		if (localEntry == null)
+		if (id == -1) return null;
+		Entry entry = (Entry)slot.get(key);
+		if (entry == null)
 		{
-			localEntry = new Entry();
+			entry = new Entry();
 
 			// The entry is stored before its value is looked up, so a lookup that returns null
 			// still leaves an entry that later calls reuse instead of re-requesting each time.
-			paramCache.put(String.valueOf(paramShort), localEntry);
-			localEntry.value = lookupBytes(paramShort, paramShort2);
-			localEntry.update();
+			slot.put(String.valueOf(id), entry);
+			entry.value = lookupBytes(id, group);
+			entry.update();
 		}
 		// Time is kept in whole seconds; clearExpired compares against it with the same division.
-		localEntry.time = Clock.currentTime / 1000L;
-		if (localEntry.value == null)
+		entry.time = Clock.currentTime / 1000L;
+		if (entry.value == null)
 		{
 			// still missing: request it again every 200 lookups
-			localEntry.count++;
+			entry.count++;
 			// With the threshold at 200, a missing resource is re-requested once per 200 calls,
 			// and the counter restarts at zero.
-			if (localEntry.count >= 200)
+			if (entry.count >= 200)
 			{
-				ResourceLoader.getInstance().request(paramShort, paramShort2);
-				localEntry.count = 0;
+				ResourceLoader.getInstance().request(id, group);
+				entry.count = 0;
 			}
 		}
-		return localEntry;
+		return entry;
 	}
 
-	public static void putImage(byte[] paramArrayOfByte)
+	public static void putImage(byte[] data)
 	{
 		try
 		{
-			Storage.save("SUB_image0", paramArrayOfByte);
-		} catch (Exception localException)
+			Storage.save("SUB_image0", data);
+		} catch (Exception e)
 		{
-			localException.printStackTrace();
+			e.printStackTrace();
 		}
 	}
 
-	public static void putImage(byte[] paramArrayOfByte, String paramString)
+	public static void putImage(byte[] data, String name)
 	{
 		try
 		{
 			// Saving failures are printed and swallowed, so callers never see them.
-			Storage.save("Main_Image_".concat(String.valueOf(paramString)), paramArrayOfByte);
-		} catch (Exception localException)
+			Storage.save("Main_Image_".concat(String.valueOf(name)), data);
+		} catch (Exception e)
 		{
-			localException.printStackTrace();
+			e.printStackTrace();
 		}
 	}
 
 	// removes entries not touched for more than 120 seconds
-	public static void clearExpired(Table paramFileStore)
+	public static void clearExpired(Table slot)
 	{
 		// A null bucket, as left by clears(), is ignored.
-		if (paramFileStore == null) return;
+		if (slot == null) return;
 		ObjectList expired = new ObjectList();
-		for (Enumeration localEnumeration = paramFileStore.keys(); localEnumeration.hasMoreElements();)
+		for (Enumeration keys = slot.keys(); keys.hasMoreElements();)
 		{
-			String str = (String)localEnumeration.nextElement();
-			Object localObject = paramFileStore.get(str);
-			if ((localObject instanceof Entry))
+			String key = (String)keys.nextElement();
+			Object value = slot.get(key);
+			if ((value instanceof Entry))
 			{
-				Entry localEntry = (Entry)localObject;
-				if ((Clock.currentTime / 1000L - localEntry.time > 120L)) expired.add(str);
+				Entry entry = (Entry)value;
+				if ((Clock.currentTime / 1000L - entry.time > 120L)) expired.add(key);
 			}
 		}
 		// Keys are collected first and removed in a second pass, so the bucket is not changed
 		// while its keys are being enumerated.
 		for (int i = 0; i < expired.size(); i++)
 		{
-			paramFileStore.remove(expired.get(i));
+			slot.remove(expired.get(i));
 		}
 	}
 
 	// removes stored items not touched for more than 120 seconds
-	public static void clearExpiredStore(Table paramStore)
+	public static void clearExpiredStore(Table store)
 	{
-		if (paramStore == null) return;
+		if (store == null) return;
 		ObjectList expired = new ObjectList();
-		for (Enumeration localEnumeration = paramStore.keys(); localEnumeration.hasMoreElements();)
+		for (Enumeration keys = store.keys(); keys.hasMoreElements();)
 		{
-			String str = (String)localEnumeration.nextElement();
-			Object localObject = paramStore.get(str);
-			if ((localObject instanceof StoreItem))
+			String key = (String)keys.nextElement();
+			Object value = store.get(key);
+			if ((value instanceof StoreItem))
 			{
-				StoreItem localItem = (StoreItem)localObject;
-				if ((Clock.currentTime / 1000L - localItem.time > 120L)) expired.add(str);
+				StoreItem item = (StoreItem)value;
+				if ((Clock.currentTime / 1000L - item.time > 120L)) expired.add(key);
 			}
 		}
 		for (int i = 0; i < expired.size(); i++)
 		{
-			paramStore.remove(expired.get(i));
+			store.remove(expired.get(i));
 		}
 	}
 

@@ -10,7 +10,7 @@ import java.util.Hashtable;
 public final class Table {
   private Hashtable table = new Hashtable();
   
-  public Table(byte paramByte) {
+  public Table(byte unused) {
     this.table = new Hashtable();
   }
   
@@ -18,8 +18,8 @@ public final class Table {
     this.table = new Hashtable();
   }
   
-  public final Object get(Object paramObject) {
-    return this.table.get(paramObject);
+  public final Object get(Object key) {
+    return this.table.get(key);
   }
   
   public final void clear() {
@@ -33,15 +33,15 @@ public final class Table {
   /**
    * Compares the inner Hashtable to the argument, so another Table never equals this one.
    */
-  public final boolean equals(Object paramObject) {
-    return this.table.equals(paramObject);
+  public final boolean equals(Object other) {
+    return this.table.equals(other);
   }
   
-  public final void put(Object paramObject1, Object paramObject2) {
-    this.table.put(paramObject1, paramObject2);
+  public final void put(Object key, Object value) {
+    this.table.put(key, value);
   }
   
-  public final void remove(Object paramObject) {
-    this.table.remove(paramObject);
+  public final void remove(Object key) {
+    this.table.remove(key);
   }
 }
