@@ -18,19 +18,19 @@ public final class Entry {
 
   public Entry() { }
 
-  public Entry(final String n, final String l,
-                         final int level, final int i, final short c,
-                         final byte s) {
-    name    = n;
-    label   = l;
+  public Entry(final String name, final String label,
+                         final int level, final int index, final short code,
+                         final byte step) {
+    this.name  = name;
+    this.label = label;
     this.level = level;
-    index   = i;
-    code    = c;
-    step    = s;
-    final int w = 260;
+    this.index = index;
+    this.code  = code;
+    this.step  = step;
+    final int widest = 260;
 		// The width is capped at 260 or Sizes.maximum, whichever is smaller.
-		final int m = Sizes.maximum < w ? Sizes.maximum : w;
-    offset = ( Labels.metrics.measure(l) - ( m - 130 ) );
+		final int width = Sizes.maximum < widest ? Sizes.maximum : widest;
+    offset = ( Labels.metrics.measure(label) - ( width - 130 ) );
     // A positive overflow gets 30 extra; zero or negative stays as computed.
     if (offset > 0) { offset += 30; }
   }

@@ -13,13 +13,13 @@ public final class Task {
         this.target = null;
     }
 
-    public final void setTarget(Target il, short s) {
-        this.target = il;
-        this.target.offset = s;
+    public final void setTarget(Target target, short offset) {
+        this.target = target;
+        this.target.offset = offset;
         this.state = null;
         Entry entry;
         // For a kind-2 entry, the post runs before data is replaced with the entry's payload.
-        if ((entry = Entry.lookup(il.radar)).kind == 2) {
+        if ((entry = Entry.lookup(target.radar)).kind == 2) {
             this.target.post((byte) 1, (short) 46, (short) 0);
         }
         this.target.data = entry.payload;

@@ -27,21 +27,21 @@ public final class Record {
         return result;
     }
 
-    public Record(int c, int cx, byte l, byte b) {
-        count = cx;
-        index = c;
-        step = l;
-        tier = b;
+    public Record(int index, int count, byte step, byte tier) {
+        this.count = count;
+        this.index = index;
+        this.step = step;
+        this.tier = tier;
     }
 
-    public Record(int cx, String nx, byte l, byte b) {
-        name = nx;
+    public Record(int count, String name, byte step, byte tier) {
+        this.name = name;
         // Forcing index to -1 is what makes describe return the name rather than index into
         // Cons.entries.
         index = -1;
-        count = cx;
-        step = l;
-        tier = b;
+        this.count = count;
+        this.step = step;
+        this.tier = tier;
     }
 
     public static void cinitclone() {

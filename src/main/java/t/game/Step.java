@@ -31,10 +31,9 @@ public final class Step extends Base {
 	private ScrollBar scrollBar = new ScrollBar();
 
 
-	public Step(byte b, Stage a_stage) {
-		super(b);
-		stage = a_stage;
-		String extraText = Strings.extraText;
+	public Step(byte kind, Stage stage) {
+		super(kind);
+		this.stage = stage;
 		// Narrow screens use the full width; wider ones keep a 10 pixel margin on each side.
 		if (App.instance.width > 180) {
 			width = App.instance.width - 20;
@@ -57,12 +56,12 @@ public final class Step extends Base {
 		registerButtons(0, buttons);
 		// How far the list overflows its view: at 29 per row with a view of 100 and padding 5, ten
 		// entries give 290 - 100 + 10 = 200.
-		int contentHeight = a_stage.details.count * rowHeight - viewHeight + (padding << 1);
+		int contentHeight = stage.details.count * rowHeight - viewHeight + (padding << 1);
 		scrollView = new ScrollView(x + 10, y + 68, width - 20 - padding, viewHeight, contentHeight, true);
 		scrollBar.setBounds(x + width - 10, y + 69, viewHeight, -7967666);
 		// Wrap the text of every entry to the width of the list
-		for (int b2 = 0; b2 < a_stage.details.items.size(); b2++) {
-			Entry entry = (Entry) a_stage.details.items.get(b2);
+		for (int i = 0; i < stage.details.items.size(); i++) {
+			Entry entry = (Entry) stage.details.items.get(i);
 			entry.lines = BitmapFont.regular.wrap(entry.name + " " + entry.text, width - 70);
 		}
 	}

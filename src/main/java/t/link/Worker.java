@@ -13,9 +13,9 @@ final public class Worker implements Runnable
   /**		Create the reciever
    *
    **/
-  public Worker(Channel i)
+  public Worker(Channel channel)
   {
-    this.source = i;
+    this.source = channel;
     items = new java.util.Vector();
   }
   /**	Add an item.

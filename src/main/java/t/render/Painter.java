@@ -7,9 +7,9 @@ import t.ui.ImageHolder;
 
 public final class Painter {
 
-	public final void drawImage(ImageHolder ill,
+	public final void drawImage(ImageHolder image,
 	int x, int y, int anchor) {
-		graphics.drawImage(ill.image,
+		graphics.drawImage(image.image,
 						   x, y, anchor);
 	}
 
@@ -25,14 +25,14 @@ public final class Painter {
 						  y, width, height);
 	}
 
-	public final void drawRegion(ImageHolder ill,
+	public final void drawRegion(ImageHolder image,
 	int x, int y, int w, int h, int transform, int dstX, int dstY,
 	int anchor) {
-		graphics.drawRegion(ill.image,
+		graphics.drawRegion(image.image,
 							x, y, w, h, transform, dstX, dstY, anchor);
 	}
 
-	public final void drawRegionClipped(ImageHolder ill,
+	public final void drawRegionClipped(ImageHolder image,
 	int srcX, int srcY, int width, int height, int dstX, int dstY) {
 		// Restores the clip last stored by setClipRect before drawing, so an earlier clip change
 		// does not cut this region; the offset it took off is added back, so the clip lands where
@@ -41,7 +41,7 @@ public final class Painter {
 						 clipY + offsetY, clipWidth, clipHeight);
 		// Transform 0 is TRANS_NONE and anchor 20 is TOP|LEFT, so dstX and dstY are the region's
 		// top-left corner.
-		graphics.drawRegion(ill.image,
+		graphics.drawRegion(image.image,
 							srcX, srcY, width, height, 0, dstX, dstY, 20);
 	}
 

@@ -7,16 +7,16 @@ import t.render.Painter;
 public final class Encoder extends BaseEncoder
 {
     public Encoder( short _w, short _h, String title,
-            String _s, short _dt[] ) 
+            String _label, short _table[] ) 
     {
         width   = _w;
         height  = _h;
         // The offset is fixed at 105 for every instance, whatever the arguments.
         offset  = 105;
         name    = title;
-        label   = _s;
+        label   = _label;
         this.title = title;
-        table = _dt;
+        table = _table;
     }
 
     public final void draw ( Painter canvas, int _x, int _y, int angle )
@@ -46,12 +46,12 @@ public final class Encoder extends BaseEncoder
 
     }
 
-    public final Caption getCaption( byte _k )
+    public final Caption getCaption( byte _kind )
     {
         Caption caption = new Caption( );
 
         // kind 114 only gets a caption while something is pending or queued
-        if ( _k != 114 || pending != 0 || queued != 0 ) {
+        if ( _kind != 114 || pending != 0 || queued != 0 ) {
             if ( pending == 0 && queued == 0 ) {
                 if ( category == 4 ) {
                     caption.setValue( Hints.use );
