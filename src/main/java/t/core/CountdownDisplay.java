@@ -50,21 +50,21 @@ public final class CountdownDisplay {
         if (seconds >= 3600) {
             String s = "";
             final int t = seconds / 60;
-            int sm = t / 60;
-            int m = t % 60;
-            String smh;
+            int hours = t / 60;
+            int minutes = t % 60;
+            String hoursText;
 
-            if (sm < 10) smh = "0" + sm; else smh = String.valueOf(sm);
-            renderer.drawString(canvas, smh, x, y, 0);
-            int bUp=renderer.stringWidth(smh);
+            if (hours < 10) hoursText = "0" + hours; else hoursText = String.valueOf(hours);
+            renderer.drawString(canvas, hoursText, x, y, 0);
+            int hoursWidth=renderer.stringWidth(hoursText);
             // The colon shows for 20 of every 25 frames, so it blinks.
             if (Clock.ticks % 25 < 20)
-            renderer.drawString(canvas, ":", x + bUp + 1, y, 0);
-            if (m < 10)
-                s += "0" + m;
+            renderer.drawString(canvas, ":", x + hoursWidth + 1, y, 0);
+            if (minutes < 10)
+                s += "0" + minutes;
             else
-                s += m;
-            renderer.drawString(canvas, s, x + bUp + 4, y, 0);
+                s += minutes;
+            renderer.drawString(canvas, s, x + hoursWidth + 4, y, 0);
         } else {
             renderer.drawString(canvas, formatTime(seconds), x, y, 0);
         }

@@ -26,9 +26,9 @@ public final class SaveDataReader {
                 stream.readInt();
                 stream.readShort();
                 stream.readShort();
-                byte kVal = stream.readByte();
-                Registry.entries[i].table = new short[kVal][];
-                for (int ii = 0; ii < kVal; ii++) {
+                byte rows = stream.readByte();
+                Registry.entries[i].table = new short[rows][];
+                for (int ii = 0; ii < rows; ii++) {
                     Registry.entries[i].table[ii] = new short[3];
                     // Each row is read as byte, byte, short but stored out of order: the first
                     // byte goes to slot 2, the second to slot 0, the short to slot 1.

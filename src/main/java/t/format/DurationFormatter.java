@@ -41,23 +41,23 @@ public final class DurationFormatter
     // Builds a short text for the seconds elapsed since startTime
     public final void format()
     {
-        final long n;
+        final long seconds;
         // Elapsed time is whole seconds, assuming Clock.currentTime and startTime are in
         // milliseconds. Anything under a minute still shows as one minute, never zero.
-        if ((n = (Clock.currentTime - this.startTime) / 1000L) < 60L) {
+        if ((seconds = (Clock.currentTime - this.startTime) / 1000L) < 60L) {
             this.result = new StringBuilder("1").append(Messages.minuteSuffix).toString();
         }
-        else if (n < 3600L) {
-            this.result = String.valueOf(n / 60L) + Messages.minuteSuffix;
+        else if (seconds < 3600L) {
+            this.result = String.valueOf(seconds / 60L) + Messages.minuteSuffix;
         }
-        else if (n < 86400L) {
+        else if (seconds < 86400L) {
             // Hours plus leftover minutes, e.g. 7384 s gives 2 hours and 3 minutes (7384 % 3600 =
             // 184, 184 / 60 = 3).
-            this.result = new StringBuilder().append(n / 3600L).append(Messages.hourSuffix).append(" ").append(n % 3600L / 60L).append(Messages.minuteSuffix).toString();
+            this.result = new StringBuilder().append(seconds / 3600L).append(Messages.hourSuffix).append(" ").append(seconds % 3600L / 60L).append(Messages.minuteSuffix).toString();
         }
-        else if (n < 604800L) {
+        else if (seconds < 604800L) {
             // Whole days only, truncated: 190000 s gives 2 days.
-            this.result = new StringBuilder().append(n / 86400L).append(" ").append(Messages.daySuffix).toString();
+            this.result = new StringBuilder().append(seconds / 86400L).append(" ").append(Messages.daySuffix).toString();
         }
         else {
             // Seven days (604800 s) or more shows fixed text.
