@@ -44,14 +44,14 @@ public final class Cursor {
 
     public Cursor(
             int offset,
-            int length
+            int mark
     ) {
         this();
 
         // The second argument is stored as the starting mark, not as a limit; offsetLimit and
         // markLimit stay zero until set.
         this.offset = offset;
-        this.offsetMark = length;
+        this.offsetMark = mark;
     }
 
     /**

@@ -19,10 +19,10 @@ public final class Step {
 		count= count_;
 	}
 
-	public Step(byte step_, int count_, byte mode_ ){
+	public Step(byte step_, int count_, byte kind_ ){
 		step = step_ ;
 		count = count_;
-		kind = mode_;
+		kind = kind_;
 	}
 
 	/**

@@ -17,13 +17,13 @@ final public class ImageHolder {
         }
     }
 
-    public static ImageHolder load(String image) {
+    public static ImageHolder load(String name) {
         ImageHolder holder = new ImageHolder();
         try {
             // The resource path is "/x" followed by ImagePaths.prefix and the given name; any
             // failure to create the image is swallowed, so a missing or bad resource yields null
             // rather than an exception.
-            holder.image = Image.createImage(new StringBuilder("/x").append(ImagePaths.prefix).append(image).toString());
+            holder.image = Image.createImage(new StringBuilder("/x").append(ImagePaths.prefix).append(name).toString());
         } catch (Exception e) {
         }
         if (holder.image == null) {
@@ -32,12 +32,12 @@ final public class ImageHolder {
         return holder;
     }
 
-    public static ImageHolder load(byte[] image) {
+    public static ImageHolder load(byte[] data) {
         ImageHolder holder = new ImageHolder();
         try {
-            if (image != null) {
-                holder.image = Image.createImage(image,
-                        0, image.length);
+            if (data != null) {
+                holder.image = Image.createImage(data,
+                        0, data.length);
                 // Returning here skips the null check below, which is reached only for null input
                 // or a decode failure.
                 return holder;
