@@ -24,11 +24,11 @@ public final class CountdownDisplay {
             if (Clock.currentTime - millis > 2000L) {
                 // Whole seconds missed, e.g. 5300 ms behind gives 5; the cast to short keeps only
                 // the low 16 bits of that count, and seconds may end below zero.
-                short elapsed = (short) (int) ((Clock.currentTime - millis) / 1000L);
+                short elapsed = (short) ((Clock.currentTime - millis) / 1000L);
                 seconds -= elapsed;
                 // Advancing by exactly the whole seconds taken keeps the leftover milliseconds, so
                 // 5300 ms leaves 300 ms toward the next tick.
-                millis += (long) (elapsed * 1000);
+                millis += elapsed * 1000;
             }
 
             // At most one further second per call; the gap must be strictly over 1000 ms.

@@ -32,8 +32,8 @@ public final class SaveDataReader {
                     Registry.entries[i].table[ii] = new short[3];
                     // Each row is read as byte, byte, short but stored out of order: the first
                     // byte goes to slot 2, the second to slot 0, the short to slot 1.
-                    Registry.entries[i].table[ii][2] = (short) stream.readByte();
-                    Registry.entries[i].table[ii][0] = (short) stream.readByte();
+                    Registry.entries[i].table[ii][2] = stream.readByte();
+                    Registry.entries[i].table[ii][0] = stream.readByte();
                     Registry.entries[i].table[ii][1] = stream.readShort();
                 }
             }

@@ -35,7 +35,7 @@ extends Entity {
         this.frameHeight = -1;
         this.frameWidth = -1;
         this.behavior = 5;
-        this.target = EntityManager.find((int) this.targetId, (byte) 0);
+        this.target = EntityManager.find(this.targetId, (byte) 0);
         if (this.target != null) {
             this.attachToTarget();
         }
@@ -163,7 +163,7 @@ extends Entity {
             // Without a target, the lookup is retried only once every 100 ticks instead of every
             // frame.
             if (Clock.ticks % 100 == 0) {
-                this.target = EntityManager.find((int) this.targetId, (byte) 0);
+                this.target = EntityManager.find(this.targetId, (byte) 0);
                 if (this.target != null) {
                     this.attachToTarget();
                     return;

@@ -26,7 +26,6 @@ public final class ImageLoader extends GameScreen {
       }
 
       if (state == 0) {
-         long l = Game.timer;
          // The loading pass is a task of the worker; once launched, the version can be stored.
          Worker.run("Main_Load_Image", 0, 1, new Callback() {
             public void onLaunched() {
@@ -40,7 +39,6 @@ public final class ImageLoader extends GameScreen {
       // The record is written only in state 3 when the platform status is 0; any exception returns
       // silently and leaves no record. Either way loading then goes on in state 1.
       if (state == 3 && Platform.current.status() == 0) {
-         Game instance = Game.instance;
          Game.prepare();
          state = 1;
          ByteArrayOutputStream bytes = new ByteArrayOutputStream();
@@ -67,7 +65,6 @@ public final class ImageLoader extends GameScreen {
          Game.loadCount++;
          Game.load();
          Resources.get().load();
-         long l = Game.timer;
          App.instance.show(new Home());
          return;
       }
