@@ -14,7 +14,7 @@ import t.motion.Walker;
 import t.worker.Scheduler;
 import t.worker.Worker;
 
-/** The rules the jobs rest on, with the values the program never meets. */
+/** The rules the program rests on, with the values it never meets. */
 public class RulesTest {
     @Test
     public void aTaskHoldsEitherItsSourceOrItsTargetAndAKindTwoTargetIsPosted() {

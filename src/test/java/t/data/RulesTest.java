@@ -11,7 +11,7 @@ import org.junit.Test;
 
 import t.motion.Scroller;
 
-/** The rules the jobs rest on, with the values the program never meets. */
+/** The rules the program rests on, with the values it never meets. */
 public class RulesTest {
     @Test
     public void saveDataRowsAreReadOutOfOrderAndAMissingStreamIsLogged() throws Exception {
