@@ -1,22 +1,20 @@
 package t.game;
 
-import t.IlIIllIllIIlllIIllIIlIIIlIIllIIlIIlllIIlIlIlIIllIIlIIllIIllIIllIllIIllIlllIIIllIIlIIllIllIllIlllIIIllIllIIlIlIlIIllIllIIIllIIlIlIlIIIlllIIlIIllIIlllIIllIllIIIllIlIIllIIlllIllIllIllIIIllIIlIIlIIIlIIIllIlIIIlllIlIIIl.ErrorLog;
-import t.IlIIllIllIIlllIIllIIlIIIlIIllIIlIIlllIIlIlIlIIllIIlIIllIIllIIllIllIIllIlllIIIllIIlIIllIllIllIlllIIIllIllIIlIlIlIIllIllIIIllIIlIlIlIIIlllIIlIIllIIlllIIllIllIIIllIlIIllIIlllIllIllIllIIIllIIlIIlIIIlIIIllIlIIIlllIlIIIl.Item;
-import t.IlIIllIllIIlllIIllIIlIIIlIIllIIlIIlllIIlIlIlIIllIIlIIllIIllIIllIllIIllIlllIIIllIIlIIllIllIllIlllIIIllIllIIlIlIlIIllIllIIIllIIlIlIlIIIlllIIlIIllIIlllIIllIllIIIllIlIIllIIlllIllIllIllIIIllIIlIIlIIIlIIIllIlIIIlllIlIIIl.Registry;
-import t.IlIIllIllIIlllIIllIIlIIIlIIllIIlIIlllIIlIlIlIIllIIlIIllIIllIIllIllIIllIlllIIIllIIlIIllIllIllIlllIIIllIllIIlIlIlIIllIllIIIllIIlIlIlIIIlllIIlIIllIIlllIIllIllIIIllIlIIllIIlllIllIllIllIIIllIIlIIlIIIlIIIllIlIIIlllIlIIIl.Scroller;
-import t.IlIIllIllIIlllIIllIIlIIIlIIllIIlIIlllIIlIlIlIIllIIlIIllIIllIIllIllIIllIlllIIIllIIlIIllIllIllIlllIIIllIllIIlIlIlIIllIllIIIllIIlIlIlIIIlllIIlIIllIIlllIIllIllIIIllIlIIllIIlllIllIllIllIIIllIIlIIlIIIlIIIllIlIIIlllIlIIIl.Tooltip;
 import t.cache.ResourceLoader;
 import t.com.silvershield.onepiece.GameMidlet;
 import t.core.Clock;
 import t.core.CountdownDisplay;
 import t.core.Launcher;
+import t.data.ErrorLog;
 import t.data.Record;
+import t.data.Registry;
 import t.dispatch.Dispatcher;
 import t.dispatch.Node;
 import t.format.DurationFormatter;
 import t.gui.Renderable;
 import t.mod.GameData;
 import t.motion.Drifter;
+import t.motion.Scroller;
 import t.motion.Walker;
 import t.phase.BasePhase;
 import t.phase.Config;
@@ -28,11 +26,13 @@ import t.render.Level;
 import t.render.Painter;
 import t.scheduling.DelayedAction;
 import t.ui.Encoder;
+import t.ui.Item;
 import t.ui.MenuState;
 import t.ui.Settings;
 import t.ui.TextPanel;
 import t.ui.TitleMenu;
 import t.ui.Titles;
+import t.ui.Tooltip;
 import t.visitor.Visitor;
 
 /**
@@ -122,8 +122,8 @@ public final class Home extends Screen {
 		EntityManager.entities.put(new Integer(player.id), player);
 		Game.player = player;
 		walker = new Walker(player.x, player.y);
-		walker.offset = player.x;
-		walker.stride = player.y;
+		walker.targetX = player.x;
+		walker.targetY = player.y;
 		walker.bound = 4;
 		pet = new Hero((short) 2, player.id, (short) 30, (byte) 0);
 		camera.update(WORLD_WIDTH - width, WORLD_HEIGHT - MAP, 0, 0);
@@ -173,7 +173,7 @@ public final class Home extends Screen {
 			Tooltip shown = new Tooltip("", (byte) 0, (short) (App.instance.width - 16), (short) (8 + 13 * lines.length), (byte) 0);
 			shown.item = new Item();
 			t.cache.Entry icon = item.findGlyph();
-			shown.item.lines = icon == null ? null : icon.image;
+			shown.item.icon = icon == null ? null : icon.image;
 			shown.lines = lines;
 			tooltip = shown;
 			DelayedAction.schedule(new Runnable() {
@@ -225,8 +225,8 @@ public final class Home extends Screen {
 			pressTab(Math.min(2, Gui.clickX * 3 / width));
 			Gui.clicked = false;
 		} else if (Gui.clicked && Gui.clickY < MAP) {
-			walker.offset = Gui.clickX + camera.posX;
-			walker.stride = Gui.clickY + camera.posY;
+			walker.targetX = Gui.clickX + camera.posX;
+			walker.targetY = Gui.clickY + camera.posY;
 			Gui.clicked = false;
 		}
 		int selected = list.selectedIndex;
@@ -245,11 +245,11 @@ public final class Home extends Screen {
 	public void update() {
 		// The player walks to its target, then now and then picks a new one; the drifter lifts it.
 		if (walker.step() && RandomUtil.nextInt(80) == 0) {
-			walker.offset = RandomUtil.range(12, WORLD_WIDTH - 12);
-			walker.stride = RandomUtil.range(24, WORLD_HEIGHT - 8);
+			walker.targetX = RandomUtil.range(12, WORLD_WIDTH - 12);
+			walker.targetY = RandomUtil.range(24, WORLD_HEIGHT - 8);
 		}
-		player.x = walker.pos;
-		player.y = walker.end;
+		player.x = walker.x;
+		player.y = walker.y;
 		drifter.advance();
 		player.elevation = -drifter.position * 10;
 		pet.update();
@@ -268,7 +268,7 @@ public final class Home extends Screen {
 		g.translate(-camera.posX, -camera.posY);
 		t.game.Level.paint(g);
 		if (Session.layer != null) {
-			Session.layer.send(g, 150, 40, 0, 0);
+			Session.layer.draw(g, 150, 40, 0, 0);
 		}
 		player.drawShadow(g, player.x, -3, 1);
 		g.setColor(0x2040C0);

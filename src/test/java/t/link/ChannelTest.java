@@ -10,7 +10,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 import emulator.Emulator;
-import t.IlIIllIllIIlllIIllIIlIIIlIIllIIlIIlllIIlIlIlIIllIIlIIllIIllIIllIllIIllIlllIIIllIIlIIllIllIllIlllIIIllIllIIlIlIlIIllIllIIIllIIlIlIlIIIlllIIlIIllIIlllIIllIllIIIllIlIIllIIlllIllIllIllIIIllIIlIIlIIIlIIIllIlIIIlllIlIIIl.session;
 import t.app.Source;
 import t.cache.Entry;
 import t.cache.ImageCache;
@@ -40,7 +39,7 @@ public class ChannelTest {
     @Test
     public void theStartButtonSendsTheStageWhoseAnswerShowsAsANoticeAndAsksForItsSprite() throws Exception {
         // the connection was handed on once the key frame came, so the starter leaves it alone
-        assertTrue(Emulator.waitFor(() -> Launcher.watched != null && session.handled == Launcher.watched && !Launcher.watched.pending));
+        assertTrue(Emulator.waitFor(() -> Launcher.watched != null && ReadyHandler.handled == Launcher.watched && !Launcher.watched.pending));
 
         Phone.key(Canvas.FIRE);
         assertTrue(Emulator.waitFor(() -> Screen.current instanceof Step));
@@ -54,7 +53,7 @@ public class ChannelTest {
         Phone.key(Canvas.FIRE);
         assertTrue(Emulator.waitFor(() -> Screen.current == Home.instance));
         assertTrue(Emulator.waitFor(() -> indexOf(received, 60, 1, 4500) > indexOf(received, 40, 1, 0)));
-        assertEquals(1, Session.layer.methodCode);
+        assertEquals(1, Session.layer.imageId);
         assertTrue(Emulator.waitFor(() -> ImageCache.slot4.get("1") != null && ((Entry) ImageCache.slot4.get("1")).image != null));
         // the notice's timer takes it down
         assertTrue(Emulator.waitFor(() -> Source.notice == null));

@@ -1,4 +1,4 @@
-package t.IlIIllIllIIlllIIllIIlIIIlIIllIIlIIlllIIlIlIlIIllIIlIIllIIllIIllIllIIllIlllIIIllIIlIIllIllIllIlllIIIllIllIIlIlIlIIllIllIIIllIIlIlIlIIIlllIIlIIllIIlllIIllIllIIIllIlIIllIIlllIllIllIllIIIllIIlIIlIIIlIIIllIlIIIlllIlIIIl;
+package t.data;
 
 import static org.junit.Assert.*;
 
@@ -9,7 +9,9 @@ import java.io.DataOutputStream;
 
 import org.junit.Test;
 
-/** The rules the jobs rest on, with the values the program never meets. */
+import t.motion.Scroller;
+
+/** The rules the program rests on, with the values it never meets. */
 public class RulesTest {
     @Test
     public void saveDataRowsAreReadOutOfOrderAndAMissingStreamIsLogged() throws Exception {

@@ -1,0 +1,8 @@
+package t.level;
+
+/**
+ * The source the widgets read, by its kind.
+ */
+public final class WidgetSource {
+	public static int kind;
+}
