@@ -2,7 +2,6 @@ package o.ui;
 
 import javax.microedition.lcdui.Canvas;
 
-import o.IlIIllIllIIlllIIllIIlIIIlIIllIIlIIlllIIlIlIlIIllIIlIIllIIllIIllIllIIllIlllIIIllIIlIIllIllIllIlllIIIllIllIIlIlIlIIllIllIIIllIIlIlIlIIIlllIIlIIllIIlllIIllIllIIIllIlIIllIIlllIllIllIllIIIllIIlIIlIIIlIIIllIlIIIlllIlIIIl.ScrollState;
 import o.game.Screen;
 import o.render.GraphicsWrapper;
 

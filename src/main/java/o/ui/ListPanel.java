@@ -2,8 +2,8 @@ package o.ui;
 
 import javax.microedition.lcdui.Canvas;
 
-import o.IlIIllIllIIlllIIllIIlIIIlIIllIIlIIlllIIlIlIlIIllIIlIIllIIllIIllIllIIllIlllIIIllIIlIIllIllIllIlllIIIllIllIIlIlIlIIllIllIIIllIIlIlIlIIIlllIIlIIllIIlllIIllIllIIIllIlIIllIIlllIllIllIllIIIllIIlIIlIIIlIIIllIlIIIlllIlIIIl.Action;
 import o.entry.Target;
+import o.network.Action;
 import o.render.GraphicsWrapper;
 
 /**

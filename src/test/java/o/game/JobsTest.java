@@ -16,15 +16,15 @@ import org.junit.Test;
 import org.junit.runners.MethodSorters;
 
 import emulator.Emulator;
-import o.IlIIllIllIIlllIIllIIlIIIlIIllIIlIIlllIIlIlIlIIllIIlIIllIIllIIllIllIIllIlllIIIllIIlIIllIllIllIlllIIIllIllIIlIlIlIIllIllIIIllIIlIlIlIIIlllIIlIIllIIlllIIllIllIIIllIlIIllIIlllIllIllIllIIIllIIlIIlIIIlIIIllIlIIIlllIlIIIl.ScanState;
-import o.IlIIllIllIIlllIIllIIlIIIlIIllIIlIIlllIIlIlIlIIllIIlIIllIIllIIllIllIIllIlllIIIllIIlIIllIllIllIlllIIIllIllIIlIlIlIIllIllIIIllIIlIlIlIIIlllIIlIIllIIlllIIllIllIIIllIlIIllIIlllIllIllIllIIIllIIlIIlIIIlIIIllIlIIIlllIlIIIl.ScrollState;
-import o.IlIIllIllIIlllIIllIIlIIIlIIllIIlIIlllIIlIlIlIIllIIlIIllIIllIIllIllIIllIlllIIIllIIlIIllIllIllIlllIIIllIllIIlIlIlIIllIllIIIllIIlIlIlIIIlllIIlIIllIIlllIIllIllIIIllIlIIllIIlllIllIllIllIIIllIIlIIlIIIlIIIllIlIIIlllIlIIIl.Token;
 import o.com.silvershield.onepiece.GameMidlet;
+import o.core.ScanState;
 import o.core.Worker;
+import o.data.Token;
 import o.engine.Engine;
 import o.entry.Target;
 import o.phases.Messages;
 import o.ui.*;
+import o.ui.ScrollState;
 import o.upgrade.GameContext;
 import o.upgrade.UpgradeRegistry;
 import o.upgrade.VerdataUpgradeLoader;

@@ -6,8 +6,8 @@ import java.io.InputStream;
 
 import javax.microedition.midlet.MIDlet;
 
-import o.IlIIllIllIIlllIIllIIlIIIlIIllIIlIIlllIIlIlIlIIllIIlIIllIIllIIllIllIIllIlllIIIllIIlIIllIllIllIlllIIIllIllIIlIlIlIIllIllIIIllIIlIlIlIIIlllIIlIIllIIlllIIllIllIIIllIlIIllIIlllIllIllIllIIIllIIlIIlIIIlIIIllIlIIIlllIlIIIl.TokenTable;
 import o.data.DataTable;
+import o.data.TokenTable;
 import o.game.Connection;
 import o.game.GameCanvas;
 import o.game.GameState;

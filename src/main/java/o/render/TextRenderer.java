@@ -1,8 +1,7 @@
-package o.IlIIllIllIIlllIIllIIlIIIlIIllIIlIIlllIIlIlIlIIllIIlIIllIIllIIllIllIIllIlllIIIllIIlIIllIllIllIlllIIIllIllIIlIlIlIIllIllIIIllIIlIlIlIIIlllIIlIIllIIlllIIllIllIIIllIlIIllIIlllIllIllIllIIIllIIlIIlIIIlIIIllIlIIIlllIlIIIl;
+package o.render;
 
 import o.ui.Sprites;
 import o.ui.Item;
-import o.render.GraphicsWrapper;
 
 public final class TextRenderer
 extends BaseRenderer {
