@@ -4,7 +4,7 @@ public interface Listener {
     /**
      * Called with a TimerEvent on each tick.
      */
-    void onTick(final TimerEvent p0);
+    void onTick(final TimerEvent event);
 
     void onStop();
 

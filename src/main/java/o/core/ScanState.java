@@ -12,14 +12,14 @@ public final class ScanState {
     public int posY;
     public int indexA;
     public int indexB;
-    public int indexC;
+    public int ticks;
     public int indexD;
     public int stepX;
     public int stepY;
     public int limitX;
     public int limitY;
-    public int limitX2;
-    public int limitY2;
+    public int bound;
+    public int boundY;
     public int spanA;
     public int spanB;
     public int spanC;
@@ -57,9 +57,9 @@ public final class ScanState {
 
         int dx = limitX - posX;
         int dy = limitY - posY;
-        // Arrival uses limitX2 as the tolerance on both axes; e.g. limitX2 = 3 stops only when
+        // Arrival uses bound as the tolerance on both axes; e.g. bound = 3 stops only when
         // both distances are at most 2.
-        if (MathUtil.abs(dx) < limitX2 && MathUtil.abs(dy) < limitX2) {
+        if (MathUtil.abs(dx) < bound && MathUtil.abs(dy) < bound) {
             stepX = 0;
             stepY = 0;
             return true;
@@ -74,7 +74,7 @@ public final class ScanState {
 
     public final void applyStep() {
         // Counts applied steps; no bound is checked here.
-        indexC++;
+        ticks++;
         posX += stepX;
         posY += stepY;
     }

@@ -6,11 +6,11 @@ package o.core;
 public final class Worker
         extends WorkerBase {
 
-    private void createState(short sFrom,
-            int bFrom, int lastFrom, int endFrom, int sourceFrom, int vFrom) {
-        // The cast keeps only the low 8 bits of bFrom.
-        WorkerState state = new WorkerState(sFrom,
-                (byte) bFrom, lastFrom, endFrom, sourceFrom, vFrom,
+    private void createState(short id,
+            int kind, int last, int end, int source, int value) {
+        // The cast keeps only the low 8 bits of kind.
+        WorkerState state = new WorkerState(id,
+                (byte) kind, last, end, source, value,
                 (byte) 0,
                 (StateParent) null);
         StateDispatcher.dispatch(state);
@@ -29,7 +29,7 @@ public final class Worker
     }
 
     // Handles a click inside the 47x47 area around the pointer, resetting when active.
-    public final void processAfterReset() {
+    public final void handlePress() {
         // The area starts 25 pixels left of and above the pointer and is 47 wide, so it spans
         // pointerX-25 to pointerX+21.
         if (InputHelper.isInside(PointerState.pointerX

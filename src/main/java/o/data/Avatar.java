@@ -16,7 +16,7 @@ public final class Avatar {
     public int clothesStyle;
     public int clothesColor;
 
-    public final void set2(ImageHolder image, int x, int y, short width, short height, int clothesType,
+    public final void set(ImageHolder image, int x, int y, short width, short height, int clothesType,
             int hairStyle, int clothesStyle, int clothesColor) {
         this.image = image;
         this.x = x;

@@ -30,8 +30,8 @@ public final class DataTable {
 	
 	public static void readTable(byte[] bin) {
 		try {
-			DataInputStream table = new DataInputStream(new ByteArrayInputStream(bin));
-			short count = table.readShort();
+			DataInputStream in = new DataInputStream(new ByteArrayInputStream(bin));
+			short count = in.readShort();
 			// Rows beyond 600 are never read. A negative count throws before the assignment below,
 			// so the previous table is kept.
 			if (count > 600) count = 600;
@@ -42,11 +42,11 @@ public final class DataTable {
 			for (int i = 0; i < count; i++) {
 				DataTable.table[i] = new int[5];
 				// Row layout is one unsigned byte (0 to 255) followed by four signed shorts.
-				DataTable.table[i][0] = table.readUnsignedByte();
-				DataTable.table[i][1] = table.readShort();
-				DataTable.table[i][2] = table.readShort();
-				DataTable.table[i][3] = table.readShort();
-				DataTable.table[i][4] = table.readShort();
+				DataTable.table[i][0] = in.readUnsignedByte();
+				DataTable.table[i][1] = in.readShort();
+				DataTable.table[i][2] = in.readShort();
+				DataTable.table[i][3] = in.readShort();
+				DataTable.table[i][4] = in.readShort();
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -54,10 +54,10 @@ public final class DataTable {
 	}
 	
 	public static void apply(final Avatar avatar, final int id, int hairStyle, final int clothesStyle, final int clothesType, final int clothesColor) {
-		final Sprite other = SpriteCache.get2((short)id, SpriteCache.pool, (short)10000);
+		final Sprite sprite = SpriteCache.get((short)id, SpriteCache.pool, (short)10000);
 		// only draw once the sprite's image is available
-		if (other.first != null) {
-			avatar.set2(other.first, 0, 0, other.second, other.third, clothesType, hairStyle, clothesStyle, clothesColor);
+		if (sprite.image != null) {
+			avatar.set(sprite.image, 0, 0, sprite.frameWidth, sprite.frameHeight, clothesType, hairStyle, clothesStyle, clothesColor);
 		}
 	}
 	

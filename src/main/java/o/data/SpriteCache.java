@@ -16,7 +16,7 @@ public final class SpriteCache {
     public static final Hashtable pool = new Hashtable();
     private static final Vector waiting = new Vector();
 
-    public static Sprite get2(short id, Hashtable pool, short group) {
+    public static Sprite get(short id, Hashtable pool, short group) {
         Integer key = new Integer(group + id);
         Sprite sprite = (Sprite) pool.get(key);
         if (sprite == null) {
@@ -33,9 +33,9 @@ public final class SpriteCache {
             waiting.removeElementAt(0);
             ImageHolder image = ImageHolder.loadImage(data);
             if (image != null) {
-                sprite.second = (short) image.image.getWidth();
-                sprite.third = (short) image.image.getHeight();
-                sprite.first = image;
+                sprite.frameWidth = (short) image.image.getWidth();
+                sprite.frameHeight = (short) image.image.getHeight();
+                sprite.image = image;
             }
         }
     }

@@ -108,7 +108,7 @@ public final class Frames {
                     for (int j = 0; j < item.stats.length; j++) {
                         item.stats[j] = new Token(in.readByte(), in.readShort(), (byte) 0, (byte) 0);
                     }
-                    item.image = Sprites.icons.first;
+                    item.image = Sprites.icons.image;
                     items.add(item);
                 }
             } catch (IOException e) {

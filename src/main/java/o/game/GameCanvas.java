@@ -11,10 +11,10 @@ import o.com.silvershield.onepiece.GameMidlet;
  */
 public abstract class GameCanvas extends Canvas implements Runnable
 {
-    public static int originX;
-    public static int originY;
-    public static int halfOriginX;
-    public static int halfOriginY;
+    public static int gridWidth;
+    public static int gridHeight;
+    public static int halfGridWidth;
+    public static int halfGridHeight;
 
     private static volatile boolean running;
 
@@ -40,12 +40,12 @@ public abstract class GameCanvas extends Canvas implements Runnable
         Screen.scale = 1;
 
         // Canvas size in scaled units, rounded up
-        originX = (canvasW + Screen.scale - 1) / Screen.scale;
+        gridWidth = (canvasW + Screen.scale - 1) / Screen.scale;
         // Rounds up, so a partial scaled unit still counts: with scale 2, a 241-pixel width gives
         // (241 + 1) / 2 = 121. With scale fixed at 1 the values equal the pixel size.
-        originY = (canvasH + Screen.scale - 1) / Screen.scale;
-        halfOriginX = originX / 2;
-        halfOriginY = originY / 2;
+        gridHeight = (canvasH + Screen.scale - 1) / Screen.scale;
+        halfGridWidth = gridWidth / 2;
+        halfGridHeight = gridHeight / 2;
     }
 
     // Pointer events delegate to abstract handlers
@@ -106,10 +106,10 @@ public abstract class GameCanvas extends Canvas implements Runnable
 
     public static void clears()
     {
-        originX = 0;
-        originY = 0;
-        halfOriginX = 0;
-        halfOriginY = 0;
+        gridWidth = 0;
+        gridHeight = 0;
+        halfGridWidth = 0;
+        halfGridHeight = 0;
         // Stops the run loop after its current frame.
         running = false;
     }

@@ -69,7 +69,7 @@ public final class MainCanvas extends GameCanvas {
             medals[i] = medal == null ? new ImageBox() : new ImageBox(medal);
         }
         cursor.limitX = 10;
-        cursor.limitX2 = 3;
+        cursor.bound = 3;
         Worker.current = new Worker();
         point();
     }
@@ -117,7 +117,7 @@ public final class MainCanvas extends GameCanvas {
             Dialogs.active.scroll.adjustScroll();
         }
         if (Worker.current != null) {
-            Worker.current.processAfterReset();
+            Worker.current.handlePress();
         }
     }
 
@@ -127,7 +127,7 @@ public final class MainCanvas extends GameCanvas {
         wrapper.setClip(0, 0, Screen.width, Screen.height);
         wrapper.fillColorRect(0, 0, Screen.width, Screen.height, 0x1B2E4A);
         if (Assets.demoBg != null) {
-            wrapper.drawImage(Assets.demoBg.first, halfOriginX, halfOriginY, Graphics.HCENTER | Graphics.VCENTER);
+            wrapper.drawImage(Assets.demoBg.image, halfGridWidth, halfGridHeight, Graphics.HCENTER | Graphics.VCENTER);
         }
         GameShell window = Dialogs.active;
         if (window != null) {
@@ -162,10 +162,10 @@ public final class MainCanvas extends GameCanvas {
                 x += medals[i].width + 2;
             }
         }
-        if (status.huyHieu3Sprite.first != null) {
+        if (status.huyHieu3Sprite.image != null) {
             status.huyHieu3Sprite.draw(frames, x, y, 0, 0, g);
         }
-        if (status.luckySprite.first != null) {
+        if (status.luckySprite.image != null) {
             status.luckySprite.draw(Session.current.frame, Screen.width - 50, y, 0, 0, g);
         }
         g.setClip(0, 0, Screen.width, Screen.height);

@@ -19,11 +19,11 @@ public final class ImageHolder {
     }
 
     // Loads a resource image; returns null if it cannot be created.
-    public static ImageHolder loadImage(String s) {
+    public static ImageHolder loadImage(String name) {
         ImageHolder imageWrapper = new ImageHolder();
         try {
             imageWrapper.image =
-                    Image.createImage("/x" + ImagePath.prefix + s);
+                    Image.createImage("/x" + ImagePath.prefix + name);
         } catch (Exception ex) {
         }
 
@@ -37,12 +37,12 @@ public final class ImageHolder {
     }
 
     // Decodes image data; returns null if it is missing or invalid.
-    public static ImageHolder loadImage(byte[] ab) {
+    public static ImageHolder loadImage(byte[] data) {
         ImageHolder imageWrapper = new ImageHolder();
         try {
             // Null input leaves image null and falls through to return null.
-            if (ab != null) {
-                imageWrapper.image = Image.createImage(ab, 0, ab.length);
+            if (data != null) {
+                imageWrapper.image = Image.createImage(data, 0, data.length);
             }
         } catch (Exception ex) {
         }

@@ -6,7 +6,7 @@ import java.util.Hashtable;
  * Replies by group and id: a lookup of an id not yet held creates its reply.
  */
 public final class Registry {
-    public static Hashtable key = new Hashtable();
+    public static Hashtable replies = new Hashtable();
 
     public static Reply lookup(short id, Hashtable table, short group) {
         Integer k = new Integer(group + id);

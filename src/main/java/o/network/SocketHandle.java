@@ -12,8 +12,8 @@ public final class SocketHandle {
 	private SocketConnection connection;
 
 	/** A socket that cannot be opened throws to the caller, so no handle is left without one. */
-	public SocketHandle(String url, int port) throws IOException {
-		connection = (SocketConnection) Connector.open(new StringBuilder("socket://").append(url).append(":").append(port).toString());
+	public SocketHandle(String host, int port) throws IOException {
+		connection = (SocketConnection) Connector.open(new StringBuilder("socket://").append(host).append(":").append(port).toString());
 	}
 
 	public SocketHandle() {

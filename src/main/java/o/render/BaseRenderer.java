@@ -27,7 +27,7 @@ public class BaseRenderer {
     public void drawLabels(GraphicsWrapper canvas, int x, int y) {
     }
 
-    public final Item nextItem() {
+    public final Item getItem() {
         return item;
     }
 }

@@ -28,11 +28,11 @@ extends BaseRenderer {
     }
 
     /**
-     * Draws the icon of nextItem() in a 20x20 box at (x+4, y+4), then the labels starting 30
+     * Draws the icon of getItem() in a 20x20 box at (x+4, y+4), then the labels starting 30
      * pixels right of x, clear of that box. A null labels array still draws the icon.
      */
     public final void drawLabels(GraphicsWrapper canvas, int x, int y) {
-        Item item = this.nextItem();
+        Item item = this.getItem();
         if (item != null && item.image != null) {
             canvas.drawRegion(item.image, 0, 0, 20, 20, 0, x + 4, y + 4, 0);
         }

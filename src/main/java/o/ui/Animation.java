@@ -7,10 +7,10 @@ public final class Animation {
     public final Sprite sprite;
 
     public Animation(Sprite sprite, int width, int height) {
-        this.sprite = sprite == null ? null : new Sprite(sprite.first, width, height);
+        this.sprite = sprite == null ? null : new Sprite(sprite.image, width, height);
     }
 
     public Animation(Sprite sprite, int frames) {
-        this.sprite = sprite == null ? null : new Sprite(sprite.first, frames);
+        this.sprite = sprite == null ? null : new Sprite(sprite.image, frames);
     }
 }

@@ -4,17 +4,17 @@ import o.graphics.ImageHolder;
 import o.render.GraphicsWrapper;
 
 /**
- * An image cut into frames: the image (first) and the frame width (second) and height (third).
+ * An image cut into frames: the image and the frame width and height.
  */
 public final class Sprite {
-    public ImageHolder first;
-    public short second;
-    public short third;
+    public ImageHolder image;
+    public short frameWidth;
+    public short frameHeight;
 
     public Sprite(ImageHolder image, int width, int height) {
-        first = image;
-        second = (short) width;
-        third = (short) height;
+        this.image = image;
+        frameWidth = (short) width;
+        frameHeight = (short) height;
     }
 
     /** An image of frames side by side. */
@@ -30,8 +30,8 @@ public final class Sprite {
 
     /** Draws a frame; frames beyond the image's last start again from the first. */
     public final void draw(int frame, int x, int y, int transform, int anchor, GraphicsWrapper g) {
-        int columns = first.image.getWidth() / second;
-        frame %= columns * (first.image.getHeight() / third);
-        g.drawRegion(first, frame % columns * second, frame / columns * third, second, third, transform, x, y, anchor);
+        int columns = image.image.getWidth() / frameWidth;
+        frame %= columns * (image.image.getHeight() / frameHeight);
+        g.drawRegion(image, frame % columns * frameWidth, frame / columns * frameHeight, frameWidth, frameHeight, transform, x, y, anchor);
     }
 }

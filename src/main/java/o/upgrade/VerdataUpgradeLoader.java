@@ -11,7 +11,7 @@ public final class VerdataUpgradeLoader
 	{
 	}
 
-	public static void load(DataInputStream datainputstream, boolean flag)
+	public static void load(DataInputStream datainputstream, boolean save)
 	{
 		if (datainputstream == null)
 		{
@@ -50,7 +50,7 @@ public final class VerdataUpgradeLoader
 				}
 			}
 
-			if(flag)
+			if(save)
 			{
 				// The version short follows every upgrade record, so it can only be read after all
 				// rows are consumed.

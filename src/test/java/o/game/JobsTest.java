@@ -110,13 +110,13 @@ public class JobsTest {
     @Test
     public void job1StartLoadsTheInterfaceImagesRunsTheLoopAndShowsTheHomeRows() throws Exception {
         assertTrue(canvas().isShown());
-        assertEquals(canvas().getWidth(), GameCanvas.originX);
+        assertEquals(canvas().getWidth(), GameCanvas.gridWidth);
         int frame = MainCanvas.frames;
         assertTrue(Emulator.waitFor(() -> MainCanvas.frames > frame + 2));
         assertEquals(17, Assets.ttFrames.length);
         assertNotNull(Assets.ttFrames[16]);
         assertNotNull(MainCanvas.status.huyHieuImages[2]);
-        assertEquals(42, MainCanvas.status.luckySprite.third);
+        assertEquals(42, MainCanvas.status.luckySprite.frameHeight);
         assertNull(Dialogs.active);
         assertEquals(0x40608A, pixel(12, 26)); // the highlight on the first row
         assertEquals(0x1B2E4A, pixel(12, 80));
@@ -316,7 +316,7 @@ public class JobsTest {
         ScanState mover = new ScanState(0, 0);
         mover.limitX = 20;
         mover.limitY = 20;
-        mover.limitX2 = 3;
+        mover.bound = 3;
         for (int i = 0; i < 6; i++) {
             assertFalse(mover.advance());
         }
