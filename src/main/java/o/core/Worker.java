@@ -12,7 +12,7 @@ public final class Worker
         WorkerState state = new WorkerState(id,
                 (byte) kind, last, end, source, value,
                 (byte) 0,
-                (StateParent) null);
+                null);
         StateDispatcher.dispatch(state);
     }
 

@@ -39,8 +39,7 @@ public final class Token {
         }
         // For index-based tokens the index must be in range for TokenTable.entries, or this throws
         // ArrayIndexOutOfBoundsException.
-        String s = TokenTable.entries[this.index].label + " ";
-        return s + TokenTable.format(code,
+        return TokenTable.entries[this.index].label + " " + TokenTable.format(code,
                                        TokenTable.entries[this.index].kind);
     }
 

@@ -44,8 +44,8 @@ public final class VerdataUpgradeLoader
 					UpgradeRegistry.upgrades[i1].upgradeTable[i] = new short[3];
 					// Each row is stored as three shorts, but the stream supplies index 2 first,
 					// then index 0, then index 1, so this read order must match the file layout.
-					UpgradeRegistry.upgrades[i1].upgradeTable[i][2] = (short) datainputstream.readByte();
-					UpgradeRegistry.upgrades[i1].upgradeTable[i][0] = (short) datainputstream.readByte();
+					UpgradeRegistry.upgrades[i1].upgradeTable[i][2] = datainputstream.readByte();
+					UpgradeRegistry.upgrades[i1].upgradeTable[i][0] = datainputstream.readByte();
 					UpgradeRegistry.upgrades[i1].upgradeTable[i][1] = datainputstream.readShort();
 				}
 			}
