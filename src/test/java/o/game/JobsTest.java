@@ -195,7 +195,7 @@ public class JobsTest {
         assertTrue(Emulator.waitFor(() -> MainCanvas.frames > frame + n));
     }
 
-    /** The engine runs with Áo giáp, as job 3 starts it. */
+    /** The engine runs with Áo giáp, as the windows' test starts it. */
     static void confirmed() throws Exception {
         if (MainCanvas.box == null || MainCanvas.box.item == null) {
             open(1);
