@@ -21,8 +21,8 @@ public class ListPanel extends GameShell {
     public Item selectedItem;
     public int itemHeight = 40;
 
-    public ListPanel(byte step, ObjectList items, String title, int width, int height) {
-        super(step, null, title, width, height);
+    public ListPanel(byte style, ObjectList items, String title, int width, int height) {
+        super(style, null, title, width, height);
         ItemList.items = items;
     }
 

@@ -20,9 +20,9 @@ public final class StepPanel extends ListPanel
 		cinitclone();
 	}
 	
-	public StepPanel(byte step, ObjectList items, String title)
+	public StepPanel(byte style, ObjectList items, String title)
 	{
-		super(step, items, title, 200, 180);
+		super(style, items, title, 200, 180);
 	}
 	
 	public final void onCommand(int id, int arg)
