@@ -6,7 +6,7 @@ public final class Triple {
 	public short shortB;
 	public short shortC;
 	public byte byteA;
-	public byte byteB = 00;
+	public byte byteB = 0;
 
 	// The third argument goes to shortA, the first to shortB and the second to shortC.
 	public Triple(int a, int b, int c) {
