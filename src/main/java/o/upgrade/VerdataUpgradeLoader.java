@@ -11,7 +11,7 @@ public final class VerdataUpgradeLoader
 	{
 	}
 
-	public static void load(DataInputStream datainputstream, boolean flag)
+	public static void load(DataInputStream datainputstream, boolean save)
 	{
 		if (datainputstream == null)
 		{
@@ -44,13 +44,13 @@ public final class VerdataUpgradeLoader
 					UpgradeRegistry.upgrades[i1].upgradeTable[i] = new short[3];
 					// Each row is stored as three shorts, but the stream supplies index 2 first,
 					// then index 0, then index 1, so this read order must match the file layout.
-					UpgradeRegistry.upgrades[i1].upgradeTable[i][2] = (short) datainputstream.readByte();
-					UpgradeRegistry.upgrades[i1].upgradeTable[i][0] = (short) datainputstream.readByte();
+					UpgradeRegistry.upgrades[i1].upgradeTable[i][2] = datainputstream.readByte();
+					UpgradeRegistry.upgrades[i1].upgradeTable[i][0] = datainputstream.readByte();
 					UpgradeRegistry.upgrades[i1].upgradeTable[i][1] = datainputstream.readShort();
 				}
 			}
 
-			if(flag)
+			if(save)
 			{
 				// The version short follows every upgrade record, so it can only be read after all
 				// rows are consumed.

@@ -1,6 +1,5 @@
-package o.IlIIllIllIIlllIIllIIlIIIlIIllIIlIIlllIIlIlIlIIllIIlIIllIIllIIllIllIIllIlllIIIllIIlIIllIllIllIlllIIIllIllIIlIlIlIIllIllIIIllIIlIlIlIIIlllIIlIIllIIlllIIllIllIIIllIlIIllIIlllIllIllIllIIIllIIlIIlIIIlIIIllIlIIIlllIlIIIl;
+package o.render;
 
-import o.render.GraphicsWrapper;
 import o.ui.Fonts;
 import o.ui.Item;
 
@@ -28,7 +27,7 @@ public class BaseRenderer {
     public void drawLabels(GraphicsWrapper canvas, int x, int y) {
     }
 
-    public final Item nextItem() {
+    public final Item getItem() {
         return item;
     }
 }
