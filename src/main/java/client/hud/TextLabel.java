@@ -29,7 +29,7 @@ public final class TextLabel {
 				// Frame row chosen from how much of the offset the count still covers.
 				int pos = 4 - count * 5 / offset;
 				if (pos >= 0 && pos <= 5) {
-					painter.drawRect(fontLarge.image, fontLarge.width / 2 - size / 2, fontLarge.width / 2 - size / 2 + pos * fontLarge.advance, size, size, 0, x, y,
+					painter.drawImage(fontLarge.image, fontLarge.width / 2 - size / 2, fontLarge.width / 2 - size / 2 + pos * fontLarge.advance, size, size, 0, x, y,
 							0);
 				}
 
@@ -44,8 +44,8 @@ public final class TextLabel {
 				}
 				TextRenderer.instance.drawText(painter, text, x + size / 2, y + size / 2 - 5, 2);
 			} else if (count > -150) {
-				painter.fill(0xFFEEEECC);
-				painter.setOffset(x + 1, y + 1, size - 2, size - 2);
+				painter.setColor(0xFFEEEECC);
+				painter.fillRect(x + 1, y + 1, size - 2, size - 2);
 			}
 
 		}

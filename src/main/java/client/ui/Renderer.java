@@ -41,21 +41,6 @@ public final class Renderer {
 		graphics.drawRegion(image, sx, sy, width, height, transform, x, y, anchor);
 	}
 
-	/** As drawImage: the cooldown overlays call it so. */
-	public final void drawRect(Image image, int sx, int sy, int width, int height, int transform, int x, int y, int anchor) {
-		drawImage(image, sx, sy, width, height, transform, x, y, anchor);
-	}
-
-	/** As setColor: the cooldown overlays call it so. */
-	public final void fill(int argb) {
-		setColor(argb);
-	}
-
-	/** As fillRect: the cooldown overlays call it so. */
-	public final void setOffset(int x, int y, int width, int height) {
-		fillRect(x, y, width, height);
-	}
-
 	public final void drawString(String text, int x, int y, int anchor) {
 		graphics.drawString(text, x, y, anchor);
 	}
