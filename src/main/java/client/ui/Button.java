@@ -22,7 +22,7 @@ public final class Button {
 
 	public final void fire() {
 		TextLabel cooldown = TextLabel.of(id);
-		cooldown.offset = cooldown.count = COOLDOWN;
+		cooldown.duration = cooldown.remaining = COOLDOWN;
 		cooldown.stamp = Clock.time;
 		owner.onAction(id, 0);
 	}

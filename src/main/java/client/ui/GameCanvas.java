@@ -32,7 +32,7 @@ public final class GameCanvas extends Canvas implements Runnable {
 		EventBus.canvas = this;
 		ElementRegistry.add(new RegisteredElement(new Controller() {
 			public void update() {
-				cooldown.count -= (int) (Clock.time - cooldown.stamp);
+				cooldown.remaining -= (int) (Clock.time - cooldown.stamp);
 				cooldown.stamp = Clock.time;
 			}
 		}));
