@@ -36,8 +36,8 @@ public final class Widget extends ListWindow {
     setButtons(0, buttons);
   }
   
-  public final void onAction(int i, int j) {
-    switch (i) {
+  public final void onAction(int id, int arg) {
+    switch (id) {
       case 0:
         Game.getInstance()
           .setState((byte) 1);
@@ -49,25 +49,25 @@ public final class Widget extends ListWindow {
         WindowManager.current.close();
         return;
     } 
-    super.onAction(i, j);
+    super.onAction(id, arg);
   }
   
-  public final void drawEntry(Renderer renderer, Entry entry, int i, int j, int k, int l) {
-    String s = entry.name;
+  public final void drawEntry(Renderer renderer, Entry entry, int x, int y, int width, int height) {
+    String text = entry.name;
     // A negative value is not shown, so only the name is drawn.
     if (entry.value >= 0) {
-      s = s + " - " + entry.value;
+      text = text + " - " + entry.value;
     } 
-    renderer.draw(Theme.background, i + 8, j + 6, 3);
+    renderer.draw(Theme.background, x + 8, y + 6, 3);
     if (entry.state == 1) {
-      Theme.stateIcons.drawFrame(2, i + 8, j + 6, 0, 3, renderer);
+      Theme.stateIcons.drawFrame(2, x + 8, y + 6, 0, 3, renderer);
     } 
     if (entry.state == 2) {
-      Theme.stateIcons.drawFrame(1, i + 8, j + 6, 0, 3, renderer);
+      Theme.stateIcons.drawFrame(1, x + 8, y + 6, 0, 3, renderer);
     } 
-    Theme.drawText(renderer, s, i + 20, j);
+    Theme.drawText(renderer, text, x + 20, y);
     Gui.theme.drawSprite(renderer,
-          Sprites.get(entry.iconId), i + iconOffset, j + 17, 0);
+          Sprites.get(entry.iconId), x + iconOffset, y + 17, 0);
   }
   
   public static void cinitclone() {
