@@ -10,12 +10,12 @@ public final class TextPanel extends Widget {
     public int padY;
     public int lineSpacing;
 
-    public TextPanel(String t, byte s, short w, short h, byte ls) {
-        text = t;
-        step = s;
-        width = w;
-        height = h;
-        spacing = ls;
+    public TextPanel(String text, byte step, short width, short height, byte spacing) {
+        this.text = text;
+        this.step = step;
+        this.width = width;
+        this.height = height;
+        this.spacing = spacing;
     }
 
 
@@ -28,11 +28,11 @@ public final class TextPanel extends Widget {
     }
 
     public final void renderLines (Renderer g, int x, int y) {
-        Icon other;
+        Icon icon;
         // 20x20 icon in the top-left corner
-        if ((other = getIcon()) != null && other.image != null) {
+        if ((icon = getIcon()) != null && icon.image != null) {
             // Text starts at x + 30, which leaves room for this icon at x + 4 to x + 24.
-            g.drawImage(other.image, 0, 0, 20, 20, 0, x + 4, y + 4, 0);
+            g.drawImage(icon.image, 0, 0, 20, 20, 0, x + 4, y + 4, 0);
         }
 
         if (lines != null) {
@@ -45,8 +45,8 @@ public final class TextPanel extends Widget {
             else {
                 y += 4;
 
-                for (int e = 0; e < lines.length; ++e) {
-                    TextRenderer.drawText(g, lines[e], x + 30, y, 0, spacing);
+                for (int i = 0; i < lines.length; ++i) {
+                    TextRenderer.drawText(g, lines[i], x + 30, y, 0, spacing);
                     // Lines are 13 px apart, so three lines start at y + 4, y + 17 and y + 30.
                     y += 13;
                 }
