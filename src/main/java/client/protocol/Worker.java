@@ -13,8 +13,8 @@ public final class Worker implements Runnable {
 		queue = new Vector();
 	}
 
-	public final void enqueue(Packet paket) {
-		queue.addElement(paket);
+	public final void enqueue(Packet packet) {
+		queue.addElement(packet);
 	}
 	
 	public final void clear() {
