@@ -81,7 +81,7 @@ public final class Connection implements Runnable {
 
 	static void handle(Connection owner, Packet packet) {
 		try {
-			owner.output.writeByte(packet.step);
+			owner.output.writeByte(packet.type);
 			owner.output.writeShort(packet.body.length);
 			owner.output.write(packet.body);
 			owner.output.flush();

@@ -1,14 +1,14 @@
 package client.protocol;
 
 /**
- * A frame to or from the server: its type (step) and its body.
+ * A frame to or from the server: its type and its body.
  */
 public final class Packet {
-	public byte step;
+	public byte type;
 	public byte[] body;
 
-	public Packet(byte step, byte[] body) {
-		this.step = step;
+	public Packet(byte type, byte[] body) {
+		this.type = type;
 		this.body = body;
 	}
 }

@@ -50,7 +50,7 @@ public final class GameCanvas extends Canvas implements Runnable {
 				Packet packet = (Packet) received.elementAt(0);
 				received.removeElementAt(0);
 				ListWindow window = WindowManager.current;
-				if (packet.step == Game.STATE && window != null) {
+				if (packet.type == Game.STATE && window != null) {
 					window.fill(packet.body);
 				}
 			}
