@@ -29,7 +29,7 @@ public final class TextLabel {
 				// Frame row chosen from how much of the duration the remaining time still covers.
 				int pos = 4 - remaining * 5 / duration;
 				if (pos >= 0 && pos <= 5) {
-					painter.drawImage(frames.image, frames.width / 2 - size / 2, frames.width / 2 - size / 2 + pos * frames.advance, size, size, 0, x, y,
+					painter.drawImage(frames.image, frames.width / 2 - size / 2, frames.width / 2 - size / 2 + pos * frames.height, size, size, 0, x, y,
 							0);
 				}
 
