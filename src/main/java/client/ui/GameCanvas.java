@@ -32,7 +32,7 @@ public final class GameCanvas extends Canvas implements Runnable {
 		EventBus.canvas = this;
 		ElementRegistry.add(new RegisteredElement(new Controller() {
 			public void update() {
-				cooldown.count -= (int) (Clock.time - cooldown.stamp);
+				cooldown.remaining -= (int) (Clock.time - cooldown.stamp);
 				cooldown.stamp = Clock.time;
 			}
 		}));
@@ -50,7 +50,7 @@ public final class GameCanvas extends Canvas implements Runnable {
 				Packet packet = (Packet) received.elementAt(0);
 				received.removeElementAt(0);
 				ListWindow window = WindowManager.current;
-				if (packet.step == Game.STATE && window != null) {
+				if (packet.type == Game.STATE && window != null) {
 					window.fill(packet.body);
 				}
 			}
