@@ -3,9 +3,9 @@ package q.gui;
 import q.Static;
 import q.graphics.ClippedGraphics;
 
-public final class Unit extends Panel {
+public final class DetailPanel extends Panel {
 
-    public static Unit instance;
+    public static DetailPanel instance;
     private Scroller scroller;
     private Entry entry;
     private MenuButton backButton;
@@ -22,7 +22,7 @@ public final class Unit extends Panel {
         cinitclone();
     }
 
-    public Unit(byte step, Entry entry) {
+    public DetailPanel(byte step, Entry entry) {
         super(step);
         this.entry = entry;
         suffix = Texts.valueUnit;
