@@ -23,12 +23,12 @@ public final class Options {
     public Options() {}
 
     /**
-     * The first argument is stored in priority and the second in fallback, whatever the parameter
-     * names say; speed takes the byte widened to int.
+     * The first argument is stored in priority and the second in fallback; speed takes the byte
+     * widened to int.
      */
-    public Options(short index, short priority, byte speed) {
-        this.priority = index;
-        this.fallback = priority;
+    public Options(short priority, short fallback, byte speed) {
+        this.priority = priority;
+        this.fallback = fallback;
         this.speed = speed;
     }
 

@@ -7,26 +7,26 @@ import q.graphics.ClippedGraphics;
 public final class Frame extends Effect {
 
 
-  public Frame(short S1, short S2, int MILLIS) {
+  public Frame(short id, short start, int length) {
     super();
-    // Duration is the sum of S2 and MILLIS narrowed to short, so totals above 32767 wrap to
+    // Duration is the sum of start and length narrowed to short, so totals above 32767 wrap to
     // negative.
-    this.duration = (short) (S2 + MILLIS);
-    this.startX = S1;
-    this.startY = S2;
+    this.duration = (short) (start + length);
+    this.startX = id;
+    this.startY = start;
     this.delay = 9;
-    // Only a MILLIS of exactly 1500 starts in state 6; every other value starts at 0.
-    this.state = MILLIS == 1500 ? 6 : 0;
+    // Only a length of exactly 1500 starts in state 6; every other value starts at 0.
+    this.state = length == 1500 ? 6 : 0;
   }
 
-  public final void draw(final ClippedGraphics g, final int i, final int j, final int o, final int p)
+  public final void draw(final ClippedGraphics g, final int x, final int y, final int width, final int height)
   {
-    Sprite  g2;
+    Sprite  sprite;
 
     // Falls back to the shared animation when render yields no sprite or a sprite without an
     // image.
-    if ((g2 = this.render()) != null && g2.image != null) {
-      g.drawImage(g2.image, i, j, 3);
+    if ((sprite = this.render()) != null && sprite.image != null) {
+      g.drawImage(sprite.image, x, y, 3);
       return;
     }
 
@@ -35,7 +35,7 @@ public final class Frame extends Effect {
        .drawFrame(Game.tick
        % Resources.animation
        .frameCount,
-       i, j, 0, 3, g
+       x, y, 0, 3, g
       );
   }
 

@@ -25,13 +25,13 @@ public final class LevelData {
     private static int[][] levels;
 
     // Reads a row count (at most 600 rows are kept), then per row one unsigned byte and four shorts.
-    public static void load(byte[] defaultLevel) {
+    public static void load(byte[] data) {
         try {
             DataInputStream stream;
             short count;
             // The row count is a signed short, so a stored count above 600 is clamped to 600; a
             // negative count makes the array allocation throw, which the catch below absorbs.
-            if ((count = (stream = new DataInputStream(new ByteArrayInputStream(defaultLevel))).readShort()) > 600) {
+            if ((count = (stream = new DataInputStream(new ByteArrayInputStream(data))).readShort()) > 600) {
                 count = 600;
             }
             levels = new int[count][];
@@ -56,24 +56,24 @@ public final class LevelData {
     }
 
     // Draws the whole sprite with the given id, if it can be found.
-    public static void create(ClippedGraphics owner, int i, int i1, int i2, int i3,
-            int i4) {
-        Sprite entry;
-        if ((entry = SpriteCache.get((short) i,
+    public static void create(ClippedGraphics g, int id, int x, int y, int transform,
+            int anchor) {
+        Sprite sprite;
+        if ((sprite = SpriteCache.get((short) id,
                         SpriteCache.source,
                         (short) 10000)).image
                 != null) {
-            owner.drawRegion(entry.image, 0,
-                    0, entry.width,
-                    entry.height,
-                    i3, i1, i2, i4);
+            g.drawRegion(sprite.image, 0,
+                    0, sprite.width,
+                    sprite.height,
+                    transform, x, y, anchor);
         }
     }
 
     /** Draws each row read (sprite id, x, y, transform, anchor), moved by dx, dy. */
-    public static void draw(ClippedGraphics owner, int dx, int dy) {
+    public static void draw(ClippedGraphics g, int dx, int dy) {
         for (int r = 0; levels != null && r < levels.length && levels[r] != null; r++) {
-            create(owner, levels[r][0], dx + levels[r][1], dy + levels[r][2], levels[r][3], levels[r][4]);
+            create(g, levels[r][0], dx + levels[r][1], dy + levels[r][2], levels[r][3], levels[r][4]);
         }
     }
 

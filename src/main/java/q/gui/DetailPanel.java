@@ -53,9 +53,9 @@ public final class DetailPanel extends Panel {
         scrollBar.setup(x + width - 10, y + 69, listHeight, -7967666);
         // Wrapping runs over every entry in lines, while painting and scrolling stop at
         // details.count.
-        for (byte b2 = 0; b2 < entry.details.lines.size(); b2++) {
+        for (byte i = 0; i < entry.details.lines.size(); i++) {
             DetailLine line;
-            (line = (DetailLine) entry.details.lines.get(b2)).wrappedText = Fonts.body.wrap(line.name
+            (line = (DetailLine) entry.details.lines.get(i)).wrappedText = Fonts.body.wrap(line.name
                     + " "
                     + line.value,
                     width - 70);
@@ -84,8 +84,8 @@ public final class DetailPanel extends Panel {
             overlay.paint(g);
         }
         MainCanvas.resetClip(g);
-        int i = x + 10;
-        int i1 = y + 38;
+        int textX = x + 10;
+        int textY = y + 38;
         drawFrame(g, x, y, width, height, 0);
         g.setColor(-805042);
         g.fillRect(x + 10, y + 16, width - 20, 16);
@@ -95,9 +95,9 @@ public final class DetailPanel extends Panel {
                 + Numbers.format(entry.details.amount)
                 + " "
                 + suffix,
-                i, i1, 0);
-        Fonts.header.drawString(g, Texts.infoLine, i, i1 + 14, 0);
-        UiUtil.drawBox(g, i, i1 + 30, width - 20 - margin, listHeight, (byte) 0, 4);
+                textX, textY, 0);
+        Fonts.header.drawString(g, Texts.infoLine, textX, textY + 14, 0);
+        UiUtil.drawBox(g, textX, textY + 30, width - 20 - margin, listHeight, (byte) 0, 4);
         MainCanvas.resetClip(g);
         g.setClip(x + 10, y + 68, width - 20 - margin, listHeight);
         // Origin and clip are saved after the list clip is set and restored after the items, so
@@ -117,17 +117,17 @@ public final class DetailPanel extends Panel {
             scrollBar.paint(g);
         }
         if (buttons != null) {
-            for (int i2 = 0; i2 < buttons.size(); i2++) {
+            for (int i = 0; i < buttons.size(); i++) {
                 MenuButton button;
-                (button = (MenuButton) buttons.get(i2)).paint(g, button.posX, button.posY);
+                (button = (MenuButton) buttons.get(i)).paint(g, button.posX, button.posY);
             }
         }
     }
 
     private void paintItems(ClippedGraphics g, int left, int top) {
         if (entry != null) {
-            for (int i2 = 0; i2 < entry.details.count; i2++) {
-                ((DetailLine) entry.details.lines.get(i2)).paint(g, left + margin, top);
+            for (int i = 0; i < entry.details.count; i++) {
+                ((DetailLine) entry.details.lines.get(i)).paint(g, left + margin, top);
                 top += itemHeight;
             }
         }
@@ -145,9 +145,9 @@ public final class DetailPanel extends Panel {
     // Keys 0/2 move the button focus, keys 1/3 scroll the list, key 5 presses the focused button.
     public final void handleInput() {
         if (buttons != null) {
-            int i = buttons.size();
-            if (MainCanvas.usesKeys() && i > 0) {
-                int i1 = selectedIndex;
+            int count = buttons.size();
+            if (MainCanvas.usesKeys() && count > 0) {
+                int previous = selectedIndex;
                 if (MainCanvas.isKeyPressed(0)) {
                     selectedIndex--;
                     MainCanvas.clearKey(0);
@@ -156,12 +156,12 @@ public final class DetailPanel extends Panel {
                     MainCanvas.clearKey(2);
                 }
                 // Keeps the focus index between 0 and the last button.
-                selectedIndex = UiUtil.clamp(selectedIndex, i - 1, false);
+                selectedIndex = UiUtil.clamp(selectedIndex, count - 1, false);
                 // Focus flags are rewritten only when the index actually moved.
-                if (i1 != selectedIndex && MainCanvas.usesKeys()) {
-                    for (int i2 = 0; i2 < i; i2++) {
-                        MenuButton button = (MenuButton) buttons.get(i2);
-                        if (i2 == selectedIndex) {
+                if (previous != selectedIndex && MainCanvas.usesKeys()) {
+                    for (int i = 0; i < count; i++) {
+                        MenuButton button = (MenuButton) buttons.get(i);
+                        if (i == selectedIndex) {
                             button.focused = true;
                         } else {
                             button.focused = false;
@@ -170,17 +170,17 @@ public final class DetailPanel extends Panel {
                 }
             }
         }
-        int i = 0;
+        int scrolled = 0;
         if (MainCanvas.isKeyPressed(1)) {
             scrollIndex--;
             MainCanvas.clearKey(1);
-            i = 1;
+            scrolled = 1;
         } else if (MainCanvas.isKeyPressed(3)) {
             scrollIndex++;
             MainCanvas.clearKey(3);
-            i = 1;
+            scrolled = 1;
         }
-        if (i != 0) {
+        if (scrolled != 0) {
             // Clamps to the last line index taken from details.count, not from the size of lines.
             scrollIndex = UiUtil.clamp(scrollIndex, entry.details.count - 1, false);
             // Scrolls so the bottom of line scrollIndex sits mid-list; e.g. index 4 with

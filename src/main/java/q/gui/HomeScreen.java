@@ -89,13 +89,13 @@ public final class HomeScreen extends Panel {
 		StepFormat.entries = new StepFormat[stats.length];
 		for (int i = 0; i < stats.length; i++) {
 			String row = (String) rows.elementAt(i + 1);
-			int a = row.indexOf(';'), b = row.indexOf(';', a + 1);
+			int nameEnd = row.indexOf(';'), valueEnd = row.indexOf(';', nameEnd + 1);
 			Stepper stat;
-			if (a < 0) {
+			if (nameEnd < 0) {
 				stat = new Stepper(0, row, (byte) 1, (byte) 0);
 			} else {
-				StepFormat.entries[i] = new StepFormat(row.substring(0, a), Byte.parseByte(row.substring(b + 1)));
-				stat = new Stepper(i, Integer.parseInt(row.substring(a + 1, b)), (byte) 1, (byte) 0);
+				StepFormat.entries[i] = new StepFormat(row.substring(0, nameEnd), Byte.parseByte(row.substring(valueEnd + 1)));
+				stat = new Stepper(i, Integer.parseInt(row.substring(nameEnd + 1, valueEnd)), (byte) 1, (byte) 0);
 			}
 			stats[i] = stat.describe();
 			entry.details.lines.add(new DetailLine(stats[i], ""));

@@ -13,28 +13,28 @@ public final class ItemPool {
 	 * Only codes 0 to 5 allocate items; any other code, like the no-arg constructor, leaves items
 	 * null.
 	 */
-	public ItemPool(final int i) {
-		if (i == 0) {
+	public ItemPool(final int code) {
+		if (code == 0) {
 			items = new Item[5];
 		}
 
-		if (i == 2) {
+		if (code == 2) {
 			items = new Item[15];
 		}
 
-		if (i == 1) {
+		if (code == 1) {
 			items = new Item[20];
 		}
 
-		if (i == 4) {
+		if (code == 4) {
 			items = new Item[2];
 		}
 
-		if (i == 5) {
+		if (code == 5) {
 			items = new Item[2];
 		}
 
-		if (i == 3) {
+		if (code == 3) {
 			items = new Item[24];
 		}
 	}

@@ -8,9 +8,9 @@ public final class Pair {
 	/**
 	 * Stores the given references directly, replacing the initial Value instances.
 	 */
-	public Pair(Value p, 
-			Value q) {
-		first = p;
-		second = q;
+	public Pair(Value first, 
+			Value second) {
+		this.first = first;
+		this.second = second;
 	}
 }
