@@ -1,9 +1,9 @@
 package q.core;
 
 /**
- * Global texts and modes: value is the default notice, bs the mode of the text source.
+ * Global texts and modes: value is the default notice, textMode the mode of the text source.
  */
 public final class Config {
 	public static String value = "H\u1ea3i T\u1eb7c Sea";
-	public static byte bs;
+	public static byte textMode;
 }

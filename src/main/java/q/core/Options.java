@@ -40,8 +40,8 @@ public final class Options {
 
     // True when the source mode is 0, 1 or 2.
     public static boolean isKnown() {
-        return Config.bs == 0 || Config.bs == 1
-                || Config.bs == 2;
+        return Config.textMode == 0 || Config.textMode == 1
+                || Config.textMode == 2;
     }
 
 }

@@ -33,7 +33,7 @@ public final class Processor extends BaseTask implements Step {
               Registry.pending = "";
           }
           Session.current = new Tokenizer(
-                  Config.bs, 46,
+                  Config.textMode, 46,
                   Registry.separator);
           Registry.write(str,
                   Session.current, true);
