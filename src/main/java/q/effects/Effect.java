@@ -1,12 +1,12 @@
 package q.effects;
 
 /**
- * An animated effect: where it starts, how long it lasts, its frame delay and state.
+ * An animated effect: the id of its image, when it starts and ends, its frame delay and state.
  */
 public abstract class Effect {
-	public short startX;
-	public short startY;
-	public short duration;
+	public short id;
+	public short start;
+	public short end;
 	public int delay;
 	public int state;
 }

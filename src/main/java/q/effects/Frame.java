@@ -9,11 +9,11 @@ public final class Frame extends Effect {
 
   public Frame(short id, short start, int length) {
     super();
-    // Duration is the sum of start and length narrowed to short, so totals above 32767 wrap to
+    // The end is the sum of start and length narrowed to short, so totals above 32767 wrap to
     // negative.
-    this.duration = (short) (start + length);
-    this.startX = id;
-    this.startY = start;
+    this.end = (short) (start + length);
+    this.id = id;
+    this.start = start;
     this.delay = 9;
     // Only a length of exactly 1500 starts in state 6; every other value starts at 0.
     this.state = length == 1500 ? 6 : 0;
@@ -23,9 +23,9 @@ public final class Frame extends Effect {
   {
     Sprite  sprite;
 
-    // Falls back to the shared animation when render yields no sprite or a sprite without an
+    // Falls back to the shared animation when getSprite yields no sprite or a sprite without an
     // image.
-    if ((sprite = this.render()) != null && sprite.image != null) {
+    if ((sprite = this.getSprite()) != null && sprite.image != null) {
       g.drawImage(sprite.image, x, y, 3);
       return;
     }
@@ -39,9 +39,9 @@ public final class Frame extends Effect {
       );
   }
 
-  public final Sprite render()
+  public final Sprite getSprite()
   {
-    return SpriteCache.get(this.startX, SpriteCache.source, (short) 4500);
+    return SpriteCache.get(this.id, SpriteCache.source, (short) 4500);
   }
 
 }

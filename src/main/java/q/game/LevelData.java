@@ -56,7 +56,7 @@ public final class LevelData {
     }
 
     // Draws the whole sprite with the given id, if it can be found.
-    public static void create(ClippedGraphics g, int id, int x, int y, int transform,
+    public static void drawSprite(ClippedGraphics g, int id, int x, int y, int transform,
             int anchor) {
         Sprite sprite;
         if ((sprite = SpriteCache.get((short) id,
@@ -73,7 +73,7 @@ public final class LevelData {
     /** Draws each row read (sprite id, x, y, transform, anchor), moved by dx, dy. */
     public static void draw(ClippedGraphics g, int dx, int dy) {
         for (int r = 0; levels != null && r < levels.length && levels[r] != null; r++) {
-            create(g, levels[r][0], dx + levels[r][1], dy + levels[r][2], levels[r][3], levels[r][4]);
+            drawSprite(g, levels[r][0], dx + levels[r][1], dy + levels[r][2], levels[r][3], levels[r][4]);
         }
     }
 
