@@ -147,7 +147,7 @@ public final class HomeScreen extends Panel {
 		String text = stats[nextStat % stats.length];
 		Transformer.create(text, 0, 0, null, 0);
 		int failure = BaseTask.dispatcher.failure;
-		step.configure(text, (byte) failure, (byte) 5);
+		step.postEvent(text, (byte) failure, (byte) 5);
 		if (failure == 0) {
 			nextStat++;
 		}

@@ -24,30 +24,30 @@ public final class Step extends AbstractStep {
      * Posts a channel event built from the given values.
      *
      * @param description  Description of the event.
-     * @param channel0     Channel of the event.
-     * @param type0        Type of the event for channel0.
+     * @param channel      Channel of the event.
+     * @param type         Type of the event for channel.
      */
-    public final void configure( final String description,
-            final byte channel0, final byte type0) {
+    public final void postEvent( final String description,
+            final byte channel, final byte type) {
         EventQueue.post(new ChannelEvent(0,
-                description, channel0, type0));
+                description, channel, type));
     }
 
     /**
-     * Draws this step centred on (offset, length).
+     * Draws this step centred on (x, y).
      *
-     * @param holder    the graphics to draw on.
-     * @param offset    x of the centre
-     * @param length    y of the centre
-     * @param count     passed on to the base configuration.
+     * @param g         the graphics to draw on.
+     * @param x         x of the centre
+     * @param y         y of the centre
+     * @param anchor    passed on to the base painting.
      */
-    public final void configure( final ClippedGraphics holder, final int offset, final int length,
-            final int count ) {
+    public final void paint( final ClippedGraphics g, final int x, final int y,
+            final int anchor ) {
         // The base draws its ground first, then the image is drawn at the same place.
-        super.configure( holder, offset, length, count);
+        super.paint( g, x, y, anchor);
 
-        readChannels( holder, offset,
-                length);
+        drawImage( g, x,
+                y);
 
     }
 
@@ -56,12 +56,12 @@ public final class Step extends AbstractStep {
      *
      * @return the image, or null if getting it failed.
      */
-    public final Sprite create() {
+    public final Sprite getSprite() {
         Sprite result = null;
         try {
 
             // The image is looked up in group 6000 of the shared cache.
-            result = SpriteCache.get(jobTemplate,
+            result = SpriteCache.get(imageId,
                     SpriteCache.source,
                     (short) 6000);
         } catch ( final Exception ex ) {

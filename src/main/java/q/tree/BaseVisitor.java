@@ -42,7 +42,7 @@ public class BaseVisitor {
 
 	private static void paint(Node n, Object part) {
 		if (part instanceof AbstractStep) {
-			((AbstractStep) part).configure(n.g, n.x, n.y, 0);
+			((AbstractStep) part).paint(n.g, n.x, n.y, 0);
 		} else if (part != null) {
 			UiUtil.drawText(n.g, part.toString(), n.x, n.y - 6, 1, 1, 0);
 		}
