@@ -14,26 +14,24 @@ public final class Stepper {
 
 	public byte phase = -1;
 	public int  index;
-	public int  count;
+	public int  value;
 
 	public byte stepSize;
 	
 	// Label-only entry: index -1 makes describe() return the label as is.
-	public Stepper(int index, String label, byte count, byte max) {
+	public Stepper(int value, String label, byte stepSize, byte phase) {
 		this.label = label;
 		this.index = -1;
-		// Parameters shift one field along here: the index argument becomes count, count becomes
-		// stepSize, and max becomes phase.
-		this.count = index;
-		this.stepSize = count;
-		this.phase = max;		
+		this.value = value;
+		this.stepSize = stepSize;
+		this.phase = phase;		
 	}
 	
-	public Stepper(int index, int min, byte count, byte max) {
+	public Stepper(int index, int value, byte stepSize, byte phase) {
 		this.index = index;
-		this.count = min;
-		this.stepSize = count;
-		this.phase = max;		
+		this.value = value;
+		this.stepSize = stepSize;
+		this.phase = phase;		
 	}
 
 	public final String describe() {
@@ -41,10 +39,8 @@ public final class Stepper {
 			return label;
 		}
 		
-		String s;
 		// A non-negative index must be within StepFormat.entries.
-		s = StepFormat.entries[index].name + " ";
-		return s + StepFormat.format(count, StepFormat.entries[index].kind);
+		return StepFormat.entries[index].name + " " + StepFormat.format(value, StepFormat.entries[index].kind);
 	}
 
 
