@@ -127,7 +127,7 @@ public final class HomeScreen extends Panel {
 			int row = UiUtil.clamp(selected + (MainCanvas.isKeyPressed(1) ? -1 : 1), 1, true);
 			MainCanvas.clearKey(1);
 			MainCanvas.clearKey(3);
-			highlight.set(2, highlight.secondValue, width - 2, highlight.fourthValue, 0, (top(row) - highlight.secondValue) / 4, true);
+			highlight.set(2, highlight.y1, width - 2, highlight.y2, 0, (top(row) - highlight.y1) / 4, true);
 			slideEnd = highlight.counter + 4;
 			selected = row;
 		}
@@ -176,8 +176,8 @@ public final class HomeScreen extends Panel {
 		LevelData.draw(g, BOX_X, BOX_Y);
 		g.fillFrame(BOX_X, BOX_Y, boxWidth, boxHeight, 0x102030);
 		g.setColor(0x8A5A2B);
-		g.fillRect(highlight.firstValue, highlight.secondValue, highlight.thirdValue - highlight.firstValue,
-				highlight.fourthValue - highlight.secondValue);
+		g.fillRect(highlight.x1, highlight.y1, highlight.x2 - highlight.x1,
+				highlight.y2 - highlight.y1);
 		UiUtil.drawText(g, Texts.heading, 8, top(0) + 7, 0, 1, 0);
 		icon.draw(g, width - 18, top(0) + ROW / 2, 0, 0);
 		UiUtil.drawText(g, step.name, 8, top(1) + 7, 0, 1, 0);

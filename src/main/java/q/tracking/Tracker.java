@@ -5,23 +5,23 @@ package q.tracking;
  */
 public final class Tracker {
 
-    /** The first value being tracked. */
-    public int firstValue;
+    /** The x of the first point being tracked. */
+    public int x1;
 
-    /** The second value being tracked. */
-    public int secondValue;
+    /** The y of the first point being tracked. */
+    public int y1;
 
-    /** The third value being tracked. */
-    public int thirdValue;
+    /** The x of the second point being tracked. */
+    public int x2;
 
-    /** The fourth value being tracked. */
-    public int fourthValue;
+    /** The y of the second point being tracked. */
+    public int y2;
 
-    /** The fifth value being tracked. */
-    private int fifthValue;
+    /** The step both x values move by on each update. */
+    private int stepX;
 
-    /** The sixth value being tracked. */
-    private int sixthValue;
+    /** The step both y values move by on each update. */
+    private int stepY;
 
     /** The number of times the values have been updated. */
     public int counter;
@@ -34,23 +34,23 @@ public final class Tracker {
     /**
      * Set the details of the tracker.
      *
-     * @param valueOne   the first value
-     * @param valueTwo   the second value
-     * @param valueThree the third value
-     * @param valueFour  the fourth value
-     * @param speedOne   the speed of the first and third values
-     * @param speedTwo   the speed of the second and fourth values
-     * @param state      whether the tracker is enabled
+     * @param x1      the x of the first point
+     * @param y1      the y of the first point
+     * @param x2      the x of the second point
+     * @param y2      the y of the second point
+     * @param stepX   the speed of both x values
+     * @param stepY   the speed of both y values
+     * @param state   whether the tracker is enabled
      */
-    public final void set(int valueOne, int valueTwo, int valueThree, int valueFour, int speedOne, int speedTwo, boolean state) {
-        firstValue = valueOne;
-        secondValue = valueTwo;
-        thirdValue = valueThree;
-        fourthValue = valueFour;
+    public final void set(int x1, int y1, int x2, int y2, int stepX, int stepY, boolean state) {
+        this.x1 = x1;
+        this.y1 = y1;
+        this.x2 = x2;
+        this.y2 = y2;
 
         // These speeds change only here; update adds them without any overflow check.
-        fifthValue = speedOne;
-        sixthValue = speedTwo;
+        this.stepX = stepX;
+        this.stepY = stepY;
 
         enabled = state;
     }
@@ -59,14 +59,13 @@ public final class Tracker {
      * Increment the values.
      */
     public final void update() {
-        // Both pairs move together: first and third share fifthValue, second and fourth share
-        // sixthValue, so the gap within each pair never changes; for example 10 and 30 with speed
-        // 5 become 15 and 35.
-        firstValue += fifthValue;
-        thirdValue += fifthValue;
+        // Both points move together: x1 and x2 share stepX, y1 and y2 share stepY, so the gap
+        // between the points never changes; for example 10 and 30 with speed 5 become 15 and 35.
+        x1 += stepX;
+        x2 += stepX;
 
-        secondValue += sixthValue;
-        fourthValue += sixthValue;
+        y1 += stepY;
+        y2 += stepY;
 
         // The counter rises on every call even when the tracker is disabled, and set never resets
         // it, so it counts all updates since creation.
