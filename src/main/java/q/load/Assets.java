@@ -23,7 +23,7 @@ public final class Assets {
 		SpriteCache.get(image[1], SpriteCache.source, image[0]);
 		if (ImageLoader.COUNT >= ImageLoader.IMG_INDEX) {
 			ImageLoader.IMG_INDEX = 0;
-			ImageLoader.LOAD_STATUE = 3;
+			ImageLoader.LOAD_STATUS = 3;
 		}
 	}
 
@@ -32,7 +32,7 @@ public final class Assets {
 		instance = new Assets();
 		ready = true;
 		lastTime = System.currentTimeMillis();
-		ImageLoader.LOAD_STATUE = 1;
+		ImageLoader.LOAD_STATUS = 1;
 	}
 
 	/** Marks the start of the next loading step. */

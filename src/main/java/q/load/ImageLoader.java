@@ -25,7 +25,7 @@ public final class ImageLoader extends Screen
 		}
 		
 		// 状态修改
-		LOAD_STATUE = 2;
+		LOAD_STATUS = 2;
 	}
 	
 	public static void resetImageIndex()
@@ -39,11 +39,11 @@ public final class ImageLoader extends Screen
 	public static int COUNT;
 	
 	// 载入状态
-	public static byte LOAD_STATUE;
+	public static byte LOAD_STATUS;
 	
 	public final void advance()
 	{
-		if((LOAD_STATUE == 1) && Assets.ready)
+		if((LOAD_STATUS == 1) && Assets.ready)
 		{
 			Session.current().reset();
 			
@@ -87,7 +87,7 @@ public final class ImageLoader extends Screen
 			return;
 		}
 		
-		if(LOAD_STATUE == 0)
+		if(LOAD_STATUS == 0)
 		{
 			long time = Assets.lastTime;
 			return;
@@ -95,7 +95,7 @@ public final class ImageLoader extends Screen
 		
 		// The result is saved only when the status is 3 and the platform state is 0; otherwise
 		// nothing is written.
-		if((LOAD_STATUE == 3) && (Platform.current.getState() == 0))
+		if((LOAD_STATUS == 3) && (Platform.current.getState() == 0))
 		{
 			Assets assets = Assets.instance;
 			
@@ -127,7 +127,7 @@ public final class ImageLoader extends Screen
 	
 	public static void cinitclone()
 	{
-		LOAD_STATUE = 0;
+		LOAD_STATUS = 0;
 	}
 	
 	/**
@@ -137,7 +137,7 @@ public final class ImageLoader extends Screen
 	{
 		IMG_INDEX = 0;
 		COUNT = 0;
-		LOAD_STATUE = 0;
+		LOAD_STATUS = 0;
 	}
 
 	static
