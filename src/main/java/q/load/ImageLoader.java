@@ -53,7 +53,6 @@ public final class ImageLoader extends Screen
 			
 			Cache.get().clear();
 			
-			long time = Assets.lastTime;
 			// loaded: the home screen takes over
 			AppScreen.main.show(MainCanvas.home);
 			return;
@@ -89,7 +88,6 @@ public final class ImageLoader extends Screen
 		
 		if(LOAD_STATUS == 0)
 		{
-			long time = Assets.lastTime;
 			return;
 		}
 		
@@ -97,8 +95,6 @@ public final class ImageLoader extends Screen
 		// nothing is written.
 		if((LOAD_STATUS == 3) && (Platform.current.getState() == 0))
 		{
-			Assets assets = Assets.instance;
-			
 			Assets.prepare();
 
 			// 初始化存储流

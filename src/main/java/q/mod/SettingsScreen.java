@@ -24,9 +24,9 @@ public final class SettingsScreen
     public SettingsScreen()
     {
         form = new Form("PTK - C\340i \u0111\u1EB7t");
-        // Type 4 is Command.OK and 3 is Command.CANCEL; the priorities place save before cancel.
-        saveCommand = new Command("L\u01B0u", 4, 0);
-        cancelCommand = new Command("Hu\u1EF7", 3, 1);
+        // The priorities place save before cancel.
+        saveCommand = new Command("L\u01B0u", Command.OK, 0);
+        cancelCommand = new Command("Hu\u1EF7", Command.CANCEL, 1);
         form.addCommand(saveCommand);
         form.addCommand(cancelCommand);
         form.append("H\u1EA3i T\u1EB7c Sea");
@@ -108,7 +108,7 @@ public final class SettingsScreen
         }
         // Save and cancel alike return to the game canvas in full-screen mode.
         Display.getDisplay(GameMidlet.midlet).setCurrent(GameMidlet.gameCanvas);
-        q.com.silvershield.onepiece.GameMidlet.gameCanvas.setFullScreenMode(true);
+        GameMidlet.gameCanvas.setFullScreenMode(true);
         System.gc();
     }
 
