@@ -89,13 +89,13 @@ public final class HomeScreen extends Panel {
 		StepFormat.entries = new StepFormat[stats.length];
 		for (int i = 0; i < stats.length; i++) {
 			String row = (String) rows.elementAt(i + 1);
-			int a = row.indexOf(';'), b = row.indexOf(';', a + 1);
+			int nameEnd = row.indexOf(';'), valueEnd = row.indexOf(';', nameEnd + 1);
 			Stepper stat;
-			if (a < 0) {
+			if (nameEnd < 0) {
 				stat = new Stepper(0, row, (byte) 1, (byte) 0);
 			} else {
-				StepFormat.entries[i] = new StepFormat(row.substring(0, a), Byte.parseByte(row.substring(b + 1)));
-				stat = new Stepper(i, Integer.parseInt(row.substring(a + 1, b)), (byte) 1, (byte) 0);
+				StepFormat.entries[i] = new StepFormat(row.substring(0, nameEnd), Byte.parseByte(row.substring(valueEnd + 1)));
+				stat = new Stepper(i, Integer.parseInt(row.substring(nameEnd + 1, valueEnd)), (byte) 1, (byte) 0);
 			}
 			stats[i] = stat.describe();
 			entry.details.lines.add(new DetailLine(stats[i], ""));
@@ -127,7 +127,7 @@ public final class HomeScreen extends Panel {
 			int row = UiUtil.clamp(selected + (MainCanvas.isKeyPressed(1) ? -1 : 1), 1, true);
 			MainCanvas.clearKey(1);
 			MainCanvas.clearKey(3);
-			highlight.set(2, highlight.secondValue, width - 2, highlight.fourthValue, 0, (top(row) - highlight.secondValue) / 4, true);
+			highlight.set(2, highlight.y1, width - 2, highlight.y2, 0, (top(row) - highlight.y1) / 4, true);
 			slideEnd = highlight.counter + 4;
 			selected = row;
 		}
@@ -141,13 +141,13 @@ public final class HomeScreen extends Panel {
 	/** Row 0 opens the detail panel; row 1 runs the next stat line as a text task. */
 	public final void onAction(int id, int value) {
 		if (id == 0) {
-			AppScreen.main.show(new Unit((byte) 0, entry));
+			AppScreen.main.show(new DetailPanel((byte) 0, entry));
 			return;
 		}
 		String text = stats[nextStat % stats.length];
 		Transformer.create(text, 0, 0, null, 0);
 		int failure = BaseTask.dispatcher.failure;
-		step.configure(text, (byte) failure, (byte) 5);
+		step.postEvent(text, (byte) failure, (byte) 5);
 		if (failure == 0) {
 			nextStat++;
 		}
@@ -176,8 +176,8 @@ public final class HomeScreen extends Panel {
 		LevelData.draw(g, BOX_X, BOX_Y);
 		g.fillFrame(BOX_X, BOX_Y, boxWidth, boxHeight, 0x102030);
 		g.setColor(0x8A5A2B);
-		g.fillRect(highlight.firstValue, highlight.secondValue, highlight.thirdValue - highlight.firstValue,
-				highlight.fourthValue - highlight.secondValue);
+		g.fillRect(highlight.x1, highlight.y1, highlight.x2 - highlight.x1,
+				highlight.y2 - highlight.y1);
 		UiUtil.drawText(g, Texts.heading, 8, top(0) + 7, 0, 1, 0);
 		icon.draw(g, width - 18, top(0) + ROW / 2, 0, 0);
 		UiUtil.drawText(g, step.name, 8, top(1) + 7, 0, 1, 0);

@@ -1,6 +1,5 @@
-package q.IlIIllIllIIlllIIllIIlIIIlIIllIIlIIlllIIlIlIlIIllIIlIIllIIllIIllIllIIllIlllIIIllIIlIIllIllIllIlllIIIllIllIIlIlIlIIllIllIIIllIIlIlIlIIIlllIIlIIllIIlllIIllIllIIIllIlIIllIIlllIllIllIllIIIllIIlIIlIIIlIIIllIlIIIlllIlIIIl;
+package q.core;
 
-import q.core.Config;
 import q.engine.Settings;
 
 public final class Options {
@@ -24,12 +23,12 @@ public final class Options {
     public Options() {}
 
     /**
-     * The first argument is stored in priority and the second in fallback, whatever the parameter
-     * names say; speed takes the byte widened to int.
+     * The first argument is stored in priority and the second in fallback; speed takes the byte
+     * widened to int.
      */
-    public Options(short index, short priority, byte speed) {
-        this.priority = index;
-        this.fallback = priority;
+    public Options(short priority, short fallback, byte speed) {
+        this.priority = priority;
+        this.fallback = fallback;
         this.speed = speed;
     }
 
@@ -41,8 +40,8 @@ public final class Options {
 
     // True when the source mode is 0, 1 or 2.
     public static boolean isKnown() {
-        return Config.bs == 0 || Config.bs == 1
-                || Config.bs == 2;
+        return Config.textMode == 0 || Config.textMode == 1
+                || Config.textMode == 2;
     }
 
 }
