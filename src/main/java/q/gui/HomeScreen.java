@@ -141,7 +141,7 @@ public final class HomeScreen extends Panel {
 	/** Row 0 opens the detail panel; row 1 runs the next stat line as a text task. */
 	public final void onAction(int id, int value) {
 		if (id == 0) {
-			AppScreen.main.show(new DetailPanel((byte) 0, entry));
+			AppScreen.main.show(new Unit((byte) 0, entry));
 			return;
 		}
 		String text = stats[nextStat % stats.length];

@@ -23,9 +23,9 @@ import q.core.Registry;
 import q.core.Session;
 import q.effects.Game;
 import q.gui.AppScreen;
-import q.gui.DetailPanel;
 import q.gui.HomeScreen;
 import q.gui.MainCanvas;
+import q.gui.Unit;
 import q.load.Assets;
 import q.load.ImageLoader;
 import q.net.Connection;
@@ -147,12 +147,12 @@ public class StartTest {
         select(0);
         int head = Registry.head;
         key(Canvas.FIRE);
-        assertTrue(Emulator.waitFor(() -> AppScreen.main.current instanceof DetailPanel));
-        DetailPanel panel = (DetailPanel) AppScreen.main.current;
+        assertTrue(Emulator.waitFor(() -> AppScreen.main.current instanceof Unit));
+        Unit unit = (Unit) AppScreen.main.current;
         assertTrue(Emulator.waitFor(() -> Emulator.received(1, (byte) 12)));
         assertTrue(Emulator.waitFor(() -> Registry.tail > head)); // the answer was noticed
-        assertEquals(-805042 & 0xFFFFFF, pixel(panel.x + 11, panel.y + 17));
-        int barX = panel.x + panel.width - 12, barY = panel.y + 70;
+        assertEquals(-805042 & 0xFFFFFF, pixel(unit.x + 11, unit.y + 17));
+        int barX = unit.x + unit.width - 12, barY = unit.y + 70;
         assertEquals(-7967666 & 0xFFFFFF, pixel(barX, barY));
         for (int i = 0; i < 5; i++) {
             key(Canvas.DOWN);

@@ -3,9 +3,9 @@ package q.gui;
 import q.Static;
 import q.graphics.ClippedGraphics;
 
-public final class DetailPanel extends Panel {
+public final class Unit extends Panel {
 
-    public static DetailPanel instance;
+    public static Unit instance;
     private Scroller scroller;
     private Entry entry;
     private MenuButton backButton;
@@ -22,7 +22,7 @@ public final class DetailPanel extends Panel {
         cinitclone();
     }
 
-    public DetailPanel(byte step, Entry entry) {
+    public Unit(byte step, Entry entry) {
         super(step);
         this.entry = entry;
         suffix = Texts.valueUnit;
