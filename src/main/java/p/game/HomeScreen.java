@@ -3,7 +3,7 @@ package p.game;
 import java.io.DataInputStream;
 import java.io.IOException;
 
-import p.core.ElapsedTime;
+import p.core.Countdown;
 import p.core.Globals;
 import p.core.Settings;
 import p.engine.GameCanvas;
@@ -75,7 +75,7 @@ public final class HomeScreen extends Screen {
 	public final Owner input = new Owner();
 	public final TextList status = new TextList("Tên", (byte) 0, (short) 0, (short) 0, (byte) 0);
 	/** How long ago the entry list last came. */
-	public final ElapsedTime updated = new ElapsedTime("Danh sách", (byte) 0);
+	public final Countdown updated = new Countdown("Danh sách", (byte) 0);
 
 	public HomeScreen(EntryListScreen list) {
 		super("Hải Tặc Sea", (byte) 0);

@@ -12,7 +12,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 import emulator.Emulator;
-import p.core.ElapsedTime;
+import p.core.Countdown;
 import p.game.CountdownTimer;
 import p.game.Timing;
 import p.graphics.GraphicsWrapper;
@@ -53,7 +53,7 @@ public class RulesTest extends MidletDriver {
         assertEquals("00:45", CountdownTimer.formatTime(45));
         assertTrue(CountdownTimer.formatTime(3900).matches("1[: ]05"));
 
-        ElapsedTime ago = new ElapsedTime("Minh", (byte) 0);
+        Countdown ago = new Countdown("Minh", (byte) 0);
         long[] seconds = { -5, 59, 7265, 172799, 604800 };
         String[] texts = { "1 phút", "1 phút", "2 giờ 1 phút", "1 ngày", "Hơn 1 tuần" };
         for (int i = 0; i < seconds.length; i++) {

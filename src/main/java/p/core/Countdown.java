@@ -2,7 +2,7 @@ package p.core;
 
 import p.game.Timing;
 
-public final class ElapsedTime {
+public final class Countdown {
 	
   public String message;
   public String detail;
@@ -18,14 +18,14 @@ public final class ElapsedTime {
   public short id;
   public short value;
 
-  public ElapsedTime() {
+  public Countdown() {
   }
 
   public static void print(String message) {
     System.out.println(message);
   }
 
-  public ElapsedTime(String message, byte kind) {
+  public Countdown(String message, byte kind) {
     detail = "";
     timeText = "";
     index = -1;
