@@ -10,7 +10,7 @@ import javax.microedition.lcdui.Graphics;
 import p.common.TimeoutHandler;
 import p.game.Fonts;
 import p.game.HomeScreen;
-import p.game.EntryListScreen;
+import p.game.Phase;
 import p.game.Timing;
 import p.graphics.GameView;
 import p.graphics.GraphicsWrapper;
@@ -34,7 +34,7 @@ public final class MainCanvas extends GameCanvas implements CommandListener, Lis
 	/** The losses told, counted once the message is shown. */
 	public int resets, pauses;
 	public final ImageLoader loader = new ImageLoader();
-	public final EntryListScreen screen = new EntryListScreen("Danh sách");
+	public final Phase screen = new Phase("Danh sách");
 	public final HomeScreen home = new HomeScreen(screen);
 	/** The screen run and painted once loading is done; null while loading. */
 	public HomeScreen shown;

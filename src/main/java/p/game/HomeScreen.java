@@ -16,7 +16,7 @@ import p.engine.RunnerPart;
 import p.entry.Icon;
 import p.graphics.GraphicsWrapper;
 import p.gui.Entries;
-import p.gui.HoverSelector;
+import p.gui.PhaseStep;
 import p.levels.LevelTable;
 import p.menu.MenuScreen;
 import p.net.Connection;
@@ -62,12 +62,12 @@ public final class HomeScreen extends Screen {
 
 	/** The row whose screen is shown, or -1 while home is. */
 	public int open = -1;
-	public final EntryListScreen list;
+	public final Phase list;
 	public TitleView titles;
 	public StepScreen items;
 	public final MenuScreen menu = new MenuScreen();
 	public PhaseController controller;
-	public HoverSelector hover;
+	public PhaseStep hover;
 	public final OptionSelector options = new OptionSelector();
 	public final BorderPainter cards = new BorderPainter();
 	public final PhaseRunner world = new PhaseRunner();
@@ -77,7 +77,7 @@ public final class HomeScreen extends Screen {
 	/** How long ago the entry list last came. */
 	public final Countdown updated = new Countdown("Danh sách", (byte) 0);
 
-	public HomeScreen(EntryListScreen list) {
+	public HomeScreen(Phase list) {
 		super("Hải Tặc Sea", (byte) 0);
 		this.list = list;
 		defaultButton = new Button(null, 0, this);
@@ -121,7 +121,7 @@ public final class HomeScreen extends Screen {
 			// a phase offset of -5/8 of the width centres the handler
 			controller = new PhaseController(-Layout.width * 5 / 8);
 		} else if (row == HOVER) {
-			hover = new HoverSelector();
+			hover = new PhaseStep();
 			hover.x = 10;
 			hover.child = new TextList("", (byte) 0, (short) 0, (short) 0, (byte) 0);
 		} else if (row == OPTIONS && Options.count() == 0) {

@@ -10,7 +10,7 @@ import p.dispatch.Dispatcher;
 import p.streams.StepStreams;
 
 /**
- * The network session: opens the socket to "host:port", starts the reader (PacketReader) and the send
+ * The network session: opens the socket to "host:port", starts the reader (Loader) and the send
  * pump (Dispatcher), writes frames ([type][u16 length][body], XORed with the key once it has come)
  * and hands every received packet to the listener.
  */
@@ -63,7 +63,7 @@ public final class Connection {
 				lastTime = System.currentTimeMillis();
 				running = true;
 				new Thread(dispatcher).start();
-				new Thread(new PacketReader(Connection.this)).start();
+				new Thread(new Loader(Connection.this)).start();
 			}
 		}).start();
 	}

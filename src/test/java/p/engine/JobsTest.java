@@ -65,7 +65,7 @@ public class JobsTest extends MidletDriver {
         assertTrue(Emulator.waitFor(() -> canvas.home.open == -1));
 
         open(HomeScreen.LIST);
-        assertTrue(Emulator.waitFor(() -> p.game.EntryListScreen.items.size() == 2));
+        assertTrue(Emulator.waitFor(() -> p.game.Phase.items.size() == 2));
         key(GameCanvas.FIRE); // the first entry's items open their dialog
         assertTrue(Emulator.waitFor(() -> canvas.home.open == HomeScreen.ITEMS));
         assertEquals(3, Client.popup.layout.getCount()); // detail, step, back
@@ -79,7 +79,7 @@ public class JobsTest extends MidletDriver {
     @Test
     public void requestsGoInOrderU16AndLongAnswersAreReadAndHandled() throws Exception {
         open(HomeScreen.LIST);
-        assertTrue(Emulator.waitFor(() -> p.game.EntryListScreen.items.size() == 2)); // u16 frame
+        assertTrue(Emulator.waitFor(() -> p.game.Phase.items.size() == 2)); // u16 frame
         key(GameCanvas.FIRE);
         assertTrue(Emulator.waitFor(() -> canvas.home.open == HomeScreen.ITEMS)); // answered and handled
         key(GameCanvas.FIRE); // "Bước" closes it
@@ -116,7 +116,7 @@ public class JobsTest extends MidletDriver {
         Connection connection = Connection.getInstance();
         connection.close();
         assertTrue(Emulator.waitFor(() -> Thread.getAllStackTraces().values().stream()
-                .noneMatch(stack -> java.util.Arrays.toString(stack).contains("p.net.PacketReader.run"))));
+                .noneMatch(stack -> java.util.Arrays.toString(stack).contains("p.net.Loader.run"))));
         connection.connect("127.0.0.1:" + port);
     }
 

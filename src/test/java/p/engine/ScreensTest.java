@@ -12,7 +12,7 @@ import org.junit.Test;
 
 import emulator.Emulator;
 import p.game.HomeScreen;
-import p.game.EntryListScreen;
+import p.game.Phase;
 import p.graphics.GameView;
 import p.screens.Client;
 import p.slots.Slot;
@@ -31,17 +31,17 @@ public class ScreensTest extends MidletDriver {
     static final int ROW = 0xD8BA89 - 3 * 0x080808, SPINNER = 0x808080;
 
     /** Opens the entry list and waits for its rows, drawn once the refresh is over. */
-    static EntryListScreen list() throws Exception {
+    static Phase list() throws Exception {
         open(HomeScreen.LIST);
-        EntryListScreen list = canvas.screen;
-        assertTrue(Emulator.waitFor(() -> EntryListScreen.items.size() == 2));
+        Phase list = canvas.screen;
+        assertTrue(Emulator.waitFor(() -> Phase.items.size() == 2));
         assertTrue(Emulator.waitFor(() -> pixel(list.x + 3, list.y + 20) == ROW));
         return list;
     }
 
     @Test
     public void entryListFilledFromTheAnswerSelectSendsIdAndNamePullRefreshesWithTheSpinner() throws Exception {
-        EntryListScreen list = list();
+        Phase list = list();
         int asked = received(2).size(), selects = received(1).size();
         int below = list.y + 2 * list.rowHeight + 5; // under the last row a press selects nothing
         canvas.pointerPressed(list.x + 5, below);
@@ -69,7 +69,7 @@ public class ScreensTest extends MidletDriver {
         canvas.pointerPressed(5, below);
         canvas.pointerDragged(5, below + 40);
         canvas.pointerReleased(5, below + 40);
-        EntryListScreen list = list();
+        Phase list = list();
         int asked = received(2).size(), selects = received(1).size();
         canvas.pointerPressed(list.x + 5, list.y + 2 * list.rowHeight + 5); // under the last row
         assertTrue(Emulator.waitFor(() -> !GameCanvas.pointerPressed)); // a frame has seen the press
@@ -85,7 +85,7 @@ public class ScreensTest extends MidletDriver {
 
     @Test
     public void aRefreshKeepsItsGaugeInPlaceWhenTheListIsPulledAgain() throws Exception {
-        EntryListScreen list = list();
+        Phase list = list();
         int asked = received(2).size(), below = list.y + 2 * list.rowHeight + 5;
         for (int pull = 0; pull < 2; pull++) { // the second pull comes while the first refresh runs
             canvas.pointerPressed(list.x + 5, below);
@@ -158,7 +158,7 @@ public class ScreensTest extends MidletDriver {
     @Test
     public void hudStatusBoxListCountdownRefreshGaugeAndTimeAgo() throws Exception {
         assertEquals(0x6B4A2B, pixel(8, 170)); // the status box's frame on home
-        EntryListScreen list = list();
+        Phase list = list();
         assertTrue(list.countdown.seconds > 100 && list.countdown.seconds <= 125);
         assertEquals(0xEEEECC, pixel(list.x + list.width - 20, list.y + list.height - 45)); // the gauge, ready
         back();

@@ -14,7 +14,7 @@ import p.render.BorderPainter;
 import p.scroll.Scroller;
 import p.ui.Gauge;
 
-public final class EntryListScreen extends Screen {
+public final class Phase extends Screen {
     private Button selectButton;
     private Button refreshButton;
     public static ElementList items;
@@ -28,7 +28,7 @@ public final class EntryListScreen extends Screen {
         initStatics();
     }
 
-    public EntryListScreen(String title) { super(title, (byte) 4); }
+    public Phase(String title) { super(title, (byte) 4); }
 
     /**
      * Reads items.size(), so initStatics must have run after any clears().
@@ -268,4 +268,4 @@ public final class EntryListScreen extends Screen {
         items = null;
         cooldown = 0;
     }
-} // end EntryListScreen
+} // end Phase

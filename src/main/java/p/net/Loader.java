@@ -4,11 +4,11 @@ import java.io.IOException;
 
 import p.streams.StepStreams;
 
-public final class PacketReader implements Runnable {
+public final class Loader implements Runnable {
 
 	private Connection channel;
 
-	PacketReader(Connection connection) {
+	Loader(Connection connection) {
 		this.channel = connection;
 
 	}

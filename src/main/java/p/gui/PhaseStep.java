@@ -7,7 +7,7 @@ import p.graphics.GraphicsWrapper;
 import p.loader.Screen;
 import p.ui.Widget;
 
-public final class HoverSelector
+public final class PhaseStep
     extends Widget {
   public final void update() {
     int left = x + 22 - Layout.scale / 2;
