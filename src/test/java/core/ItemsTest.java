@@ -9,7 +9,7 @@ import org.junit.Test;
 import core.commands.Command;
 import core.commands.ItemFactory;
 import core.commands.Receiver;
-import core.commands.Settings;
+import core.commands.Globals;
 import core.holder.Holder;
 import core.holder.Result;
 import core.holder.Target;
@@ -56,7 +56,7 @@ public class ItemsTest {
         Receiver receiver = (owner, x, y, anchor) -> drawn.addElement(owner + "@" + x + "," + y);
         Command command = new Command((short) 7, (short) 10, 1500);
         assertEquals(6, command.state);
-        Settings.label = 5;
+        Globals.label = 5;
         command.process(receiver, 3, 4, 0, 0);
         command.getDefault().owner = "icon";
         command.process(receiver, 3, 4, 0, 0);

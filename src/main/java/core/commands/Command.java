@@ -21,7 +21,7 @@ public final class Command extends Base {
         if ((item = getDefault()) != null && item.owner != null) {
             receiver.apply(item.owner, x, y, 3);
         } else {
-            Registry.source.dispatch(Settings.label % Registry.source.part, x, y, 0, 3, receiver);
+            LoadingFrames.source.dispatch(Globals.label % LoadingFrames.source.part, x, y, 0, 3, receiver);
         }
     }
 

@@ -3,6 +3,6 @@ package core.commands;
 /**
  * The frame count of the game loop, which picks the loading frame.
  */
-public final class Settings {
+public final class Globals {
     public static int label;
 }

@@ -3,8 +3,8 @@ package core.commands;
 /**
  * The shared loading frames drawn while an item has nothing of its own.
  */
-public final class Registry {
-    public static final Registry source = new Registry();
+public final class LoadingFrames {
+    public static final LoadingFrames source = new LoadingFrames();
     public Object[] frames = { "frame0", "frame1", "frame2", "frame3" };
     public int part = frames.length;
 
