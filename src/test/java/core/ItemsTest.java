@@ -7,9 +7,9 @@ import java.util.Vector;
 import org.junit.Test;
 
 import core.commands.Command;
+import core.commands.Globals;
 import core.commands.ItemFactory;
 import core.commands.Receiver;
-import core.commands.Globals;
 import core.holder.Holder;
 import core.holder.Result;
 import core.holder.Target;
@@ -53,15 +53,15 @@ public class ItemsTest {
         assertEquals(0, cursor.nudgeX);
 
         Vector drawn = new Vector();
-        Receiver receiver = (owner, x, y, anchor) -> drawn.addElement(owner + "@" + x + "," + y);
+        Receiver receiver = (image, x, y, anchor) -> drawn.addElement(image + "@" + x + "," + y);
         Command command = new Command((short) 7, (short) 10, 1500);
         assertEquals(6, command.state);
-        Globals.label = 5;
+        Globals.counter = 5;
         command.process(receiver, 3, 4, 0, 0);
-        command.getDefault().owner = "icon";
+        command.getDefault().image = "icon";
         command.process(receiver, 3, 4, 0, 0);
         assertEquals("[frame1@3,4, icon@3,4]", drawn.toString());
-        assertSame(command.getDefault(), ItemFactory.create((short) 7, ItemFactory.defaultId, (short) 4500));
+        assertSame(command.getDefault(), ItemFactory.create((short) 7, ItemFactory.store, (short) 4500));
 
         StepNode stepNode = new StepNode((short) 1, (short) 9, "title", "summary");
         Recorder node = new Recorder();

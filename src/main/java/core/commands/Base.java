@@ -1,10 +1,10 @@
 package core.commands;
 
 /**
- * An item template drawn by id: its id (base), size, offset, mode and state.
+ * An item template drawn by id: its id, size, offset, mode and state.
  */
 public abstract class Base {
-    public short base;
+    public short id;
     public short size;
     public short offset;
     public int mode;

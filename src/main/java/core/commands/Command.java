@@ -1,10 +1,10 @@
 package core.commands;
 
 public final class Command extends Base {
-    public Command(final short base, final short size, final int extra) {
+    public Command(final short id, final short size, final int extra) {
         // offset is narrowed to short, so a size plus extra beyond the short range wraps around.
         offset = (short) (size + extra);
-        this.base = base;
+        this.id = id;
         this.size = size;
         mode = 9;
         // Only an extra of exactly 1500 sets state 6; every other value leaves state 0.
@@ -15,18 +15,18 @@ public final class Command extends Base {
         }
     }
 
-    // Uses the default item's owner when there is one, otherwise goes through the registry source.
+    // Draws the default item's image when there is one, otherwise the current loading frame.
     public final void process(final Receiver receiver, final int x, final int y, final int width, final int height) {
         Item item;
-        if ((item = getDefault()) != null && item.owner != null) {
-            receiver.apply(item.owner, x, y, 3);
+        if ((item = getDefault()) != null && item.image != null) {
+            receiver.apply(item.image, x, y, 3);
         } else {
-            LoadingFrames.source.dispatch(Globals.label % LoadingFrames.source.part, x, y, 0, 3, receiver);
+            LoadingFrames.shared.draw(Globals.counter % LoadingFrames.shared.count, x, y, 0, 3, receiver);
         }
     }
 
     public final Item getDefault() {
-        // Builds a new item on each call, so process checks its owner afresh.
-        return ItemFactory.create(base, ItemFactory.defaultId, (short) 4500);
+        // Looks the item up on each call, so process sees an image loaded since the last one.
+        return ItemFactory.create(id, ItemFactory.store, (short) 4500);
     }
 }

@@ -4,5 +4,5 @@ package core.commands;
  * The frame count of the game loop, which picks the loading frame.
  */
 public final class Globals {
-    public static int label;
+    public static int counter;
 }

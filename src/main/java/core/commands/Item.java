@@ -1,8 +1,8 @@
 package core.commands;
 
 /**
- * A cached drawable by id; owner is what is drawn, null until loaded.
+ * A cached drawable by id; image is what is drawn, null until loaded.
  */
 public final class Item {
-    public Object owner;
+    public Object image;
 }

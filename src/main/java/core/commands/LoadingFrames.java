@@ -4,11 +4,11 @@ package core.commands;
  * The shared loading frames drawn while an item has nothing of its own.
  */
 public final class LoadingFrames {
-    public static final LoadingFrames source = new LoadingFrames();
+    public static final LoadingFrames shared = new LoadingFrames();
     public Object[] frames = { "frame0", "frame1", "frame2", "frame3" };
-    public int part = frames.length;
+    public int count = frames.length;
 
-    public final void dispatch(int frame, int x, int y, int transform, int anchor, Receiver receiver) {
+    public final void draw(int frame, int x, int y, int transform, int anchor, Receiver receiver) {
         receiver.apply(frames[frame], x, y, anchor);
     }
 }

@@ -4,5 +4,5 @@ package core.commands;
  * Where an item template is drawn: it receives what to draw, at (x, y) with an anchor.
  */
 public interface Receiver {
-    void apply(Object owner, int x, int y, int anchor);
+    void apply(Object image, int x, int y, int anchor);
 }
