@@ -27,7 +27,7 @@ public final class StepNode extends BaseStep
         }
         else {
             // No linked entry for this rank: keep the node in the shared registry instead
-            Registry.registry.store(Globals.counter % Registry.registry.size, slot, index, 0, 3, node);
+            LoadingFrames.registry.store(Globals.counter % LoadingFrames.registry.size, slot, index, 0, 3, node);
         }
     }
     

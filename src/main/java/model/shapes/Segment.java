@@ -51,7 +51,7 @@ public final class Segment extends Shape
 		else
 		{
 			// start splitting from the root
-			Tree.root.split(Globals.ticks % Tree.root.count, threshold, leftovers, 0,
+			LoadingFrames.root.split(Globals.ticks % LoadingFrames.root.count, threshold, leftovers, 0,
 			    3, node);
 		}
 

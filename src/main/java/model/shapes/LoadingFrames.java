@@ -3,9 +3,9 @@ package model.shapes;
 /**
  * The shared loading frames drawn while a shape has nothing of its own.
  */
-public final class Tree
+public final class LoadingFrames
 {
-	public static final Tree root = new Tree();
+	public static final LoadingFrames root = new LoadingFrames();
 	public Object[] frames = { "frame0", "frame1", "frame2", "frame3" };
 	public int count = frames.length;
 

@@ -3,8 +3,8 @@ package core.steps;
 /**
  * The shared loading frames drawn while a step has nothing of its own.
  */
-public final class Registry {
-    public static final Registry registry = new Registry();
+public final class LoadingFrames {
+    public static final LoadingFrames registry = new LoadingFrames();
     public Object[] frames = { "frame0", "frame1", "frame2", "frame3" };
     public int size = frames.length;
 
