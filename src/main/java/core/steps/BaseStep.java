@@ -12,7 +12,7 @@ public abstract class BaseStep {
     public String altTitle;
     public byte mode;
 
-    public abstract void attach(Node node, int slot, int index, int extra);
+    public abstract void attach(Node node, int x, int y, int extra);
 
     public abstract StepOutput forStep(byte b);
 

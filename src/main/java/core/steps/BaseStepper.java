@@ -13,7 +13,7 @@ public abstract class BaseStepper {
     public int primaryValue;
     public int secondaryValue;
 
-    public abstract void run(StepTarget target, int from, int to, int extra);
+    public abstract void run(StepTarget target, int x, int y, int extra);
 
     public abstract StepResult create(byte mode);
 }

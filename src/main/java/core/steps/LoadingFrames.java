@@ -4,11 +4,11 @@ package core.steps;
  * The shared loading frames drawn while a step has nothing of its own.
  */
 public final class LoadingFrames {
-    public static final LoadingFrames registry = new LoadingFrames();
+    public static final LoadingFrames shared = new LoadingFrames();
     public Object[] frames = { "frame0", "frame1", "frame2", "frame3" };
-    public int size = frames.length;
+    public int count = frames.length;
 
-    public final void store(int frame, int x, int y, int transform, int anchor, Node node) {
+    public final void draw(int frame, int x, int y, int transform, int anchor, Node node) {
         node.place(frames[frame], x, y);
     }
 }

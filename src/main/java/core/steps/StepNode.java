@@ -1,8 +1,8 @@
 package core.steps;
 
 /**
- * Final step bound to a rank; attach either links the node under the rank's entry or falls back to
- * the shared registry.
+ * Final step bound to a rank; attach draws the rank's entry on the node or, while it has none, the
+ * current loading frame.
  */
 public final class StepNode extends BaseStep
 {
@@ -17,17 +17,17 @@ public final class StepNode extends BaseStep
     }
     
     @Override
-    public final void attach(final Node node, final int slot, final int index, final int extra) {
-        this.attachBase(node, slot, index, extra);
+    public final void attach(final Node node, final int x, final int y, final int extra) {
+        this.attachBase(node, x, y, extra);
         final NodeEntry entry = NodeIndex.findNode(this.rank);
-        // Both a found entry and a non-null link are required; otherwise the node is stored in the
-        // registry slot chosen by counter modulo registry size.
+        // Both a found entry and a non-null link are required; otherwise the loading frame chosen by
+        // counter modulo frame count is drawn.
         if (entry != null && entry.link != null) {
-            attachTo(node, entry, slot, index);
+            attachTo(node, entry, x, y);
         }
         else {
-            // No linked entry for this rank: keep the node in the shared registry instead
-            LoadingFrames.registry.store(Globals.counter % LoadingFrames.registry.size, slot, index, 0, 3, node);
+            // No linked entry for this rank: draw the shared loading frame instead
+            LoadingFrames.shared.draw(Globals.counter % LoadingFrames.shared.count, x, y, 0, 3, node);
         }
     }
     

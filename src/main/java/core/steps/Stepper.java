@@ -17,14 +17,14 @@ public final class Stepper extends BaseStepper {
         }
     }
 
-    public final void run(StepTarget target, int from, int to, int extra) {
+    public final void run(StepTarget target, int x, int y, int extra) {
         // Offset is reset from rawOffset on every run, so earlier runs never carry over.
         offset = rawOffset;
         // a raw offset of -1 stands for the start
         if (rawOffset == -1) {
             offset = 0;
         }
-        StepRunner.advance(target, offset, state, from, to);
+        StepRunner.draw(target, offset, state, x, y);
     }
 
     public final StepResult create(byte mode) {

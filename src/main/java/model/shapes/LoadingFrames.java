@@ -5,11 +5,11 @@ package model.shapes;
  */
 public final class LoadingFrames
 {
-	public static final LoadingFrames root = new LoadingFrames();
+	public static final LoadingFrames shared = new LoadingFrames();
 	public Object[] frames = { "frame0", "frame1", "frame2", "frame3" };
 	public int count = frames.length;
 
-	public final void split(int frame, int x, int y, int transform, int anchor, Item node)
+	public final void draw(int frame, int x, int y, int transform, int anchor, Item node)
 	{
 		node.place(frames[frame], x, y);
 	}

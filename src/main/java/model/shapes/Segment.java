@@ -18,40 +18,40 @@ public final class Segment extends Shape
 	// --------------------------------------------------------------------------
 	public final Node create(byte scale)
 	{
-		Node func = new Node();
+		Node result = new Node();
 
 		// Any mode other than 1 takes the right palette entry.
 		if (mode == 1)
-			func.setLeft(Globals.palette.left);
+			result.setLeft(Globals.palette.left);
 		else
 		{
-			func.setLeft(Globals.palette.right);
+			result.setLeft(Globals.palette.right);
 
 		} // end mode
-		return func;
+		return result;
 
 	} // end create method
 
 	// -----------------------------------------------------------------------------------
-	// insert method (adds another piece of information)
+	// insert method (draws the cell, then its slot's leaf)
 	// -----------------------------------------------------------------------------------
-	public final void insert(Item node, int threshold, int leftovers, int range)
+	public final void insert(Item node, int x, int y, int extra)
 	{
-		insertInto(node, threshold, leftovers, range);
+		insertInto(node, x, y, extra);
 
-		// Either attach the new node to an existing leaf, or split starting from the root
-		Slot leafInd = null;
+		// Either draw the leaf of the size's slot, or the current loading frame
+		Slot slot = null;
 		// A slot is used only when findChild returns one for size and that slot already has a
-		// leaf; a found slot with a null leaf still falls through to the root split.
-		if ((leafInd = Slots.findChild(size)) != null && leafInd.leaf != null)
+		// leaf; a found slot with a null leaf still falls through to the loading frame.
+		if ((slot = Slots.findChild(size)) != null && slot.leaf != null)
 		{
 			// just attach
-			attach(node, leafInd, threshold, leftovers);
+			attach(node, slot, x, y);
 		}
 		else
 		{
-			// start splitting from the root
-			LoadingFrames.root.split(Globals.ticks % LoadingFrames.root.count, threshold, leftovers, 0,
+			// no leaf yet: draw the shared loading frame
+			LoadingFrames.shared.draw(Globals.ticks % LoadingFrames.shared.count, x, y, 0,
 			    3, node);
 		}
 

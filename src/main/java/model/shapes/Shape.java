@@ -15,11 +15,11 @@ public abstract class Shape
 
 	public abstract Node create(byte scale);
 
-	public abstract void insert(Item node, int threshold, int leftovers, int range);
+	public abstract void insert(Item node, int x, int y, int extra);
 
-	public final void insertInto(Item node, int x, int y, int range)
+	public final void insertInto(Item node, int x, int y, int extra)
 	{
-		node.place(range == 0 ? "cell" : "selected cell", x, y);
+		node.place(extra == 0 ? "cell" : "selected cell", x, y);
 	}
 
 	public final void attach(Item node, Slot slot, int x, int y)
