@@ -8,8 +8,8 @@ public final class Pair {
     /**
      * Stores the given references as passed, including null.
      */
-    public Pair( Element i1, Element i2 ) {
-        first = i1;
-        second = i2;
+    public Pair( Element first, Element second ) {
+        this.first = first;
+        this.second = second;
     }
 }

@@ -12,7 +12,7 @@ public final class TableWrapper  {
   /**
    * The byte argument is ignored.
    */
-  public TableWrapper(byte noob){
+  public TableWrapper(byte unused){
     
     table = new Hashtable();
   }
