@@ -25,18 +25,18 @@ public final class StepConfig {
 	}
 	
 	/**
-	 * The second parameter is stored in second, replacing its default of -1, and the byte b widens
+	 * The second parameter is stored in second, replacing its default of -1, and the byte step widens
 	 * into step.
 	 */
-	public StepConfig(short first,short just_zero,byte b){
+	public StepConfig(short first,short second,byte step){
 		this.first = first;
-		this.second = just_zero;
-		step = b;
+		this.second = second;
+		this.step = step;
 	}
 	
-	public StepConfig(short first,String n){
+	public StepConfig(short first,String name){
 		this.first = first;
-		name = n;
+		this.name = name;
 		// Replaces the array set by the field initializer with a new five-element array, so values
 		// is never null after this constructor.
 		values = new short[5];

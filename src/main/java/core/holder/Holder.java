@@ -13,13 +13,13 @@ public final class Holder {
         target = null;
     }
 
-    public final void update(Target t, short s) {
-        target = t;
-        target.delay = s;
+    public final void update(Target target, short delay) {
+        this.target = target;
+        target.delay = delay;
         // Clearing source makes code() report 1 instead of 0.
         source = null;
         Result res;
-        if ((res = Result.lookup(t.key))
+        if ((res = Result.lookup(target.key))
                 .state == 2) {
             target.mark((byte) 1, (short) 46, (short) 0);
         }
