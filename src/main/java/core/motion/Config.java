@@ -1,45 +1,45 @@
 package core.motion;
 
 public final class Config {
-    public int first, second, third, fourth;
+    public int left, top, right, bottom;
     
     /**
      * Only setValues writes these, so the step advance applies stays fixed until the next
      * setValues call.
      */
-    private int fifth, sixth;
+    private int stepX, stepY;
     
-    public int seventh, eighth;
-    
-    
-    public boolean flag = false;
+    public int moves, scale;
     
     
-    public final void setValues(int one, int two, int three, int four, int five, int six, boolean enabled) {
+    public boolean enabled = false;
+    
+    
+    public final void setValues(int left, int top, int right, int bottom, int stepX, int stepY, boolean enabled) {
         
-        this.first = one;
-        this.second = two;
-        this.third = three;
-        this.fourth = four;
-        this.fifth = five;
-        this.sixth = six;
-        this.flag = enabled;
+        this.left = left;
+        this.top = top;
+        this.right = right;
+        this.bottom = bottom;
+        this.stepX = stepX;
+        this.stepY = stepY;
+        this.enabled = enabled;
         
     }
     
     
-    // Moves first/third by fifth and second/fourth by sixth, then counts the step.
+    // Moves left/right by stepX and top/bottom by stepY, then counts the move.
     public final void advance() {
         
-        // Ignores flag, and int addition wraps silently on overflow.
-        this.first += this.fifth;
-        this.third += this.fifth;
+        // Ignores enabled, and int addition wraps silently on overflow.
+        this.left += this.stepX;
+        this.right += this.stepX;
         
-        this.second += this.sixth;
-        this.fourth += this.sixth;
+        this.top += this.stepY;
+        this.bottom += this.stepY;
         
         // Not reset by setValues, so the count carries across reconfiguration.
-        seventh++;
+        moves++;
         
     }
     

@@ -1,39 +1,39 @@
 package core.motion;
 
 public final class Counter {
-    public int alpha;
-    public int beta;
-    public int gamma;
-    public int delta;
-    private int epsilon;
-    private int zeta;
-    public int eta;
-    public int theta;
+    public int left;
+    public int top;
+    public int right;
+    public int bottom;
+    private int stepX;
+    private int stepY;
+    public int moves;
+    public int scale;
     public boolean enabled = false;
 
     /**
-     * Assigns alpha to delta, the per-step increments and enabled; eta and theta are left as they
-     * were, so a caller resetting must clear eta itself.
+     * Assigns left to bottom, the per-step increments and enabled; moves and scale are left as they
+     * were, so a caller resetting must clear moves itself.
      */
-    public final void set(int a,
-            int b, int c, int d, int e, int f,
-            boolean g) {
-        this.alpha = a;
-        this.beta = b;
-        this.gamma = c;
-        this.delta = d;
-        this.epsilon = e;
-        this.zeta = f;
-        this.enabled = g;
+    public final void set(int left,
+            int top, int right, int bottom, int stepX, int stepY,
+            boolean enabled) {
+        this.left = left;
+        this.top = top;
+        this.right = right;
+        this.bottom = bottom;
+        this.stepX = stepX;
+        this.stepY = stepY;
+        this.enabled = enabled;
     }
 
-    // Shifts alpha and gamma by epsilon, beta and delta by zeta, and counts the step in eta.
+    // Shifts left and right by stepX, top and bottom by stepY, and counts the move in moves.
     public final void update() {
-        // alpha and gamma move together, keeping their difference constant across updates.
-        this.alpha += this.epsilon;
-        this.gamma += this.epsilon;
-        this.beta += this.zeta;
-        this.delta += this.zeta;
-        ++this.eta;
+        // left and right move together, keeping their difference constant across updates.
+        this.left += this.stepX;
+        this.right += this.stepX;
+        this.top += this.stepY;
+        this.bottom += this.stepY;
+        ++this.moves;
     }
 }
