@@ -14,27 +14,24 @@ public final class Runner implements Runnable {
                   try {
                      // Opcode -27 carries a key whose bytes are chained with XOR.
                      if(packet.opcode == -27) {
-                        Packet keyPacket = packet;
-                        Runner runner = this;
-
                         try {
-                           runner.source.buffer = new byte[keyPacket.stream().readByte()];
+                           this.source.key = new byte[packet.stream().readByte()];
 
                            int index;
-                           for(index = 0; index < runner.source.buffer.length; ++index) {
-                              runner.source.buffer[index] = keyPacket.stream().readByte();
+                           for(index = 0; index < this.source.key.length; ++index) {
+                              this.source.key[index] = packet.stream().readByte();
                            }
 
                            index = 0;
 
                            while(true) {
-                              if(index >= runner.source.buffer.length - 1) {
-                                 runner.source.buffer = new byte[1];
-                                 runner.source.finished = true;
+                              if(index >= this.source.key.length - 1) {
+                                 this.source.key = new byte[1];
+                                 this.source.encrypted = true;
                                  break;
                               }
 
-                              runner.source.buffer[index + 1] = (byte)(runner.source.buffer[index + 1] ^ runner.source.buffer[index]);
+                              this.source.key[index + 1] = (byte)(this.source.key[index + 1] ^ this.source.key[index]);
                               ++index;
                            }
                         } catch (Exception ignored) {
@@ -58,7 +55,7 @@ public final class Runner implements Runnable {
 
       if(this.source.running) {
          if(Source.pending != null) {
-            if(System.currentTimeMillis() - this.source.lastReceived > 500L) {
+            if(System.currentTimeMillis() - this.source.startedAt > 500L) {
                Source.pending.flush();
             } else {
                Source.pending.reset();
@@ -76,7 +73,7 @@ public final class Runner implements Runnable {
       try {
          Source.readCount++;
          byte opcode = this.source.input.readByte();
-         if(this.source.finished) {
+         if(this.source.encrypted) {
             opcode = Source.decode(this.source, opcode);
          }
 
@@ -86,7 +83,7 @@ public final class Runner implements Runnable {
          }
 
          int length;
-         if(this.source.finished) {
+         if(this.source.encrypted) {
             byte high = this.source.input.readByte();
             byte low = this.source.input.readByte();
             length = (Source.decode(this.source, high) & 255) << 8 | Source.decode(this.source, low) & 255;
@@ -102,7 +99,7 @@ public final class Runner implements Runnable {
             }
          }
 
-         if(this.source.finished) {
+         if(this.source.encrypted) {
             for(int index = 0; index < body.length; ++index) {
                body[index] = Source.decode(this.source, body[index]);
             }

@@ -10,10 +10,10 @@ public final class Source {
    public static Listener pending;
    public static int readCount;
    public boolean running;
-   public boolean finished;
-   public byte[] buffer;
+   public boolean encrypted;
+   public byte[] key;
    public DataInputStream input;
-   public long lastReceived;
+   public long startedAt;
    private int index;
 
    public Source(DataInputStream input) {
@@ -23,7 +23,7 @@ public final class Source {
    /** Starts the Runner thread on the stream. */
    public final void start() {
       running = true;
-      lastReceived = System.currentTimeMillis();
+      startedAt = System.currentTimeMillis();
       new Thread(new Runner(this)).start();
    }
 
@@ -33,8 +33,8 @@ public final class Source {
 
    // XORs with the key, advancing a rolling index that wraps at the key's end
    static byte decode(Source source, byte b) {
-      byte plain = (byte) (source.buffer[source.index] ^ b);
-      if (++source.index >= source.buffer.length) {
+      byte plain = (byte) (source.key[source.index] ^ b);
+      if (++source.index >= source.key.length) {
          source.index = 0;
       }
       return plain;
@@ -43,12 +43,12 @@ public final class Source {
    // A long frame: a 4-byte length, then the body
    static Packet unwrap(Source source, byte opcode) throws IOException {
       DataInputStream in = source.input;
-      int length = !source.finished ? in.readInt() : (decode(source, in.readByte()) & 255) << 24
+      int length = !source.encrypted ? in.readInt() : (decode(source, in.readByte()) & 255) << 24
             | (decode(source, in.readByte()) & 255) << 16 | (decode(source, in.readByte()) & 255) << 8
             | decode(source, in.readByte()) & 255;
       byte[] body = new byte[length];
       in.readFully(body);
-      if (source.finished) {
+      if (source.encrypted) {
          for (int i = 0; i < body.length; ++i) {
             body[i] = decode(source, body[i]);
          }
@@ -63,8 +63,8 @@ public final class Source {
    // Closes the stream and forgets the key
    static void drain(Source source) {
       source.running = false;
-      source.finished = false;
-      source.buffer = null;
+      source.encrypted = false;
+      source.key = null;
       source.index = 0;
       try {
          source.input.close();

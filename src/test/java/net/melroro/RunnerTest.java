@@ -41,9 +41,9 @@ public class RunnerTest {
         out.write(new byte[] { 5, 0, 2, 'h', 'i', -39, 0, 3, 'b', 'i', 'g' });
         out.flush();
         assertTrue(Emulator.waitFor(() -> packets.size() == 2));
-        assertTrue(source.finished); // the key has arrived and, as in every reader, been replaced
-        assertEquals(1, source.buffer.length);
-        source.lastReceived = System.currentTimeMillis() - upFor; // the stream has been up for upFor ms
+        assertTrue(source.encrypted); // the key has arrived and, as in every reader, been replaced
+        assertEquals(1, source.key.length);
+        source.startedAt = System.currentTimeMillis() - upFor; // the stream has been up for upFor ms
         socket.shutdownInput();
         return source;
     }
