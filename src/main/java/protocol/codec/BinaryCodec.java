@@ -31,9 +31,9 @@ public final class BinaryCodec {
     }
 
     // Opens the codec for reading the given bytes
-    BinaryCodec(byte step, byte[] defaultLevel){
+    BinaryCodec(byte step, byte[] data){
         this.step = step;
-        input = new ByteArrayInputStream(defaultLevel);
+        input = new ByteArrayInputStream(data);
         dataInput = new DataInputStream(input);
     }
 
