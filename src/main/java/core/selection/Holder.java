@@ -19,7 +19,7 @@ public final class Holder {
 		this.payload.size = index;
 		this.target = null;
 		
-		Cursor cursor = Cursor.locate( payload.items );
+		Cursor cursor = Cursor.locate( payload.key );
 		
 		if ( cursor.state == 2 ) {
 			this.payload.update( (byte) 1, (short) 46, (short) 0 );

@@ -1,10 +1,10 @@
 package core.selection;
 
 /**
- * What a Holder is bound to: its key (items), its size and result, and the update it was given.
+ * What a Holder is bound to: its key, its size and result, and the update it was given.
  */
 public final class Payload {
-    public int items;
+    public int key;
     public short size;
     public int result;
     public byte updateKind;

@@ -9,9 +9,9 @@ public final class Worker implements Runnable {
 	private Connection owner;
 	private Vector queue;
 
-	public Worker(Connection listener) {
+	public Worker(Connection connection) {
 		super();
-		this.owner = listener;
+		this.owner = connection;
 
 		queue = new Vector();
 	}
