@@ -8,7 +8,7 @@ package ui.marquee;
 public final class Sweeper {
 
     // Width available for the label.
-    public int phase;
+    public int width;
     // Largest offset the sweep reaches before turning back.
     public int base;
     public int step;
@@ -17,25 +17,25 @@ public final class Sweeper {
     // Ticks since the last adjust; the sweep starts moving after 10 of them.
     public int cursor;
     public boolean ready;
-    private boolean paused;
+    private boolean reversed;
 
-    public Sweeper(int n) {
+    public Sweeper(int width) {
         base = 0;
         step = 2;
         ready = false;
-        paused = false;
-        phase = n;
+        reversed = false;
+        this.width = width;
     }
 
     public final void adjust(String str, Lookup fontOwner) {
         int strW = fontOwner.measure(str);
         index = 0;
         cursor = 0;
-        paused = false;
+        reversed = false;
 
-        if (strW > phase) {
+        if (strW > width) {
             // Overshoot of 20 past the hidden width; e.g. text 150 wide in 100 gives base 70.
-            base = strW - phase + 20;
+            base = strW - width + 20;
             ready = true;
         } else {
             ready = false;
@@ -47,7 +47,7 @@ public final class Sweeper {
             cursor++;
             // Ticks 1 to 10 hold still, so movement begins on the eleventh advance.
             if (cursor > 10) {
-                if (!paused) {
+                if (!reversed) {
                     index += step;
                 } else {
                     index -= step;
@@ -57,7 +57,7 @@ public final class Sweeper {
             // Direction flips once index passes base or drops below -10, so the sweep turns around
             // just outside both ends.
             if (index > base || index < -10) {
-                paused = !paused;
+                reversed = !reversed;
             }
         } else {
             // Text that fits stays pinned at offset 0.
@@ -67,7 +67,7 @@ public final class Sweeper {
     }
 
     /**
-     * Leaves phase 0 and step 0, so nothing moves.
+     * Leaves width 0 and step 0, so nothing moves.
      */
     public Sweeper() {}
 }
