@@ -48,15 +48,15 @@ public final class SpringPosition {
 		targetY = startY;
 	}
 
-	// Places the position directly; when flag is false, y may go up to 50 above the top edge
-	public final void setPosition(int x, int y, boolean flag) {
+	// Places the position directly; when clampTop is false, y may go up to 50 above the top edge
+	public final void setPosition(int x, int y, boolean clampTop) {
 		if (x < 0) {
 			x = 0;
 		}
 		if (x > width) {
 			x = width;
 		}
-		if (flag) {
+		if (clampTop) {
 			if (y < 0) {
 				y = 0;
 			}
