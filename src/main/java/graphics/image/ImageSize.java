@@ -36,7 +36,7 @@ public final class ImageSize {
             width = (short) picture.image.getWidth();
             // Integer division truncates, so a height of 250 and a width of 100 give 2, and any
             // picture wider than it is tall gives 0.
-            ratio = ((width>0) ? (short)((height)/(width)): (short)1);
+            ratio = ((width>0) ? (short)((height)/(width)): 1);
         }
     }
 }
