@@ -7,7 +7,7 @@ import java.util.Vector;
 import org.junit.Test;
 
 import core.commands.Command;
-import core.commands.Globals;
+import core.commands.Settings;
 import core.commands.ItemFactory;
 import core.commands.Receiver;
 import core.holder.Holder;
@@ -56,7 +56,7 @@ public class ItemsTest {
         Receiver receiver = (image, x, y, anchor) -> drawn.addElement(image + "@" + x + "," + y);
         Command command = new Command((short) 7, (short) 10, 1500);
         assertEquals(6, command.state);
-        Globals.counter = 5;
+        Settings.counter = 5;
         command.process(receiver, 3, 4, 0, 0);
         command.getDefault().image = "icon";
         command.process(receiver, 3, 4, 0, 0);

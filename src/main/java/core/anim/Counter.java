@@ -11,9 +11,9 @@ public final class Counter
 		if (value == 0)
 		{
 			// Occasionally start a new cycle with a random negative step
-			if (Rng.next(50) == 0)
+			if (Source.next(50) == 0)
 			{
-				step = -Rng.between(2, 4);
+				step = -Source.between(2, 4);
 				running = true;
 			}
 		}

@@ -21,7 +21,7 @@ public final class Command extends Base {
         if ((item = getDefault()) != null && item.image != null) {
             receiver.apply(item.image, x, y, 3);
         } else {
-            LoadingFrames.shared.draw(Globals.counter % LoadingFrames.shared.count, x, y, 0, 3, receiver);
+            Registry.shared.draw(Settings.counter % Registry.shared.count, x, y, 0, 3, receiver);
         }
     }
 

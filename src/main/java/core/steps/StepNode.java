@@ -27,7 +27,7 @@ public final class StepNode extends BaseStep
         }
         else {
             // No linked entry for this rank: draw the shared loading frame instead
-            LoadingFrames.shared.draw(Globals.counter % LoadingFrames.shared.count, x, y, 0, 3, node);
+            Registry.shared.draw(Globals.counter % Registry.shared.count, x, y, 0, 3, node);
         }
     }
     

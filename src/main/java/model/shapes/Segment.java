@@ -51,7 +51,7 @@ public final class Segment extends Shape
 		else
 		{
 			// no leaf yet: draw the shared loading frame
-			LoadingFrames.shared.draw(Globals.ticks % LoadingFrames.shared.count, x, y, 0,
+			Tree.shared.draw(Globals.ticks % Tree.shared.count, x, y, 0,
 			    3, node);
 		}
 

@@ -3,6 +3,6 @@ package core.commands;
 /**
  * The frame count of the game loop, which picks the loading frame.
  */
-public final class Globals {
+public final class Settings {
     public static int counter;
 }

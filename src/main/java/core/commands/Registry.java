@@ -3,8 +3,8 @@ package core.commands;
 /**
  * The shared loading frames drawn while an item has nothing of its own.
  */
-public final class LoadingFrames {
-    public static final LoadingFrames shared = new LoadingFrames();
+public final class Registry {
+    public static final Registry shared = new Registry();
     public Object[] frames = { "frame0", "frame1", "frame2", "frame3" };
     public int count = frames.length;
 

@@ -3,9 +3,9 @@ package model.shapes;
 /**
  * The shared loading frames drawn while a shape has nothing of its own.
  */
-public final class LoadingFrames
+public final class Tree
 {
-	public static final LoadingFrames shared = new LoadingFrames();
+	public static final Tree shared = new Tree();
 	public Object[] frames = { "frame0", "frame1", "frame2", "frame3" };
 	public int count = frames.length;
 

@@ -5,7 +5,7 @@ import java.util.Random;
 /**
  * Random numbers of the game.
  */
-public final class Rng {
+public final class Source {
 	private static final Random random = new Random();
 
 	/** @return 0 to n - 1 */
