@@ -3,8 +3,8 @@ package l.cache;
 import java.util.Enumeration;
 
 import l.Static;
-import l.IlIIllIllIIlllIIllIIlIIIlIIllIIlIIlllIIlIlIlIIllIIlIIllIIllIIllIllIIllIlllIIIllIIlIIllIllIllIlllIIIllIllIIlIlIlIIllIllIIIllIIlIlIlIIIlllIIlIIllIIlllIIllIllIIIllIlIIllIIlllIllIllIllIIIllIIlIIlIIIlIIIllIlIIIlllIlIIIl.Clock;
 import l.game.ImageWrapper;
+import l.util.Clock;
 
 final public class ImageCache {
     public static Store cache01;

@@ -3,9 +3,9 @@ package l.cache;
 import java.util.Hashtable;
 import java.util.Vector;
 
-import l.IlIIllIllIIlllIIllIIlIIIlIIllIIlIIlllIIlIlIlIIllIIlIIllIIllIIllIllIIllIlllIIIllIIlIIllIllIllIlllIIIllIllIIlIlIlIIllIllIIIllIIlIlIlIIIlllIIlIIllIIlllIIllIllIIIllIlIIllIIlllIllIllIllIIIllIIlIIlIIIlIIIllIlIIIlllIlIIIl.PacketCodec;
 import l.app.Game;
 import l.game.ImageWrapper;
+import l.net.PacketCodec;
 
 /**
  * Asks the server for images the cache misses: each request goes out as a frame of type REQUEST

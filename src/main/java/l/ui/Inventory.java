@@ -4,8 +4,8 @@ import java.io.DataInputStream;
 import java.util.Timer;
 import java.util.Vector;
 
-import l.IlIIllIllIIlllIIllIIlIIIlIIllIIlIIlllIIlIlIlIIllIIlIIllIIllIIllIllIIllIlllIIIllIIlIIllIllIllIlllIIIllIllIIlIlIlIIllIllIIIllIIlIlIlIIIlllIIlIIllIIlllIIllIllIIIllIlIIllIIlllIllIllIllIIIllIIlIIlIIIlIIIllIlIIIlllIlIIIl.PacketCodec;
 import l.app.Game;
+import l.net.PacketCodec;
 import l.token.Token;
 
 /**

@@ -7,8 +7,8 @@ import org.junit.Test;
 
 import emulator.Emulator;
 
-import l.IlIIllIllIIlllIIllIIlIIIlIIllIIlIIlllIIlIlIlIIllIIlIIllIIllIIllIllIIllIlllIIIllIIlIIllIllIllIlllIIIllIllIIlIlIlIIllIllIIIllIIlIlIlIIIlllIIlIIllIIlllIIllIllIIIllIlIIllIIlllIllIllIllIIIllIIlIIlIIIlIIIllIlIIIlllIlIIIl.Clock;
 import l.app.ImageState;
+import l.util.Clock;
 
 /** The lookup rules the cache's images rest on; no server answers here, so every image stays missing. */
 public class ImageCacheTest {

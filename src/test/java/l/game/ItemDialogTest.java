@@ -12,9 +12,9 @@ import org.junit.runners.MethodSorters;
 
 import emulator.Emulator;
 
-import l.IlIIllIllIIlllIIllIIlIIIlIIllIIlIIlllIIlIlIlIIllIIlIIllIIllIIllIllIIllIlllIIIllIIlIIllIllIllIlllIIIllIllIIlIlIlIIllIllIIIllIIlIlIlIIIlllIIlIIllIIlllIIllIllIIIllIlIIllIIlllIllIllIllIIIllIIlIIlIIIlIIIllIlIIIlllIlIIIl.PacketCodec;
 import l.app.Game;
 import l.core.GameState;
+import l.net.PacketCodec;
 import l.ui.Button;
 import l.ui.Inventory;
 import l.ui.Item;

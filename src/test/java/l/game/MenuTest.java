@@ -16,7 +16,7 @@ import org.junit.Test;
 
 import emulator.Emulator;
 
-import l.IlIIllIllIIlllIIllIIlIIIlIIllIIlIIlllIIlIlIlIIllIIlIIllIIllIIllIllIIllIlllIIIllIIlIIllIllIllIlllIIIllIllIIlIlIlIIllIllIIIllIIlIlIlIIIlllIIlIIllIIlllIIllIllIIIllIlIIllIIlllIllIllIllIIIllIIlIIlIIIlIIIllIlIIIlllIlIIIl.LinkModes;
+import l.common.LinkModes;
 import l.ui.BaseView;
 import l.ui.Button;
 

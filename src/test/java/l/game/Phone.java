@@ -9,9 +9,9 @@ import javax.microedition.lcdui.Image;
 
 import emulator.Emulator;
 
-import l.IlIIllIllIIlllIIllIIlIIIlIIllIIlIIlllIIlIlIlIIllIIlIIllIIllIIllIllIIllIlllIIIllIIlIIllIllIllIlllIIIllIllIIlIlIlIIllIllIIIllIIlIlIlIIIlllIIlIIllIIlllIIllIllIIIllIlIIllIIlllIllIllIllIIIllIIlIIlIIIlIIIllIlIIIlllIlIIIl.Clock;
 import l.app.ImageState;
 import l.com.silvershield.onepiece.GameMidlet;
+import l.util.Clock;
 
 /** What a user does to the running MIDlet of l: keys, taps and commands on the current screen. */
 final class Phone {

@@ -2,10 +2,10 @@ package l.com.silvershield.onepiece;
 
 import javax.microedition.midlet.MIDlet;
 
-import l.IlIIllIllIIlllIIllIIlIIIlIIllIIlIIlllIIlIlIlIIllIIlIIllIIllIIllIllIIllIlllIIIllIIlIIllIllIllIlllIIIllIllIIlIlIlIIllIllIIIllIIlIlIlIIIlllIIlIIllIIlllIIllIllIIIllIlIIllIIlllIllIllIllIIIllIIlIIlIIIlIIIllIlIIIlllIlIIIl.PacketCodec;
 import l.app.ImageState;
 import l.game.GameCanvas;
 import l.game.MainMenu;
+import l.net.PacketCodec;
 import l.render.LevelTable;
 import l.ui.OptionsScreen;
 

@@ -1,4 +1,4 @@
-package l.IlIIllIllIIlllIIllIIlIIIlIIllIIlIIlllIIlIlIlIIllIIlIIllIIllIIllIllIIllIlllIIIllIIlIIllIllIllIlllIIIllIllIIlIlIlIIllIllIIIllIIlIlIlIIIlllIIlIIllIIlllIIllIllIIIllIlIIllIIlllIllIllIllIIIllIIlIIlIIIlIIIllIlIIIlllIlIIIl;
+package l.net;
 
 import static org.junit.Assert.*;
 
@@ -8,10 +8,15 @@ import java.io.IOException;
 
 import org.junit.Test;
 
+import l.common.Link;
+import l.common.LinkModes;
+import l.common.Stepper;
 import l.core.Messages;
 import l.token.Token;
 import l.token.TokenCatalog;
+import l.util.Clock;
 import l.util.DurationFormatter;
+import l.util.Timer;
 
 public class RulesTest {
     @Test
