@@ -14,21 +14,21 @@ import javax.microedition.lcdui.Display;
  */
 public final class CommandHandler implements CommandListener {
 
-    private AppState state;
+    private NameEntry entry;
 
-    CommandHandler(AppState state) {
-        this.state = state;
+    CommandHandler(NameEntry entry) {
+        this.entry = entry;
     }
 
     public final void commandAction(Command command, Displayable d) {
-        AppState.busy = false;
+        NameEntry.busy = false;
 
-        AppState.setPending(state);
+        NameEntry.setPending(entry);
 
         // Only OK keeps the typed name; a non-empty dialog input is cleared, otherwise the text is
         // submitted to whichever screen's controller has a target.
         if (command.getLabel().equals("OK")) {
-            state.setName(state.nameField.getString());
+            entry.setName(entry.nameField.getString());
             if (Dialog.visible) {
                 if (Dialog.instance().input.getText().length() > 0) {
                     Dialog.instance().clear();

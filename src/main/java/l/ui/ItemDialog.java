@@ -7,18 +7,18 @@ import l.app.Game;
 import l.game.GraphicsWrapper;
 import l.game.Screen;
 
-public final class Item extends Dialog {
+public final class ItemDialog extends Dialog {
 
     // Confirms the selected action; handled as id 14 in onAction
     private Button confirmButton = new Button(Text.confirm, 14, this);
-    public static Item instance;
+    public static ItemDialog instance;
 
     static {
         Static.regClass(6);
         cinitclone();
     }
 
-    public Item(final byte step, final View parent, final String title) {
+    public ItemDialog(final byte step, final View parent, final String title) {
         super(step, parent, title, 200, 180);
     }
 

@@ -2,7 +2,7 @@ package l.ui;
 
 import l.game.Screen;
 
-public final class PhaseRunner
+public final class TouchList
         extends BaseView {
 
     public final void update() {
