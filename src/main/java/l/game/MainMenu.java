@@ -156,7 +156,7 @@ public final class MainMenu extends GameCanvas implements CommandListener {
                 Game.busy = false;
                 Game.client.items.timeout.cancel();
                 ItemData item = Game.client.items.applied;
-                timer.setCursor(item.duration);
+                timer.setSeconds(item.duration);
                 used = new DurationFormatter(item.name, (byte) 0);
                 used.startMillis = Clock.nowMillis;
                 GameState.pendingText = new String(packet.data, "UTF-8");

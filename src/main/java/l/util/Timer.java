@@ -6,119 +6,118 @@ import l.ui.Fonts;
 public final class Timer {
 
     public Timer() {
-        elapsedMillis = 0;
-        cursor = 0;
+        startMillis = 0;
+        seconds = 0;
         label = "";
         mode = 0;
         counter = 0;
         offset = 0;
     }
 
-    public final void setCursor(int i) {
-        cursor = i;
+    public final void setSeconds(int seconds) {
+        this.seconds = seconds;
         // Restarts the second count from now, so time before the call is never charged against the
         // new value.
-        elapsedMillis = Clock.nowMillis;
+        startMillis = Clock.nowMillis;
     }
 
     public final void tick() {
-        if (cursor > 0) {
+        if (seconds > 0) {
             // Catch up in whole seconds after a long pause
-            if (Clock.nowMillis - elapsedMillis > 2000L) {
+            if (Clock.nowMillis - startMillis > 2000L) {
                 // Whole seconds elapsed are taken off at once and only their milliseconds are
                 // added back, so the sub-second remainder carries into the next tick; e.g. 3500 ms
-                // gone gives j = 3, cursor drops by 3, 500 ms remain.
-                short j = (short) ((Clock.nowMillis - elapsedMillis) / 1000L);
-                cursor -= j;
-                elapsedMillis += j * 1000;
+                // gone gives whole = 3, seconds drops by 3, 500 ms remain.
+                short whole = (short) ((Clock.nowMillis - startMillis) / 1000L);
+                seconds -= whole;
+                startMillis += whole * 1000;
             }
-            // Runs after the catch-up block, so one call can subtract a further second; cursor may
+            // Runs after the catch-up block, so one call can subtract a further second; seconds may
             // go below zero, which is why drawing clamps it.
-            if (Clock.nowMillis - elapsedMillis > 1000L) {
-                cursor--;
-                elapsedMillis += 1000L;
+            if (Clock.nowMillis - startMillis > 1000L) {
+                seconds--;
+                startMillis += 1000L;
             }
         }
     }
 
-    public final void drawRemaining(GraphicsWrapper surface, Fonts renderer, int i, int j) {
+    public final void drawRemaining(GraphicsWrapper surface, Fonts renderer, int x, int y) {
         int remaining = 0;
-        if (cursor > 0) {
-            remaining = cursor;
+        if (seconds > 0) {
+            remaining = seconds;
         }
 
-        renderer.draw(surface, format(remaining), i, j, 2);
+        renderer.draw(surface, format(remaining), x, y, 2);
     }
 
-    public final void drawClock(GraphicsWrapper surface, Fonts renderer, int i, int j) {
+    public final void drawClock(GraphicsWrapper surface, Fonts renderer, int x, int y) {
         // From one hour up only hours and minutes are shown; seconds are dropped.
-        if (cursor >= 3600) {
-            String s = "";
-            int minutes = cursor / 60;
+        if (seconds >= 3600) {
+            int minutes = seconds / 60;
             int hours = minutes / 60;
             minutes %= 60;
 
-            String s1 = s;
-            if (hours < 10) s1 = s1 + "0" + hours;
-            else s1 = s1 + hours;
+            String text = "";
+            if (hours < 10) text = text + "0" + hours;
+            else text = text + hours;
 
-            renderer.draw(surface, s1, i, j, 0);
-            int k = renderer.getWidth(s1);
+            renderer.draw(surface, text, x, y, 0);
+            int width = renderer.getWidth(text);
 
             // Blinking separator
-            if ((Clock.ticks) % 25 < 20) {
-                renderer.draw(surface, ":", i + k + 1, j, 0);
+            if (Clock.ticks % 25 < 20) {
+                renderer.draw(surface, ":", x + width + 1, y, 0);
             }
 
-            s1 = s;
-            if (minutes < 10) s1 = s1 + "0" + minutes;
-            else s1 = s1 + minutes;
+            text = "";
+            if (minutes < 10) text = text + "0" + minutes;
+            else text = text + minutes;
 
-            renderer.draw(surface, s1, i + k + 4, j, 0);
+            renderer.draw(surface, text, x + width + 4, y, 0);
             return;
         }
-        renderer.draw(surface, format(cursor), i, j, 0);
+        renderer.draw(surface, format(seconds), x, y, 0);
     }
 
-    public static String format(int i) {
-        String s = "";
+    public static String format(int seconds) {
+        String text = "";
 
-        if (i >= 3600) {
-            int j = i / 60;
-            s += j / 60;
+        if (seconds >= 3600) {
+            int minutes = seconds / 60;
+            text += minutes / 60;
 
-            if ((Clock.ticks) % 25 < 20) {
-                s += ":";
+            if (Clock.ticks % 25 < 20) {
+                text += ":";
             } else {
-                s += " ";
+                text += " ";
             }
 
-            if (j % 60 < 10) {
-                s += "0" + j % 60;
+            if (minutes % 60 < 10) {
+                text += "0" + minutes % 60;
             } else {
-                s += j % 60;
+                text += minutes % 60;
             }
         } else {
             // Below an hour the result is always mm:ss, e.g. 605 gives "10:05".
-            if (i < 60) {
-                s += "00";
-            } else if (i < 600) {
-                s += "0" + i / 60;
+            if (seconds < 60) {
+                text += "00";
+            } else if (seconds < 600) {
+                text += "0" + seconds / 60;
             } else {
-                s += i / 60;
+                text += seconds / 60;
             }
 
-            if (i % 60 < 10) {
-                s += ":0" + i % 60;
+            if (seconds % 60 < 10) {
+                text += ":0" + seconds % 60;
             } else {
-                s += ":" + i % 60;
+                text += ":" + seconds % 60;
             }
         }
-        return s;
+        return text;
     }
 
-    public int cursor;
-    private long elapsedMillis;
+    public int seconds;
+    private long startMillis;
     public String label;
     public byte mode;
     public int counter;

@@ -93,7 +93,7 @@ public class ItemDialogTest {
         assertTrue(sent(Inventory.USE, "Bình máu".getBytes("UTF-8")));
         assertTrue(ItemDialog.instance.done);
         assertFalse(Game.busy);
-        assertTrue(menu.timer.cursor > 85 && menu.timer.cursor <= 90);
+        assertTrue(menu.timer.seconds > 85 && menu.timer.seconds <= 90);
         assertEquals("Bình máu", menu.used.text);
         assertFalse(java.util.Arrays.equals(clock, clock(Phone.screen())));
         assertTrue(Emulator.waitFor(() -> GameState.notice == null));

@@ -25,10 +25,10 @@ public class RulesTest {
         assertEquals("00:59", Timer.format(59));
         Timer timer = new Timer();
         Clock.nowMillis = 10000;
-        timer.setCursor(10);
+        timer.setSeconds(10);
         Clock.nowMillis = 13500;
         timer.tick();
-        assertEquals(7, timer.cursor);
+        assertEquals(7, timer.seconds);
     }
 
     @Test
