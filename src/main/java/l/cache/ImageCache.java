@@ -33,57 +33,57 @@ static {
  * Ids are added as shorts and the sum wraps: 30000 + 5000 gives -30536. A sum of exactly -1
  * returns null.
  */
-public static CachedImage combine(short s, short s1) {
-    return lookup((short) (s + s1), cache16, (short) 23000);
+public static CachedImage combine(short id, short offset) {
+    return lookup((short) (id + offset), cache16, (short) 23000);
 }
-public static CachedImage lookup(short s, Store il, short s1) {
-    String s2 = String.valueOf(s);
-    if (s == -1) {
+public static CachedImage lookup(short id, Store store, short group) {
+    String key = String.valueOf(id);
+    if (id == -1) {
         return null;
     }
-    CachedImage ill;
+    CachedImage entry;
     // A new entry is stored before decoding, so a failed decode still leaves an entry with a null
     // image. Later lookups count misses on it instead of decoding again.
-    if ((ill = (CachedImage) il.get(s2)) == null) {
-        ill = new CachedImage();
-        il.put(String.valueOf(s), ill);
-        ill.cache = decode(s, (int) s1);
-        ill.init();
-        if (ill.cache == null && s >= 0) {
-            ResourceLoader.getInstance().await(ill);
+    if ((entry = (CachedImage) store.get(key)) == null) {
+        entry = new CachedImage();
+        store.put(String.valueOf(id), entry);
+        entry.cache = decode(id, group);
+        entry.init();
+        if (entry.cache == null && id >= 0) {
+            ResourceLoader.getInstance().await(entry);
         }
     }
     // Last use is kept in whole seconds. The trim methods compare it against a 120-second limit.
-    ill.time = Clock.nowMillis / 1000L;
-    if (ill.cache == null) {
-        ill.misses++;
+    entry.time = Clock.nowMillis / 1000L;
+    if (entry.cache == null) {
+        entry.misses++;
         // Every 200th miss on an undecoded entry requests the resource again and resets the count.
-        if (ill.misses >= 200) {
-            ResourceLoader.getInstance().request(s, s1);
-            ill.misses = 0;
+        if (entry.misses >= 200) {
+            ResourceLoader.getInstance().request(id, group);
+            entry.misses = 0;
         }
     }
-    return ill;
+    return entry;
 }
-private static ImageWrapper decode(short s, int i) {
-    byte[] defaultLevel = null;
+private static ImageWrapper decode(short id, int group) {
+    byte[] data = null;
     // ids above 10000 in the 10000 range are served from the 26000 range
-    if (i == 10000 && s > 10000) {
-        i = 26000;
-        s -= 10000;
+    if (group == 10000 && id > 10000) {
+        group = 26000;
+        id -= 10000;
     }
-    if (defaultLevel == null) {
+    if (data == null) {
         // Negative ids are never requested.
-        if (s >= 0) {
-            ResourceLoader.getInstance().request(s, (short) i);
+        if (id >= 0) {
+            ResourceLoader.getInstance().request(id, (short) group);
         }
         return null;
     }
     try {
-        return ImageWrapper.fromBytes(defaultLevel);
+        return ImageWrapper.fromBytes(data);
     } catch (Exception e) {
-        if (s >= 0) {
-            ResourceLoader.getInstance().request(s, (short) i);
+        if (id >= 0) {
+            ResourceLoader.getInstance().request(id, (short) group);
         }
         return null;
     }
@@ -101,54 +101,54 @@ public static void saveSubImage(byte[] data) {
 /**
  * Save failures are printed and swallowed, so the caller cannot tell whether the data was stored.
  */
-public static void saveMainImage(byte[] data, String s) {
+public static void saveMainImage(byte[] data, String name) {
     try {
-        Storage.save("Main_Image_"+s, data);
+        Storage.save("Main_Image_"+name, data);
     } catch (Exception e) {
         e.printStackTrace();
     }
 }
-public static void trimExpired(Store il) {
-    if (il == null) {
+public static void trimExpired(Store store) {
+    if (store == null) {
         return;
     }
     // Keys are collected first and removed only after enumeration ends, so the store is not
     // changed while its keys are walked.
-    KeyList ill = new KeyList();
-    Enumeration enumeration = il.keys();
+    KeyList expired = new KeyList();
+    Enumeration enumeration = store.keys();
     while (enumeration.hasMoreElements()) {
-        String s = (String) enumeration.nextElement();
-        Object o;
-        if ((o = il.get(s)) instanceof CachedImage) {
-            CachedImage ill1 = (CachedImage) o;
-            if (Clock.nowMillis / 1000L - ill1.time > 120L) {
-                ill.add(s);
+        String key = (String) enumeration.nextElement();
+        Object value;
+        if ((value = store.get(key)) instanceof CachedImage) {
+            CachedImage entry = (CachedImage) value;
+            if (Clock.nowMillis / 1000L - entry.time > 120L) {
+                expired.add(key);
             }
         }
     }
-    for (int i = 0; i < ill.size(); i++) {
-        il.remove(ill.get(i));
+    for (int i = 0; i < expired.size(); i++) {
+        store.remove(expired.get(i));
     }
 }
-public static void trimOld(Store il) {
-    if (il == null) {
+public static void trimOld(Store store) {
+    if (store == null) {
         return;
     }
-    KeyList ill = new KeyList();
-    Enumeration enumeration = il.keys();
+    KeyList expired = new KeyList();
+    Enumeration enumeration = store.keys();
     while (enumeration.hasMoreElements()) {
-        String s = (String) enumeration.nextElement();
-        Object o;
+        String key = (String) enumeration.nextElement();
+        Object value;
         // Only Record entries are aged out here. Other values stay.
-        if ((o = il.get(s)) instanceof Record) {
-            Record ill1 = (Record) o;
-            if (Clock.nowMillis / 1000L - ill1.time > 120L) {
-                ill.add(s);
+        if ((value = store.get(key)) instanceof Record) {
+            Record record = (Record) value;
+            if (Clock.nowMillis / 1000L - record.time > 120L) {
+                expired.add(key);
             }
         }
     }
-    for (int i = 0; i < ill.size(); i++) {
-        il.remove(ill.get(i));
+    for (int i = 0; i < expired.size(); i++) {
+        store.remove(expired.get(i));
     }
 }
 public static void cinitclone() {

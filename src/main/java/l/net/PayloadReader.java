@@ -67,16 +67,16 @@ public final class PayloadReader implements Runnable {
                     length = this.codec.input.readUnsignedShort();
                 }
 
-                byte[] defaultLevel = new byte[length];
+                byte[] body = new byte[length];
                 int count;
                 for (int j = 0; j < length; j += count)
-                    if ((count = this.codec.input.read(defaultLevel, j, length - j)) == -1)
+                    if ((count = this.codec.input.read(body, j, length - j)) == -1)
                         throw new IOException("Stream ended prematurely");
 
                 if (this.codec.encrypted)
-                    for (int j = 0; j < defaultLevel.length; j++)
-                        defaultLevel[j] = PacketCodec.decode(this.codec, defaultLevel[j]);
-                return new Packet(type, defaultLevel);
+                    for (int j = 0; j < body.length; j++)
+                        body[j] = PacketCodec.decode(this.codec, body[j]);
+                return new Packet(type, body);
             }
 
             return PacketCodec.wrap(this.codec, type);

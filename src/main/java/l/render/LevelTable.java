@@ -29,13 +29,13 @@ public final class LevelTable {
      * Fills the shared static table from a big-endian byte blob; a read or parse failure prints
      * the trace and leaves any partly filled table in place.
      */
-    public static void load(byte[] defaultLevel) {
+    public static void load(byte[] data) {
         try {
             DataInputStream stream;
             short count;
             // the entry count is capped at 600
             if ((count = (stream = new DataInputStream(
-                    new ByteArrayInputStream(defaultLevel))).readShort()) > 600) {
+                    new ByteArrayInputStream(data))).readShort()) > 600) {
                 count = 600;
             }
             // A negative count from readShort throws NegativeArraySizeException here, which the
@@ -63,26 +63,26 @@ public final class LevelTable {
      * Draws only when the cached entry has an image; lookup must not return null or this throws.
      */
     public static void process(GraphicsWrapper target,
-            int index, int first, int second, int third, int fourth) {
+            int id, int x, int y, int transform, int anchor) {
         CachedImage entry;
         if ((entry = ImageCache
                 .lookup(
-                        (short) index,
+                        (short) id,
                         ImageCache.cache01,
                         (short) 10000))
                 .image
                 != null) {
-            // The arguments go in as third, first, second, fourth, not in declaration order.
+            // drawRegion takes the transform before the position.
             target.drawRegion(
                     entry.image,
                     0,
                     0,
                     entry.width,
                     entry.height,
-                    third,
-                    first,
-                    second,
-                    fourth);
+                    transform,
+                    x,
+                    y,
+                    anchor);
         }
     }
 
