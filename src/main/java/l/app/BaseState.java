@@ -7,7 +7,7 @@ import l.game.GraphicsWrapper;
  */
 public abstract class BaseState {
 	/** Paints the state. */
-	public abstract void configure(GraphicsWrapper target);
+	public abstract void paint(GraphicsWrapper target);
 
 	/** The state's own work of a frame. */
 	public void update() {

@@ -20,7 +20,7 @@ public final class ImageState extends BaseState {
       cinitclone();
    }
 
-   public final void configure(GraphicsWrapper target) {
+   public final void paint(GraphicsWrapper target) {
       target.setColor(-10762241);
       target.fillRect(
          0, 0, Screen.width, 

@@ -34,7 +34,7 @@ public final class Phase
                 // the default again.
                 GameState.pendingText = "";
             }
-            Messages.sender = new MessageSender(Resources.bs,
+            Messages.sender = new MessageSender(Resources.boxKind,
                     46,
                     GameState.style);
             GameState.show(text,

@@ -5,5 +5,5 @@ package l.core;
  */
 public final class Resources {
     public static String defaultText = "Trạng thái đã thay đổi";
-    public static byte bs = 1;
+    public static byte boxKind = 1;
 }

@@ -16,7 +16,7 @@ public abstract class GameCanvas
 extends Canvas implements Runnable {
 
 	/** Screen size in units, and half of it. */
-	public static int xOffset, yOffset, halfXOffset, halfYOffset;
+	public static int widthUnits, heightUnits, halfWidthUnits, halfHeightUnits;
 
 	static {
 		Static.regClass(58);
@@ -37,10 +37,10 @@ extends Canvas implements Runnable {
 		Screen.unit = 1;
 		// Ceiling division, so a partial unit at the edge still counts; with unit 1 this equals
 		// the pixel size, e.g. 240 pixels gives 240 units.
-		xOffset = (w + Screen.unit - 1)/Screen.unit;
-		yOffset = (h + Screen.unit - 1)/Screen.unit;
-		halfXOffset = xOffset/2;
-		halfYOffset = yOffset/2;
+		widthUnits = (w + Screen.unit - 1)/Screen.unit;
+		heightUnits = (h + Screen.unit - 1)/Screen.unit;
+		halfWidthUnits = widthUnits/2;
+		halfHeightUnits = heightUnits/2;
 	}
 
 	/** Dragged events. */
@@ -108,10 +108,10 @@ extends Canvas implements Runnable {
 	}
 
 	public static void clears(){
-		xOffset = 0;
-		yOffset = 0;
-		halfXOffset = 0;
-		halfYOffset = 0;
+		widthUnits = 0;
+		heightUnits = 0;
+		halfWidthUnits = 0;
+		halfHeightUnits = 0;
 		// Clearing running ends the loop after the current frame.
 		running = false;
 	}

@@ -171,7 +171,7 @@ public final class MainMenu extends GameCanvas implements CommandListener {
         GraphicsWrapper wrapper = new GraphicsWrapper();
         wrapper.graphics = g;
         wrapper.setClip(0, 0, getWidth(), getHeight());
-        state.configure(wrapper);
+        state.paint(wrapper);
         if (ImageState.mode != 0) {
             return;
         }

@@ -68,7 +68,7 @@ public final class PacketCodec {
     }
 
     /** The connection ended after it had been up: nothing waits on it any more. */
-    public final void tick() {
+    public final void lost() {
         NameEntry.busy = false;
     }
 
@@ -77,7 +77,7 @@ public final class PacketCodec {
         NameEntry.busy = false;
     }
 
-    static StreamConnection isReady(PacketCodec codec) {
+    static StreamConnection getSocket(PacketCodec codec) {
         return codec.socket;
     }
 

@@ -40,11 +40,11 @@ public final class PayloadReader implements Runnable {
         if (this.codec.running) {
             if (PacketCodec.instance != null) {
                 if (System.currentTimeMillis() - this.codec.lastSeen > 500L)
-                    PacketCodec.instance.tick();
+                    PacketCodec.instance.lost();
                 else
                     PacketCodec.instance.reset();
             }
-            if (PacketCodec.isReady(this.codec) != null)
+            if (PacketCodec.getSocket(this.codec) != null)
                 PacketCodec.finish(this.codec);
         }
     }

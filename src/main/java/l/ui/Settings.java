@@ -26,22 +26,22 @@ public final class Settings {
     public Settings() {
     }
 
-    public Settings(String p_name, String p_descr, int p_val, int p_len, short p_code, byte p_prec) {
-        this.name = p_name;
-        this.label = p_descr;
-        this.limit = p_val;
-        this.count = p_len;
-        this.code = p_code;
-        this.step = p_prec;
+    public Settings(String name, String label, int limit, int count, short code, byte step) {
+        this.name = name;
+        this.label = label;
+        this.limit = limit;
+        this.count = count;
+        this.code = code;
+        this.step = step;
         // available width is capped at 260, then reduced by 130
-        int l = 260;
+        int available = 260;
         if (260 > Screen.width) {
-            l = Screen.width;
+            available = Screen.width;
         }
-        l -= 130;
+        available -= 130;
         // Positive total is how far the label overflows the available width, padded by 30; e.g. on
         // a 200-wide screen, available is 70, so a 120-wide label gives 50+30=80.
-        this.total = Fonts.small.getWidth(this.label) - l;
+        this.total = Fonts.small.getWidth(this.label) - available;
         if (this.total > 0) {
             this.total += 30;
         }
