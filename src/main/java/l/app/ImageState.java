@@ -62,7 +62,6 @@ public final class ImageState extends BaseState {
       }
 
       if (mode == 0) {
-         long l = Game.timestamp;
          return;
       }
 
@@ -74,7 +73,6 @@ public final class ImageState extends BaseState {
       // and exception both return without rethrowing. Then loading waits for Game.ready (mode 1).
       if (mode == 3 && Manager.current.getStatus() == 0) {
          mode = 1;
-         Game game = Game.instance;
          Game.prepare();
          ByteArrayOutputStream stream = new ByteArrayOutputStream();
          DataOutputStream data = new DataOutputStream(stream);
@@ -98,7 +96,6 @@ public final class ImageState extends BaseState {
          Game.counter++;
          Game.apply();
          Display.get().refresh();
-         long l = Game.timestamp;
          // loading is done: the main menu takes over
          mode = 0;
       }

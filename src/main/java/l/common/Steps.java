@@ -9,7 +9,7 @@ public final class Steps {
     public static String[] labels;
     static {
         // Registration runs before the labels are filled, once per class load.
-        Static.regClass(/*Steps*/17);
+        Static.regClass(17);
         initLabels();
     }
 

@@ -20,8 +20,8 @@ import javax.microedition.lcdui.TextField;
 public final class OptionsScreen implements CommandListener
 {
     private Form form = new Form("PTK - Cài đặt");
-    private Command saveCommand = new Command("Lưu",4,0);
-    private Command cancelCommand = new Command("Huỷ",3,1);
+    private Command saveCommand = new Command("Lưu",Command.OK,0);
+    private Command cancelCommand = new Command("Huỷ",Command.CANCEL,1);
     private TextField levelField = new TextField(Text.level, "", 6, TextField.NUMERIC);
     private static OptionsScreen instance;  
     
