@@ -70,7 +70,6 @@ public final class Token {
     	if (index < 0) {
     	    return label;
     	}
-    	String s = TokenCatalog.entries[index].name + " ";
-        return s + TokenCatalog.formatValue(value, TokenCatalog.entries[index].valueType);
+        return TokenCatalog.entries[index].name + " " + TokenCatalog.formatValue(value, TokenCatalog.entries[index].valueType);
     }
 }
