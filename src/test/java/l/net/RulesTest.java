@@ -1,4 +1,4 @@
-package l.IlIIllIllIIlllIIllIIlIIIlIIllIIlIIlllIIlIlIlIIllIIlIIllIIllIIllIllIIllIlllIIIllIIlIIllIllIllIlllIIIllIllIIlIlIlIIllIllIIIllIIlIlIlIIIlllIIlIIllIIlllIIllIllIIIllIlIIllIIlllIllIllIllIIIllIIlIIlIIIlIIIllIlIIIlllIlIIIl;
+package l.net;
 
 import static org.junit.Assert.*;
 
@@ -8,10 +8,15 @@ import java.io.IOException;
 
 import org.junit.Test;
 
+import l.common.Link;
+import l.common.LinkModes;
+import l.common.Stepper;
 import l.core.Messages;
 import l.token.Token;
 import l.token.TokenCatalog;
+import l.util.Clock;
 import l.util.DurationFormatter;
+import l.util.Timer;
 
 public class RulesTest {
     @Test
@@ -20,10 +25,10 @@ public class RulesTest {
         assertEquals("00:59", Timer.format(59));
         Timer timer = new Timer();
         Clock.nowMillis = 10000;
-        timer.setCursor(10);
+        timer.setSeconds(10);
         Clock.nowMillis = 13500;
         timer.tick();
-        assertEquals(7, timer.cursor);
+        assertEquals(7, timer.seconds);
     }
 
     @Test
