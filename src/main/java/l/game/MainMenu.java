@@ -20,17 +20,17 @@ import l.net.Packet;
 import l.net.PacketCodec;
 import l.render.LevelTable;
 import l.token.TokenCatalog;
+import l.ui.AppState;
 import l.ui.Button;
 import l.ui.Fonts;
 import l.ui.Input;
 import l.ui.Inventory;
+import l.ui.Item;
 import l.ui.ItemData;
-import l.ui.ItemDialog;
-import l.ui.NameEntry;
 import l.ui.OptionsScreen;
+import l.ui.PhaseRunner;
 import l.ui.ScreenManager;
 import l.ui.Text;
-import l.ui.TouchList;
 import l.util.Clock;
 import l.util.DurationFormatter;
 import l.util.Timer;
@@ -46,9 +46,9 @@ public final class MainMenu extends GameCanvas implements CommandListener {
     public static MainMenu instance;
 
     public BaseState state = new ImageState();
-    public final TouchList list = new TouchList();
+    public final PhaseRunner list = new PhaseRunner();
     public final Timer timer = new Timer();
-    public final NameEntry entry = new NameEntry();
+    public final AppState entry = new AppState();
     /** The item applied last, and how long ago. */
     public DurationFormatter used;
     private final Command settings = new Command("Cài đặt", Command.SCREEN, 0);
@@ -98,7 +98,7 @@ public final class MainMenu extends GameCanvas implements CommandListener {
     }
 
     private static boolean dialogOpen() {
-        return ItemDialog.instance != null && !ItemDialog.instance.done;
+        return Item.instance != null && !Item.instance.done;
     }
 
     protected final void update() {
@@ -118,7 +118,7 @@ public final class MainMenu extends GameCanvas implements CommandListener {
         timer.tick();
         if (dialogOpen() && Input.pointerClicked) {
             Input.pointerClicked = false;
-            ItemDialog.instance.tap(Input.pointerX, Input.pointerY);
+            Item.instance.tap(Input.pointerX, Input.pointerY);
         }
         list.update();
         if (releasePending && Clock.ticks > pressTick) {
@@ -130,11 +130,11 @@ public final class MainMenu extends GameCanvas implements CommandListener {
         } else if (list.rightButton.isPressed()) {
             commandAction(name, this);
         } else if (list.centerButton.isPressed()) {
-            if (ItemDialog.instance == null) {
-                ItemDialog.instance = new ItemDialog((byte) 0, Game.popup, Text.confirm);
+            if (Item.instance == null) {
+                Item.instance = new Item((byte) 0, Game.popup, Text.confirm);
             }
-            ItemDialog.instance.done = false;
-            ItemDialog.instance.select(ItemDialog.instance.selectedSlot);
+            Item.instance.done = false;
+            Item.instance.select(Item.instance.selectedSlot);
             PacketCodec.instance.post(Inventory.LIST, new byte[0]);
         }
     }
@@ -150,7 +150,7 @@ public final class MainMenu extends GameCanvas implements CommandListener {
             } else if (packet.id == Inventory.LIST) {
                 Inventory.load(packet.dataStream());
                 if (dialogOpen()) {
-                    ItemDialog.instance.select(ItemDialog.instance.selectedSlot);
+                    Item.instance.select(Item.instance.selectedSlot);
                 }
             } else if (packet.id == Inventory.USE) {
                 Game.busy = false;
@@ -206,7 +206,7 @@ public final class MainMenu extends GameCanvas implements CommandListener {
             Fonts.small.draw(wrapper, GameState.notice, getWidth() - 2, statusY, 2);
         }
         if (dialogOpen()) {
-            ItemDialog.instance.paint(wrapper);
+            Item.instance.paint(wrapper);
         }
     }
 
@@ -220,7 +220,7 @@ public final class MainMenu extends GameCanvas implements CommandListener {
         } else if (key == -7) {
             commandAction(name, this);
         } else if (dialogOpen()) {
-            ItemDialog.instance.key(action);
+            Item.instance.key(action);
         } else if (action == UP || action == DOWN) {
             list.moveSelection(action == UP ? -1 : 1);
         } else if (action == FIRE && list.selectedIndex >= 0) {

@@ -9,7 +9,7 @@ import java.util.Vector;
 import javax.microedition.io.Connector;
 import javax.microedition.io.StreamConnection;
 
-import l.ui.NameEntry;
+import l.ui.AppState;
 
 /**
  * The connection to the game server: opens the socket to "host:port" and runs a PayloadReader on
@@ -69,12 +69,12 @@ public final class PacketCodec {
 
     /** The connection ended after it had been up: nothing waits on it any more. */
     public final void lost() {
-        NameEntry.busy = false;
+        AppState.busy = false;
     }
 
     /** The connection ended at once: nothing waits on it any more. */
     public final void reset() {
-        NameEntry.busy = false;
+        AppState.busy = false;
     }
 
     static StreamConnection getSocket(PacketCodec codec) {

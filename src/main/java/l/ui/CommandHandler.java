@@ -14,21 +14,21 @@ import javax.microedition.lcdui.Display;
  */
 public final class CommandHandler implements CommandListener {
 
-    private NameEntry entry;
+    private AppState state;
 
-    CommandHandler(NameEntry entry) {
-        this.entry = entry;
+    CommandHandler(AppState state) {
+        this.state = state;
     }
 
     public final void commandAction(Command command, Displayable d) {
-        NameEntry.busy = false;
+        AppState.busy = false;
 
-        NameEntry.setPending(entry);
+        AppState.setPending(state);
 
         // Only OK keeps the typed name; a non-empty dialog input is cleared, otherwise the text is
         // submitted to whichever screen's controller has a target.
         if (command.getLabel().equals("OK")) {
-            entry.setName(entry.nameField.getString());
+            state.setName(state.nameField.getString());
             if (Dialog.visible) {
                 if (Dialog.instance().input.getText().length() > 0) {
                     Dialog.instance().clear();

@@ -17,7 +17,7 @@ import l.core.GameState;
 import l.net.PacketCodec;
 import l.ui.Button;
 import l.ui.Inventory;
-import l.ui.ItemDialog;
+import l.ui.Item;
 import l.ui.ItemData;
 
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
@@ -44,7 +44,7 @@ public class ItemDialogTest {
 
     private static void openDialog() throws Exception {
         Phone.tap(Screen.centerX, Screen.height - 10);
-        assertTrue(Emulator.waitFor(() -> ItemDialog.instance != null && !ItemDialog.instance.done && Inventory.count() == 3));
+        assertTrue(Emulator.waitFor(() -> Item.instance != null && !Item.instance.done && Inventory.count() == 3));
     }
 
     /** Taps the dialog's button of that label, where it was painted. */
@@ -91,7 +91,7 @@ public class ItemDialogTest {
         tapButton("Xác nhận");
         assertTrue(Emulator.waitFor(() -> "ok:Bình máu".equals(GameState.notice)));
         assertTrue(sent(Inventory.USE, "Bình máu".getBytes("UTF-8")));
-        assertTrue(ItemDialog.instance.done);
+        assertTrue(Item.instance.done);
         assertFalse(Game.busy);
         assertTrue(menu.timer.seconds > 85 && menu.timer.seconds <= 90);
         assertEquals("Bình máu", menu.used.text);

@@ -7,18 +7,18 @@ import l.app.Game;
 import l.game.GraphicsWrapper;
 import l.game.Screen;
 
-public final class ItemDialog extends Dialog {
+public final class Item extends Dialog {
 
     // Confirms the selected action; handled as id 14 in onAction
     private Button confirmButton = new Button(Text.confirm, 14, this);
-    public static ItemDialog instance;
+    public static Item instance;
 
     static {
         Static.regClass(6);
         cinitclone();
     }
 
-    public ItemDialog(final byte step, final View parent, final String title) {
+    public Item(final byte step, final View parent, final String title) {
         super(step, parent, title, 200, 180);
     }
 

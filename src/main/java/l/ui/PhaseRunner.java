@@ -2,7 +2,7 @@ package l.ui;
 
 import l.game.Screen;
 
-public final class TouchList
+public final class PhaseRunner
         extends BaseView {
 
     public final void update() {

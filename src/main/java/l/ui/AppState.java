@@ -11,20 +11,20 @@ import l.com.silvershield.onepiece.GameMidlet;
  * The name entry: a text box with OK and Cancel that CommandHandler answers. busy while it is
  * shown; pending is the entry whose command is being handled.
  */
-public final class NameEntry {
+public final class AppState {
     public static boolean busy;
-    public static NameEntry pending;
+    public static AppState pending;
     public final TextBox nameField = new TextBox("Tên", "", 20, TextField.ANY);
     public String name = "";
 
-    public NameEntry() {
+    public AppState() {
         nameField.addCommand(new Command("OK", Command.OK, 0));
         nameField.addCommand(new Command("Cancel", Command.CANCEL, 1));
         nameField.setCommandListener(new CommandHandler(this));
     }
 
-    public static void setPending(NameEntry entry) {
-        pending = entry;
+    public static void setPending(AppState state) {
+        pending = state;
     }
 
     /** Keeps the name as the session's text too. */
