@@ -4,8 +4,6 @@ import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.util.Timer;
 
-import k.IlIIllIllIIlllIIllIIlIIIlIIllIIlIIlllIIlIlIlIIllIIlIIllIIllIIllIllIIllIlllIIIllIIlIIllIllIllIlllIIIllIllIIlIlIlIIllIllIIIllIIlIlIlIIIlllIIlIIllIIlllIIllIllIIIllIlIIllIIlllIllIllIllIIIllIIlIIlIIIlIIIllIlIIIlllIlIIIl.TextWriter;
-import k.IlIIllIllIIlllIIllIIlIIIlIIllIIlIIlllIIlIlIlIIllIIlIIllIIllIIllIllIIllIlllIIIllIIlIIllIllIllIlllIIIllIllIIlIlIlIIllIllIIIllIIlIlIlIIIlllIIlIIllIIlllIIllIllIIIllIlIIllIIlllIllIllIllIIIllIIlIIlIIIlIIIllIlIIIlllIlIIIl.timeline;
 import k.control.TimerCanceller;
 import k.counter.Accumulator;
 import k.data.Config;
@@ -22,9 +20,11 @@ import k.protocol.StepBuffer;
 import k.range.StepRange;
 import k.render.GraphicsWrapper;
 import k.render.LevelTable;
+import k.render.TextWriter;
 import k.render.TileMaps;
 import k.step.ResultKind;
 import k.step.StepCodec;
+import k.time.timeline;
 import k.view.MenuCanvas;
 import k.view.Viewport;
 

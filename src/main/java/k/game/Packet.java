@@ -1,10 +1,10 @@
 package k.game;
 
-import k.IlIIllIllIIlllIIllIIlIIIlIIllIIlIIlllIIlIlIlIIllIIlIIllIIllIIllIllIIllIlllIIIllIIlIIllIllIllIlllIIIllIllIIlIlIlIIllIllIIIllIIlIlIlIIIlllIIlIIllIIlllIIllIllIIIllIlIIllIIlllIllIllIllIIIllIIlIIlIIIlIIIllIlIIIlllIlIIIl.timeline;
 import k.graphics.ImageHolder;
 import k.render.GraphicsWrapper;
 import k.render.ResourceCache;
 import k.step.Sprites;
+import k.time.timeline;
 
 public final class Packet
         extends BaseFrame {

@@ -1,11 +1,11 @@
 package k.range;
 
-import k.IlIIllIllIIlllIIllIIlIIIlIIllIIlIIlllIIlIlIlIIllIIlIIllIIllIIllIllIIllIlllIIIllIIlIIllIllIllIlllIIIllIllIIlIlIlIIllIllIIIllIIlIlIlIIIlllIIlIIllIIlllIIllIllIIIllIlIIllIIlllIllIllIllIIIllIIlIIlIIIlIIIllIlIIIlllIlIIIl.timeline;
 import k.data.Globals;
 import k.graphics.ImageHolder;
 import k.render.GraphicsWrapper;
 import k.render.ResourceCache;
 import k.step.Sprites;
+import k.time.timeline;
 
 public final class StepRange extends AbstractRange {
 

@@ -1,8 +1,8 @@
 package k.step;
 
-import k.IlIIllIllIIlllIIllIIlIIIlIIllIIlIIlllIIlIlIlIIllIIlIIllIIllIIllIllIIllIlllIIIllIIlIIllIllIllIlllIIIllIllIIlIlIlIIllIllIIIllIIlIlIlIIIlllIIlIIllIIlllIIllIllIIIllIlIIllIIlllIllIllIllIIIllIIlIIlIIIlIIIllIlIIIlllIlIIIl.timeline;
 import k.graphics.ImageHolder;
 import k.render.GraphicsWrapper;
+import k.time.timeline;
 
 public final class StepCodec extends AbstractStep {
     public StepCodec(short azimuth, short angle, String descArgs, String funcName, short[] octAngles) {

@@ -16,8 +16,8 @@ import org.junit.Test;
 import org.microemu.MIDletBridge;
 
 import emulator.Emulator;
-import k.IlIIllIllIIlllIIllIIlIIIlIIllIIlIIlllIIlIlIlIIllIIlIIllIIllIIllIllIIllIlllIIIllIIlIIllIllIllIlllIIIllIllIIlIlIlIIllIllIIIllIIlIlIlIIIlllIIlIIllIIlllIIllIllIIIllIlIIllIIlllIllIllIllIIIllIIlIIlIIIlIIIllIlIIIlllIlIIIl.timeline;
 import k.com.silvershield.onepiece.GameMidlet;
+import k.time.timeline;
 
 public class SettingsScreenTest {
     @BeforeClass

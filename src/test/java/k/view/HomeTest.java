@@ -18,7 +18,6 @@ import org.microemu.DisplayAccess;
 import org.microemu.MIDletBridge;
 
 import emulator.Emulator;
-import k.IlIIllIllIIlllIIllIIlIIIlIIllIIlIIlllIIlIlIlIIllIIlIIllIIllIIllIllIIllIlllIIIllIIlIIllIllIllIlllIIIllIllIIlIlIlIIllIllIIIllIIlIlIlIIIlllIIlIIllIIlllIIllIllIIIllIlIIllIIlllIllIllIllIIIllIIlIIlIIIlIIIllIlIIIlllIlIIIl.timeline;
 import k.app.HomeState;
 import k.app.Screen;
 import k.com.silvershield.onepiece.GameMidlet;
@@ -26,6 +25,7 @@ import k.data.Fonts;
 import k.data.Globals;
 import k.net.Connection;
 import k.protocol.StepBuffer;
+import k.time.timeline;
 
 /** The home screen's jobs, driven through the MIDlet as a user and the stand-in drive them. */
 public class HomeTest {

@@ -13,11 +13,11 @@ import org.junit.Test;
 
 import emulator.Emulator;
 
-import k.IlIIllIllIIlllIIllIIlIIIlIIllIIlIIlllIIlIlIlIIllIIlIIllIIllIIllIllIIllIlllIIIllIIlIIllIllIllIlllIIIllIllIIlIlIlIIllIllIIIllIIlIlIlIIIlllIIlIIllIIlllIIllIllIIIllIlIIllIIlllIllIllIllIIIllIIlIIlIIIlIIIllIlIIIlllIlIIIl.timeline;
 import k.app.HomeState;
 import k.app.Screen;
 import k.core.GameConfig;
 import k.com.silvershield.onepiece.GameMidlet;
+import k.time.timeline;
 
 public class StartTest {
     @BeforeClass

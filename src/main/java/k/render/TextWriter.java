@@ -1,9 +1,7 @@
-package k.IlIIllIllIIlllIIllIIlIIIlIIllIIlIIlllIIlIlIlIIllIIlIIllIIllIIllIllIIllIlllIIIllIIlIIllIllIllIlllIIIllIllIIlIlIlIIllIllIIIllIIlIlIlIIIlllIIlIIllIIlllIIllIllIIIllIlIIllIIlllIllIllIllIIIllIIlIIlIIIlIIIllIlIIIlllIlIIIl;
+package k.render;
 
 import javax.microedition.lcdui.Font;
 import javax.microedition.lcdui.Graphics;
-
-import k.render.GraphicsWrapper;
 
 /**
  * Writes text in one font; align 0 is left, 1 right, 2 centred on x.
