@@ -19,35 +19,35 @@ import k.range.StepRange;
 import k.step.ResultKind;
 import k.step.StepCodec;
 import k.time.Clock;
-import k.time.timeline;
+import k.time.GameTime;
 import k.view.Viewport;
 
 /** The rules the jobs rest on; none of them needs the emulator. */
 public class RulesTest {
     @Test
     public void clockCountsDownWithCatchUpAndFormatsMinutesOrHours() {
-        timeline.durationMs = 0;
+        GameTime.durationMs = 0;
         Clock clock = new Clock();
         clock.setIndex(75);
-        timeline.durationMs = 1000;
+        GameTime.durationMs = 1000;
         clock.tick();
         assertEquals(75, clock.index); // exactly one second is not yet counted
-        timeline.durationMs = 5300;
+        GameTime.durationMs = 5300;
         clock.tick();
         assertEquals(70, clock.index); // a stall is caught up in one step
-        timeline.durationMs = 6000;
+        GameTime.durationMs = 6000;
         clock.tick();
         assertEquals(70, clock.index);
-        timeline.durationMs = 6100;
+        GameTime.durationMs = 6100;
         clock.tick();
         assertEquals(69, clock.index);
 
         assertEquals("01:15", Clock.formatTime(75));
         assertEquals("00:09", Clock.formatTime(9));
         assertEquals("10:00", Clock.formatTime(600));
-        timeline.frame = 0;
+        GameTime.frame = 0;
         assertEquals("2:03", Clock.formatTime(7380));
-        timeline.frame = 22; // the colon blinks off for 5 of every 25 frames
+        GameTime.frame = 22; // the colon blinks off for 5 of every 25 frames
         assertEquals("2 03", Clock.formatTime(7380));
     }
 

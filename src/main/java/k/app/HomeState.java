@@ -24,7 +24,7 @@ import k.render.TextWriter;
 import k.render.TileMaps;
 import k.step.ResultKind;
 import k.step.StepCodec;
-import k.time.timeline;
+import k.time.GameTime;
 import k.view.MenuCanvas;
 import k.view.Viewport;
 
@@ -126,7 +126,7 @@ public final class HomeState extends BaseState {
 			writer.write(target, stats[Globals.bs].describe(), 4, y - 31, 0);
 			// a label wider than its room scrolls through it
 			target.setClip(130, y - 44, Screen.width - 130, 13);
-			writer.write(target, entry.label, 130 - (entry.adjusted > 0 ? timeline.frame % entry.adjusted : 0), y - 44, 0);
+			writer.write(target, entry.label, 130 - (entry.adjusted > 0 ? GameTime.frame % entry.adjusted : 0), y - 44, 0);
 			target.setClip(0, 0, Screen.width, Screen.height);
 		}
 	}

@@ -4,7 +4,7 @@ import k.graphics.ImageHolder;
 import k.render.GraphicsWrapper;
 import k.render.ResourceCache;
 import k.step.Sprites;
-import k.time.timeline;
+import k.time.GameTime;
 
 public final class Packet
         extends BaseFrame {
@@ -37,7 +37,7 @@ public final class Packet
             return;
         }
         // Nothing loaded yet: draw the current animation frame instead
-        Sprites.shared.drawFrame(timeline.frame
+        Sprites.shared.drawFrame(GameTime.frame
                 % Sprites.shared.frameCount,
                 x, y, 0, 3, surface);
     }

@@ -5,7 +5,7 @@ import k.graphics.ImageHolder;
 import k.render.GraphicsWrapper;
 import k.render.ResourceCache;
 import k.step.Sprites;
-import k.time.timeline;
+import k.time.GameTime;
 
 public final class StepRange extends AbstractRange {
 
@@ -38,7 +38,7 @@ public final class StepRange extends AbstractRange {
         }
 
         // nothing loaded for this id: fall back to the shared sprite sheet
-        Sprites.shared.drawFrame(timeline.frame
+        Sprites.shared.drawFrame(GameTime.frame
                 % Sprites.shared.frameCount,
                 from, to, 0, 3, other);
     }

@@ -2,7 +2,7 @@ package k.step;
 
 import k.graphics.ImageHolder;
 import k.render.GraphicsWrapper;
-import k.time.timeline;
+import k.time.GameTime;
 
 public final class StepCodec extends AbstractStep {
     public StepCodec(short azimuth, short angle, String descArgs, String funcName, short[] octAngles) {
@@ -26,7 +26,7 @@ public final class StepCodec extends AbstractStep {
             this.renderEntry(context, entry, x, y);
         } else {
             // no icon: show the frame picked by the current tick
-            Sprites.shared.drawFrame(timeline.frame % Sprites.shared.frameCount, x, y, 0, 3, context);
+            Sprites.shared.drawFrame(GameTime.frame % Sprites.shared.frameCount, x, y, 0, 3, context);
         }
         // The "+bonus" text is drawn only for a positive bonus, offset from the tile centre by 2
         // left and 11 up.

@@ -30,7 +30,7 @@ public final class Clock {
 	*/
 	public final void setIndex(int n) {
 		index = n;
-		positionMs = timeline.durationMs;
+		positionMs = GameTime.durationMs;
 	}
 	
 	/**
@@ -40,16 +40,16 @@ public final class Clock {
 		// Stops counting at zero, but the catch-up step can drive index below zero; drawIndex
 		// shows such values as zero.
 		if (index > 0) {
-			if (timeline.durationMs - positionMs > 2000) {
+			if (GameTime.durationMs - positionMs > 2000) {
 				// Catches up after a stall longer than two seconds in one step, e.g. 5300 ms
 				// elapsed gives n = 5, leaving 300 ms carried in positionMs.
-				short n = (short)((timeline.durationMs - positionMs)/1000);
+				short n = (short)((GameTime.durationMs - positionMs)/1000);
 				index -= n;
 				positionMs += n*1000;
 			}
 			// Strictly more than 1000 ms must pass, so a second is counted only after it fully
 			// elapses; at most one extra second per call.
-			if (timeline.durationMs - positionMs > 1000) {
+			if (GameTime.durationMs - positionMs > 1000) {
 				index--;
 				positionMs += 1000;
 			}
@@ -105,7 +105,7 @@ public final class Clock {
 			int x1 = writer.measure(g);
 			
 			// blinking separator
-			if (timeline.frame%25 < 20) {
+			if (GameTime.frame%25 < 20) {
 				writer.write(target, ":", x+x1+1, y, 0);
 			}
 			
@@ -134,7 +134,7 @@ public final class Clock {
 		if (n >= 3600) {
 			int k = n/60;
 			// Same 20-of-25 frame blink as drawTime, using a space instead of the colon.
-			if (timeline.frame%25 < 20) {
+			if (GameTime.frame%25 < 20) {
 				z+=(k/60)+":";
 			} else {
 				z+=(k/60)+" ";

@@ -16,7 +16,7 @@ import k.render.TextWriter;
 import k.render.TileMaps;
 import k.settings.SettingsScreen;
 import k.time.Clock;
-import k.time.timeline;
+import k.time.GameTime;
 
 /**
  * The main canvas: steps and paints the current state and, over it, the countdown clock; the arrow
@@ -50,8 +50,8 @@ public final class MenuCanvas extends GameCanvas implements CommandListener, Lis
     }
 
     protected final void onUpdate() {
-        timeline.durationMs = System.currentTimeMillis() - start;
-        timeline.frame++;
+        GameTime.durationMs = System.currentTimeMillis() - start;
+        GameTime.frame++;
         clock.tick();
         camera.update();
         // the packets received since the last frame go to the current state, oldest first

@@ -17,12 +17,12 @@ import org.microemu.MIDletBridge;
 
 import emulator.Emulator;
 import k.com.silvershield.onepiece.GameMidlet;
-import k.time.timeline;
+import k.time.GameTime;
 
 public class SettingsScreenTest {
     @BeforeClass
     public static void start() throws Exception {
-        Emulator.startWithServer("k.com.silvershield.onepiece.GameMidlet", () -> timeline.frame > 0);
+        Emulator.startWithServer("k.com.silvershield.onepiece.GameMidlet", () -> GameTime.frame > 0);
     }
 
     /** The left soft key on the canvas opens the form; its level field. */

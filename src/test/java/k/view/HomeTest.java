@@ -25,7 +25,7 @@ import k.data.Fonts;
 import k.data.Globals;
 import k.net.Connection;
 import k.protocol.StepBuffer;
-import k.time.timeline;
+import k.time.GameTime;
 
 /** The home screen's jobs, driven through the MIDlet as a user and the stand-in drive them. */
 public class HomeTest {
@@ -39,7 +39,7 @@ public class HomeTest {
         try (Writer out = new FileWriter(answer)) {
             out.write("# a countdown of 2 s\n00 02\n");
         }
-        Emulator.startWithServer("k.com.silvershield.onepiece.GameMidlet", () -> timeline.frame > 0, "20=" + answer.getPath());
+        Emulator.startWithServer("k.com.silvershield.onepiece.GameMidlet", () -> GameTime.frame > 0, "20=" + answer.getPath());
         assertTrue(Emulator.waitFor(() -> Screen.current instanceof HomeState));
         home = (HomeState) Screen.current;
         display = MIDletBridge.getMIDletAccess(GameMidlet.midlet).getDisplayAccess();

@@ -17,21 +17,21 @@ import k.app.HomeState;
 import k.app.Screen;
 import k.core.GameConfig;
 import k.com.silvershield.onepiece.GameMidlet;
-import k.time.timeline;
+import k.time.GameTime;
 
 public class StartTest {
     @BeforeClass
     public static void start() throws Exception {
-        Emulator.startWithServer("k.com.silvershield.onepiece.GameMidlet", () -> timeline.frame > 0);
+        Emulator.startWithServer("k.com.silvershield.onepiece.GameMidlet", () -> GameTime.frame > 0);
     }
 
     @Test
     public void showsTheCanvasRunsItsLoopAndLoadsThroughToTheHomeScreenStoringTheVersion() throws Exception {
         assertTrue(Emulator.waitFor(() -> Display.getDisplay(GameMidlet.midlet).getCurrent() == MenuCanvas.instance));
         assertTrue(MenuCanvas.instance.isShown());
-        int frame = timeline.frame;
+        int frame = GameTime.frame;
         long begin = System.currentTimeMillis();
-        assertTrue(Emulator.waitFor(() -> timeline.frame >= frame + 10));
+        assertTrue(Emulator.waitFor(() -> GameTime.frame >= frame + 10));
         assertTrue(System.currentTimeMillis() - begin >= 9 * (GameConfig.getInstance().frameDelay - 1)); // timed in whole ms
 
         assertTrue(Emulator.waitFor(() -> Screen.current instanceof HomeState));

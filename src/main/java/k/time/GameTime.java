@@ -3,7 +3,7 @@ package k.time;
 /**
  * The game's time, advanced by the main canvas once a frame.
  */
-public final class timeline {
+public final class GameTime {
 	/** Milliseconds since the game started. */
 	public static long durationMs;
 	/** Frames since the game started. */
