@@ -28,19 +28,19 @@ public class RulesTest {
     public void clockCountsDownWithCatchUpAndFormatsMinutesOrHours() {
         GameTime.durationMs = 0;
         Clock clock = new Clock();
-        clock.setIndex(75);
+        clock.setSeconds(75);
         GameTime.durationMs = 1000;
         clock.tick();
-        assertEquals(75, clock.index); // exactly one second is not yet counted
+        assertEquals(75, clock.seconds); // exactly one second is not yet counted
         GameTime.durationMs = 5300;
         clock.tick();
-        assertEquals(70, clock.index); // a stall is caught up in one step
+        assertEquals(70, clock.seconds); // a stall is caught up in one step
         GameTime.durationMs = 6000;
         clock.tick();
-        assertEquals(70, clock.index);
+        assertEquals(70, clock.seconds);
         GameTime.durationMs = 6100;
         clock.tick();
-        assertEquals(69, clock.index);
+        assertEquals(69, clock.seconds);
 
         assertEquals("01:15", Clock.formatTime(75));
         assertEquals("00:09", Clock.formatTime(9));

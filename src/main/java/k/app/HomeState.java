@@ -167,7 +167,7 @@ public final class HomeState extends BaseState {
 				answerTimer.cancel();
 			}
 			int seconds = packet.getDataInput().readShort();
-			MenuCanvas.instance.clock.setIndex(seconds);
+			MenuCanvas.instance.clock.setSeconds(seconds);
 			// the bar waits out the countdown
 			setBusy(true);
 			Timer timer = new Timer();

@@ -7,7 +7,7 @@ public final class Clock {
 	/**
 	* Time in seconds
 	*/
-	public int index = 0;
+	public int seconds = 0;
 	
 	/**
 	* Reference time of the last counted second, in milliseconds
@@ -23,13 +23,13 @@ public final class Clock {
 	public int count = 0;
 	
 	/**
-	* Sets the clock's index and resets its reference time
+	* Sets the clock's seconds and resets its reference time
 	* 
-	* @param n 
-	*			Index to set
+	* @param seconds 
+	*			Seconds to set
 	*/
-	public final void setIndex(int n) {
-		index = n;
+	public final void setSeconds(int seconds) {
+		this.seconds = seconds;
 		positionMs = GameTime.durationMs;
 	}
 	
@@ -37,27 +37,27 @@ public final class Clock {
 	* Counts clock down
 	*/
 	public final void tick() {
-		// Stops counting at zero, but the catch-up step can drive index below zero; drawIndex
+		// Stops counting at zero, but the catch-up step can drive seconds below zero; drawSeconds
 		// shows such values as zero.
-		if (index > 0) {
+		if (seconds > 0) {
 			if (GameTime.durationMs - positionMs > 2000) {
 				// Catches up after a stall longer than two seconds in one step, e.g. 5300 ms
 				// elapsed gives n = 5, leaving 300 ms carried in positionMs.
 				short n = (short)((GameTime.durationMs - positionMs)/1000);
-				index -= n;
+				seconds -= n;
 				positionMs += n*1000;
 			}
 			// Strictly more than 1000 ms must pass, so a second is counted only after it fully
 			// elapses; at most one extra second per call.
 			if (GameTime.durationMs - positionMs > 1000) {
-				index--;
+				seconds--;
 				positionMs += 1000;
 			}
 		}
 	}
 	
 	/**
-	* Draws the clock (index), centered
+	* Draws the clock (seconds), centered
 	* 
 	* @param target
 	*			Canvas to paint on
@@ -68,10 +68,10 @@ public final class Clock {
 	* @param y
 	*			Paint at Y position
 	*/
-	public final void drawIndex(GraphicsWrapper target, TextWriter writer, int x, int y) {
+	public final void drawSeconds(GraphicsWrapper target, TextWriter writer, int x, int y) {
 		int n = 0;
-		if (index > 0) {
-			n = index;
+		if (seconds > 0) {
+			n = seconds;
 		}
 		writer.write(target, formatTime(n), x, y, 2);
 	}
@@ -90,34 +90,34 @@ public final class Clock {
 	*/
 	public final void drawTime(GraphicsWrapper target, TextWriter writer, int x, int y) {
 		// From one hour up, only hours and minutes are shown, e.g. 7380 s gives "02:03".
-		if (index >= 3600) {
-			String g = "";
-			int k = index/60;
-			int h = k/60;
-			int min = k%60;
+		if (seconds >= 3600) {
+			String hourText = "";
+			int minutes = seconds/60;
+			int h = minutes/60;
+			int min = minutes%60;
 			if (h < 10) {
-				g += "0"+h;
+				hourText += "0"+h;
 			} else {
-				g += h;
+				hourText += h;
 			}
 			
-			writer.write(target, g, x, y, 0);
-			int x1 = writer.measure(g);
+			writer.write(target, hourText, x, y, 0);
+			int x1 = writer.measure(hourText);
 			
 			// blinking separator
 			if (GameTime.frame%25 < 20) {
 				writer.write(target, ":", x+x1+1, y, 0);
 			}
 			
-			String m = "";
+			String minuteText = "";
 			if (min < 10) {
-				m += "0"+min;
+				minuteText += "0"+min;
 			} else {
-				m += min;
+				minuteText += min;
 			}
-			writer.write(target, m, x+x1+4, y, 0);
+			writer.write(target, minuteText, x+x1+4, y, 0);
 		} else {
-			writer.write(target, formatTime(index), x, y, 0);
+			writer.write(target, formatTime(seconds), x, y, 0);
 		}
 	}
 	
@@ -130,34 +130,34 @@ public final class Clock {
 	*				Formatted string
 	*/
 	public static String formatTime(int n) {
-		String z = "";
+		String text = "";
 		if (n >= 3600) {
-			int k = n/60;
+			int minutes = n/60;
 			// Same 20-of-25 frame blink as drawTime, using a space instead of the colon.
 			if (GameTime.frame%25 < 20) {
-				z+=(k/60)+":";
+				text+=(minutes/60)+":";
 			} else {
-				z+=(k/60)+" ";
+				text+=(minutes/60)+" ";
 			}
-			if ((k%60) < 10) {
-				z+="0"+(k%60);
+			if ((minutes%60) < 10) {
+				text+="0"+(minutes%60);
 			} else {
-				z+=(k%60);
+				text+=(minutes%60);
 			}
-			return z;
+			return text;
 		} else if (n < 60) {
 			// Under an hour the result is "MM:SS", e.g. 75 gives "01:15".
-			z+="00";
+			text+="00";
 		} else if (n < 600) {
-			z+="0"+(n/60);
+			text+="0"+(n/60);
 		} else {
-			z+=(n/60);
+			text+=(n/60);
 		}
 		if ((n%60) < 10) {
-			z+=":0"+(n%60);
+			text+=":0"+(n%60);
 		} else {
-			z+=":"+(n%60);
+			text+=":"+(n%60);
 		}
-		return z;
+		return text;
 	}
 }

@@ -110,8 +110,8 @@ public class HomeTest {
         assertTrue(Emulator.waitFor(() -> Emulator.server.received.size() == 2));
         assertArrayEquals(new byte[] { 76 }, Emulator.server.received.get(0));
         assertArrayEquals(new byte[] { HomeState.USE, 0, 2 }, Emulator.server.received.get(1));
-        assertTrue(Emulator.waitFor(() -> MenuCanvas.instance.clock.index > 0)); // the answer: 2 s
-        assertTrue(MenuCanvas.instance.clock.index <= 2);
+        assertTrue(Emulator.waitFor(() -> MenuCanvas.instance.clock.seconds > 0)); // the answer: 2 s
+        assertTrue(MenuCanvas.instance.clock.seconds <= 2);
         key(Canvas.FIRE); // busy while the countdown runs
         assertTrue(idle()); // the countdown's timer ends the wait
         tapSlot(0);
