@@ -33,7 +33,7 @@ public final class Worker implements Runnable {
     while (this.source.connected) {
 
       // Hand queued packets to the connection only once its key has arrived.
-      if (this.source.flag) {
+      if (this.source.encrypted) {
 
         while (this.queue.size() > 0) {
 

@@ -13,7 +13,7 @@ final class ConnectTask implements Runnable {
 		this.connection = connection;
 		this.address = address;
 		// marked while still inside connect(), so that no second connect starts meanwhile
-		connection.closing = true;
+		connection.connecting = true;
 	}
 
 	public final void run() {
@@ -21,7 +21,7 @@ final class ConnectTask implements Runnable {
 			int colon = address.lastIndexOf(':');
 			SocketHandle socket = new SocketHandle(address.substring(0, colon),
 					Integer.parseInt(address.substring(colon + 1)));
-			Connection.setReader(connection, socket);
+			Connection.setSocket(connection, socket);
 			Connection.setOutputStream(connection, socket.openOutputStream());
 			connection.inputStream = socket.openInputStream();
 			if (connection.inputStream == null) {
@@ -29,8 +29,8 @@ final class ConnectTask implements Runnable {
 			}
 			connection.timestamp = System.currentTimeMillis();
 			connection.connected = true;
-			connection.closing = false;
-			new Thread(Connection.getHandler(connection)).start();
+			connection.connecting = false;
+			new Thread(Connection.getSender(connection)).start();
 			(connection.readThread = new Thread(new Worker(connection))).start();
 		} catch (Exception e) {
 			e.printStackTrace();

@@ -17,20 +17,20 @@ public final class Connection implements Peer {
 	private DataOutputStream outputStream;
 	public DataInputStream inputStream;
 	public static Listener listener;
-	private SocketHandle reader;
+	private SocketHandle socket;
 	public boolean connected;
-	public boolean closing;
-	private final k.core.Worker handler = new k.core.Worker(this);
+	public boolean connecting;
+	private final k.core.Worker sender = new k.core.Worker(this);
 	private Thread connectThread;
 	public Thread readThread;
-	public boolean flag;
+	public boolean encrypted;
 	public byte[] keyTable = null;
 	private byte receiveIndex;
 	private byte sendIndex;
 	long timestamp;
 	public static boolean debug;
 	private static Session session;
-	public static int step;
+	public static int packetCount;
 
 	static
 	{
@@ -47,11 +47,11 @@ public final class Connection implements Peer {
 	}
 
 	public final void connect(final String s) {
-		if (!connected && !closing) {
-			handler.clear();
+		if (!connected && !connecting) {
+			sender.clear();
 			session.clear();
-			flag = false;
-			reader = null;
+			encrypted = false;
+			socket = null;
 			(connectThread = new Thread(new ConnectTask(this, s))).start();
 			if (GameState.mode == 3) {
 				Screen.current.setBusy(true);
@@ -65,13 +65,13 @@ public final class Connection implements Peer {
 	}
 
 	public final void send(final StepBuffer packet) {
-		handler.enqueue(packet);
+		sender.enqueue(packet);
 	}
 
 	private synchronized void writePacket(final StepBuffer packet) {
 		final byte[] bytes = packet.toByteArray();
 		try {
-			if (this.flag) {
+			if (this.encrypted) {
 				this.outputStream.writeByte(encryptValue(packet.step));
 			}
 			else {
@@ -79,7 +79,7 @@ public final class Connection implements Peer {
 			}
 			if (bytes != null) {
 				final int length = bytes.length;
-				if (this.flag) {
+				if (this.encrypted) {
 					byte b = encryptValue((byte)(length >> 8));
 					this.outputStream.writeByte(b);
 					b = encryptValue((byte) length);
@@ -88,7 +88,7 @@ public final class Connection implements Peer {
 				else {
 					this.outputStream.writeShort(length);
 				}
-				if (this.flag) {
+				if (this.encrypted) {
 					for (int i = 0; i < bytes.length; ++i) {
 						bytes[i] = encryptValue(bytes[i]);
 					}
@@ -137,10 +137,10 @@ public final class Connection implements Peer {
 		sendIndex = 0;
 		try {
 			connected = false;
-			closing = false;
-			if (reader != null) {
-				reader.close();
-				reader = null;
+			connecting = false;
+			if (socket != null) {
+				socket.close();
+				socket = null;
 			}
 			if (outputStream != null) {
 				outputStream.close();
@@ -163,14 +163,14 @@ public final class Connection implements Peer {
 		}
 	}
 	
-	static SocketHandle getReader(final Connection connection)
+	static SocketHandle getSocket(final Connection connection)
 	{
-		return connection.reader;
+		return connection.socket;
 	}
 	
-	static void setReader(final Connection connection, final SocketHandle reader)
+	static void setSocket(final Connection connection, final SocketHandle socket)
 	{
-		connection.reader = reader;
+		connection.socket = socket;
 	}
 	
 	static void setOutputStream(final Connection connection, final DataOutputStream stream)
@@ -178,9 +178,9 @@ public final class Connection implements Peer {
 		connection.outputStream = stream;
 	}
 	
-	static k.core.Worker getHandler(final Connection connection)
+	static k.core.Worker getSender(final Connection connection)
 	{
-		return connection.handler;
+		return connection.sender;
 	}
 	
 	public static void write(final Connection connection, final StepBuffer packet)
@@ -193,7 +193,7 @@ public final class Connection implements Peer {
 		connection.reset();
 	}
 	
-	static byte readByteValue(final Connection connection, final byte b)
+	static byte decryptValue(final Connection connection, final byte b)
 	{
 		return connection.decryptValue(b);
 	}
@@ -201,7 +201,7 @@ public final class Connection implements Peer {
 	static StepBuffer readPacket(final Connection connection, final byte type) throws IOException
 	{
 		// the length header is passed through the key table once the key has arrived
-		final int length = !connection.flag ? connection.inputStream.readInt() : (connection.decryptValue(connection.inputStream.readByte()) & 0xFF) << 24
+		final int length = !connection.encrypted ? connection.inputStream.readInt() : (connection.decryptValue(connection.inputStream.readByte()) & 0xFF) << 24
 				| (connection.decryptValue(connection.inputStream.readByte()) & 0xFF) << 16
 				| (connection.decryptValue(connection.inputStream.readByte()) & 0xFF) << 8
 				| (connection.decryptValue(connection.inputStream.readByte()) & 0xFF);
@@ -223,7 +223,7 @@ public final class Connection implements Peer {
 			n += read;
 		}
 		final byte[] array = buffer.toByteArray();
-		if (connection.flag) {
+		if (connection.encrypted) {
 			for (int i = 0; i < array.length; ++i) {
 				array[i] = connection.decryptValue(array[i]);
 			}
@@ -234,7 +234,7 @@ public final class Connection implements Peer {
 	public static void cinitclone() {
 		instance = new Connection();
 		session = new Session();
-		step = 0;
+		packetCount = 0;
 	}
 
 	public static void clears() {
@@ -242,6 +242,6 @@ public final class Connection implements Peer {
 		listener = null;
 		debug = false;
 		session = null;
-		step = 0;
+		packetCount = 0;
 	}
 }

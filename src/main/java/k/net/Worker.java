@@ -36,9 +36,9 @@ public final class Worker implements Runnable {
                             }
 
                             // The decoded buffer is replaced right after decoding, so only the
-                            // length-one array remains once encoded is set.
+                            // length-one array remains once encrypted is set.
                             source.keyTable = new byte[1];
-                            source.flag = true;
+                            source.encrypted = true;
                         } catch (Exception e) {
                         }
                     } else {
@@ -60,7 +60,7 @@ public final class Worker implements Runnable {
                     Connection.listener.close();
                 }
             }
-            if(Connection.getReader(source) != null) {
+            if(Connection.getSocket(source) != null) {
                 Connection.resetConnection(source);
             }
         }
@@ -68,10 +68,10 @@ public final class Worker implements Runnable {
 
     private StepBuffer readPacket() {
         try {
-            Connection.step++;
+            Connection.packetCount++;
             byte opcode = source.inputStream.readByte();
-            if(source.flag) {
-                opcode = Connection.readByteValue(source, opcode);
+            if(source.encrypted) {
+                opcode = Connection.decryptValue(source, opcode);
             }
 
             // These four opcodes skip the length prefix and the decoding loop and are built from
@@ -85,12 +85,12 @@ public final class Worker implements Runnable {
             }
 
             int length;
-            if(source.flag) {
+            if(source.encrypted) {
                 byte dataLenHigh = source.inputStream.readByte();
                 byte dataLenLow = source.inputStream.readByte();
                 // The two length bytes are decoded one at a time in stream order, high then low,
                 // so the length stays in 0..65535.
-                length = (int) (((Connection.readByteValue(source, dataLenHigh) & 255) << 8) | (Connection.readByteValue(source, dataLenLow) & 255));
+                length = (int) (((Connection.decryptValue(source, dataLenHigh) & 255) << 8) | (Connection.decryptValue(source, dataLenLow) & 255));
             } else {
                 length = source.inputStream.readUnsignedShort();
             }
@@ -106,9 +106,9 @@ public final class Worker implements Runnable {
                 }
             }
 
-            if(source.flag) {
+            if(source.encrypted) {
                 for(int i = 0; i < data.length; ++i) {
-                    data[i] = Connection.readByteValue(source, data[i]);
+                    data[i] = Connection.decryptValue(source, data[i]);
                 }
             }
 

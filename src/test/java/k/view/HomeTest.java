@@ -100,7 +100,7 @@ public class HomeTest {
     @Test
     public void selectAsksToUseTheChosenCellAndTheAnswerStartsTheCountdownThatKeepsTheBarBusy() throws Exception {
         Connection connection = Connection.getInstance();
-        assertTrue(Emulator.waitFor(() -> connection.flag));
+        assertTrue(Emulator.waitFor(() -> connection.encrypted));
         assertEquals(1, connection.keyTable.length); // the chained key is replaced, as in every reader
         connection.send(new StepBuffer((byte) 76)); // answered as a long frame: the reader stays in step
         tapSlot(3);
@@ -125,7 +125,7 @@ public class HomeTest {
         closed.close();
         connection.disconnect();
         connection.connect("127.0.0.1:" + port);
-        assertTrue(Emulator.waitFor(() -> !connection.closing));
+        assertTrue(Emulator.waitFor(() -> !connection.connecting));
         assertFalse(connection.connected);
         key(Canvas.FIRE);
         assertTrue(Emulator.waitFor(() -> home.busy));
@@ -136,7 +136,7 @@ public class HomeTest {
             connection.connect("127.0.0.1:" + early.getLocalPort());
             Socket socket = early.accept();
             socket.getOutputStream().write(new byte[] { 76, 0, 0, 0, 1, 9, -27, 0, 2, 1, 0 });
-            assertTrue(Emulator.waitFor(() -> connection.flag)); // the key after it arrived
+            assertTrue(Emulator.waitFor(() -> connection.encrypted)); // the key after it arrived
             socket.close();
         }
     }
