@@ -44,7 +44,6 @@ public final class ImageLoader extends BaseState {
 			return;
 		}
 		if (0 == phase) {
-			final long token = GameState.token;
 			reset(CELL_IMAGES);
 			return;
 		}
@@ -55,7 +54,6 @@ public final class ImageLoader extends BaseState {
 		if (phase == 3) {
 			if (DeviceInfo.current
 					.getStatus() == 0) {
-				final GameState state = GameState.instance;
 				GameState.init();
 				final ByteArrayOutputStream bytes = new ByteArrayOutputStream();
 				final DataOutputStream out = new DataOutputStream(bytes);
@@ -84,8 +82,6 @@ public final class ImageLoader extends BaseState {
 				GameState.loadCount++;
 				GameState.refresh();
 				ResourceCache.sharedStore.clear();
-				final long token = GameState
-						.token;
 				// loaded: the home screen takes over
 				Screen.current = new HomeState();
 				return;

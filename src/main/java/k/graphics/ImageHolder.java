@@ -28,8 +28,7 @@ public final class ImageHolder {
     public static ImageHolder load(String str) {
         ImageHolder holder = new ImageHolder();
         try {
-            String path = "/x" + Resources.imageDir;
-            holder.image = Image.createImage(path + str);
+            holder.image = Image.createImage("/x" + Resources.imageDir + str);
         } catch (Exception ignored) {}
         // Any exception from createImage leaves image null, so failures and missing resources both
         // yield null.

@@ -80,10 +80,8 @@ public final class Connection implements Peer {
 			if (bytes != null) {
 				final int length = bytes.length;
 				if (this.encrypted) {
-					byte b = encryptValue((byte)(length >> 8));
-					this.outputStream.writeByte(b);
-					b = encryptValue((byte) length);
-					this.outputStream.writeByte(b);
+					this.outputStream.writeByte(encryptValue((byte)(length >> 8)));
+					this.outputStream.writeByte(encryptValue((byte) length));
 				}
 				else {
 					this.outputStream.writeShort(length);
@@ -107,8 +105,7 @@ public final class Connection implements Peer {
 
 	// XORs with the key table, advancing a rolling index that wraps at the table's end
 	private byte encryptValue(final byte b) {
-		final int n = this.sendIndex & 0xFF;
-		final byte b2 = (byte) (this.keyTable[n] ^ b);
+		final byte b2 = (byte) (this.keyTable[this.sendIndex & 0xFF] ^ b);
 		++this.sendIndex;
 		if (this.sendIndex >= this.keyTable.length) {
 			this.sendIndex = 0;
@@ -117,8 +114,7 @@ public final class Connection implements Peer {
 	}
 
 	private byte decryptValue(final byte b) {
-		final int n = this.receiveIndex & 0xFF;
-		final byte b2 = (byte) (this.keyTable[n] ^ b);
+		final byte b2 = (byte) (this.keyTable[this.receiveIndex & 0xFF] ^ b);
 		++this.receiveIndex;
 		if (this.receiveIndex >= this.keyTable.length) {
 			this.receiveIndex = 0;

@@ -90,7 +90,7 @@ public final class Worker implements Runnable {
                 byte dataLenLow = source.inputStream.readByte();
                 // The two length bytes are decoded one at a time in stream order, high then low,
                 // so the length stays in 0..65535.
-                length = (int) (((Connection.decryptValue(source, dataLenHigh) & 255) << 8) | (Connection.decryptValue(source, dataLenLow) & 255));
+                length = ((Connection.decryptValue(source, dataLenHigh) & 255) << 8) | (Connection.decryptValue(source, dataLenLow) & 255);
             } else {
                 length = source.inputStream.readUnsignedShort();
             }

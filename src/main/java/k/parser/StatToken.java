@@ -42,8 +42,7 @@ public final class StatToken {
         // must be a valid index whenever it is zero or more.
         if (pos < 0)
             return label;
-        String r = SOURCE.entries[pos].text + " ";
-        return r + SOURCE.describe(code, SOURCE.entries[pos].alt);
+        return SOURCE.entries[pos].text + " " + SOURCE.describe(code, SOURCE.entries[pos].alt);
     }
 
     public static void cinitclone() {

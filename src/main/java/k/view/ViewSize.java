@@ -47,7 +47,7 @@ public final class ViewSize
        width =  (short) view.surface.getWidth();
                
        // integer height-to-width ratio; 1 when the width is not known yet
-       aspect = width > 0 ? (short) (height  / width) : (short) 1;
+       aspect = width > 0 ? (short) (height  / width) : 1;
       }
    }
    
