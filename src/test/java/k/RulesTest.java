@@ -12,7 +12,7 @@ import k.counter.Accumulator;
 import k.data.Config;
 import k.data.Globals;
 import k.data.Table;
-import k.parser.SOURCE;
+import k.parser.Stat;
 import k.parser.StatToken;
 import k.render.LevelTable;
 import k.range.StepRange;
@@ -118,7 +118,7 @@ public class RulesTest {
         }
         assertNull(new Table(6).entries);
 
-        SOURCE.entries = new SOURCE[] { new SOURCE("Attack", (byte) 0), new SOURCE("Dodge", (byte) 1) };
+        Stat.entries = new Stat[] { new Stat("Attack", (byte) 0), new Stat("Dodge", (byte) 1) };
         assertEquals("Attack 12", new StatToken(0, 12, (byte) 0, (byte) 0).describe());
         assertEquals("Dodge 7%", new StatToken(1, 7, (byte) 0, (byte) 0).describe());
         assertEquals("own label", new StatToken(3, "own label", (byte) 0, (byte) 0).describe());

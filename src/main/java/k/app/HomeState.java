@@ -14,7 +14,7 @@ import k.data.StopTask;
 import k.data.Table;
 import k.game.Packet;
 import k.net.Connection;
-import k.parser.SOURCE;
+import k.parser.Stat;
 import k.parser.StatToken;
 import k.protocol.StepBuffer;
 import k.range.StepRange;
@@ -63,7 +63,7 @@ public final class HomeState extends BaseState {
 			bar.entries[slot] = new Entry(names[slot], labels[slot], x - 12, x + 12, (short) (slot + 1), (byte) 0);
 			bar.size++;
 		}
-		SOURCE.entries = new SOURCE[] { new SOURCE("Bonus", (byte) 0), new SOURCE("Rate", (byte) 1) };
+		Stat.entries = new Stat[] { new Stat("Bonus", (byte) 0), new Stat("Rate", (byte) 1) };
 		stats = new StatToken[] { new StatToken(0, item.bonus, (byte) 0, (byte) 0),
 				new StatToken(1, 20, (byte) 0, (byte) 0), new StatToken(frame.flag, "Flag " + frame.flag, (byte) 0, (byte) 0) };
 		Globals.bs = 0;

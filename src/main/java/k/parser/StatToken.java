@@ -3,10 +3,10 @@ package k.parser;
 import k.Static;
 
 public final class StatToken {
-    // Table-independent code passed to SOURCE.describe.
+    // Table-independent code passed to Stat.describe.
     public int code;
     public byte step;
-    // Index into SOURCE.entries; negative when the token carries its own label.
+    // Index into Stat.entries; negative when the token carries its own label.
     public int pos;
     public String label = "";
     public byte width = -1;
@@ -38,11 +38,11 @@ public final class StatToken {
 
     // Returns the label, or the table entry's text followed by its description.
     public final String describe() {
-        // A negative pos marks a label token; describe then never touches SOURCE.entries, so pos
+        // A negative pos marks a label token; describe then never touches Stat.entries, so pos
         // must be a valid index whenever it is zero or more.
         if (pos < 0)
             return label;
-        return SOURCE.entries[pos].text + " " + SOURCE.describe(code, SOURCE.entries[pos].alt);
+        return Stat.entries[pos].text + " " + Stat.describe(code, Stat.entries[pos].alt);
     }
 
     public static void cinitclone() {
