@@ -108,9 +108,9 @@ public class RulesTest {
 
     @Test
     public void holdersApplyTheirRules() {
-        for (byte bs = -1; bs <= 3; bs++) {
-            Globals.bs = bs;
-            assertEquals(bs >= 0 && bs <= 2, Config.isValid());
+        for (byte slot = -1; slot <= 3; slot++) {
+            Globals.selectedSlot = slot;
+            assertEquals(slot >= 0 && slot <= 2, Config.isValid());
         }
         int[] sizes = { 5, 20, 15, 24, 2, 2 };
         for (int kind = 0; kind < sizes.length; kind++) {

@@ -66,7 +66,7 @@ public final class HomeState extends BaseState {
 		Stat.entries = new Stat[] { new Stat("Bonus", (byte) 0), new Stat("Rate", (byte) 1) };
 		stats = new StatToken[] { new StatToken(0, item.bonus, (byte) 0, (byte) 0),
 				new StatToken(1, 20, (byte) 0, (byte) 0), new StatToken(frame.flag, "Flag " + frame.flag, (byte) 0, (byte) 0) };
-		Globals.bs = 0;
+		Globals.selectedSlot = 0;
 		LevelTable.parse(read("/k/level.dat"));
 	}
 
@@ -106,7 +106,7 @@ public final class HomeState extends BaseState {
 		target.drawLine(0, y - 18, Screen.width, y - 18);
 		for (int slot = 0; slot < 5; slot++) {
 			int x = left() + slot * PITCH;
-			int weight = slot == Globals.bs ? 1 : 0;
+			int weight = slot == Globals.selectedSlot ? 1 : 0;
 			int cy = y + weight * bob.total;
 			if (slot == 0) {
 				item.render(target, x, cy, weight);
@@ -119,11 +119,11 @@ public final class HomeState extends BaseState {
 			}
 		}
 		if (Config.isValid()) {
-			Entry entry = bar.entries[Globals.bs];
-			target.setColor(Globals.bs == 1 ? range.withStep((byte) 0).first : 0xFFFFFF);
+			Entry entry = bar.entries[Globals.selectedSlot];
+			target.setColor(Globals.selectedSlot == 1 ? range.withStep((byte) 0).first : 0xFFFFFF);
 			writer.write(target, entry.name, 4, y - 44, 0);
 			target.setColor(0xFFFFFF);
-			writer.write(target, stats[Globals.bs].describe(), 4, y - 31, 0);
+			writer.write(target, stats[Globals.selectedSlot].describe(), 4, y - 31, 0);
 			// a label wider than its room scrolls through it
 			target.setClip(130, y - 44, Screen.width - 130, 13);
 			writer.write(target, entry.label, 130 - (entry.adjusted > 0 ? GameTime.frame % entry.adjusted : 0), y - 44, 0);
@@ -139,7 +139,7 @@ public final class HomeState extends BaseState {
 		if (y < Screen.height - 32) {
 			return false;
 		}
-		Globals.bs = (byte) Math.max(0, Math.min(4, (x - left() + PITCH / 2) / PITCH));
+		Globals.selectedSlot = (byte) Math.max(0, Math.min(4, (x - left() + PITCH / 2) / PITCH));
 		return true;
 	}
 
@@ -151,7 +151,7 @@ public final class HomeState extends BaseState {
 		}
 		try {
 			StepBuffer request = new StepBuffer(USE);
-			request.getOutput().writeShort(bar.entries[Globals.bs].code);
+			request.getOutput().writeShort(bar.entries[Globals.selectedSlot].code);
 			setBusy(true);
 			Connection.getInstance().send(request);
 			answerTimer = new Timer();

@@ -3,10 +3,10 @@ package k.data;
 import k.engine.Step;
 
 public final class Config {
-    // 仅当 Globals.bs 为 0、1 或 2 时返回 true
+    // 仅当 Globals.selectedSlot 为 0、1 或 2 时返回 true
     public static boolean isValid() {
-        // Any other value of Globals.bs, including a negative one, makes the check fail.
-        if (Globals.bs != 0 && Globals.bs != 1 && Globals.bs != 2) {
+        // Any other value of Globals.selectedSlot, including a negative one, makes the check fail.
+        if (Globals.selectedSlot != 0 && Globals.selectedSlot != 1 && Globals.selectedSlot != 2) {
             return false;
         } else {
             return true;

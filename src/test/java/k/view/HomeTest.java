@@ -55,7 +55,7 @@ public class HomeTest {
         int x = (Screen.width - 160) / 2 + 16 + slot * 32, y = Screen.height - 16;
         display.pointerPressed(x, y);
         display.pointerReleased(x, y);
-        assertTrue(Emulator.waitFor(() -> Globals.bs == slot));
+        assertTrue(Emulator.waitFor(() -> Globals.selectedSlot == slot));
     }
 
     private static void drag(int x, int y, int toX, int toY) {
