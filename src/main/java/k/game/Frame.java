@@ -6,10 +6,10 @@ import k.render.ResourceCache;
 import k.step.Sprites;
 import k.time.GameTime;
 
-public final class Packet
+public final class Frame
         extends BaseFrame {
 
-    public Packet(short id,
+    public Frame(short id,
             short length, int mode) {
         // Offset is length plus mode, narrowed to short, so large sums wrap.
         this.offset = (short) (length + mode);
@@ -28,12 +28,12 @@ public final class Packet
      * Draws the cached image when one exists; otherwise falls back to a frame of the
      * current sprite sheet, picked by the clock tick modulo frame count so the animation cycles.
      */
-    public final void route(GraphicsWrapper surface,
+    public final void draw(GraphicsWrapper surface,
             int x, int y, int width, int height) {
-        ImageHolder other;
-        if ((other = build()) != null
-                && other.image != null) {
-            surface.drawImage(other, x, y, 3);
+        ImageHolder holder;
+        if ((holder = getImage()) != null
+                && holder.image != null) {
+            surface.drawImage(holder, x, y, 3);
             return;
         }
         // Nothing loaded yet: draw the current animation frame instead
@@ -42,7 +42,7 @@ public final class Packet
                 x, y, 0, 3, surface);
     }
 
-    public final ImageHolder build() {
+    public final ImageHolder getImage() {
         return ResourceCache.getById(id, ResourceCache.sharedStore, (short) 4500);
     }
 }
