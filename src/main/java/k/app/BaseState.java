@@ -15,7 +15,7 @@ public abstract class BaseState {
 	}
 
 	/** Paints the state. */
-	public abstract void configure(GraphicsWrapper target);
+	public abstract void paint(GraphicsWrapper target);
 
 	/** The state's own work of a frame. */
 	public void process() {

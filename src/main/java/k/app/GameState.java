@@ -8,7 +8,7 @@ public final class GameState {
 	/** 3 once the game runs: a new connection then shows the busy state. */
 	public static byte mode;
 	/** When the current loading step began, in milliseconds. */
-	public static long token;
+	public static long stepStart;
 	/** Set once the loaded data can be used. */
 	public static boolean ready;
 	/** How many loads have completed. */
@@ -19,11 +19,11 @@ public final class GameState {
 		instance = new GameState();
 		ready = true;
 		ImageLoader.phase = 1;
-		token = System.currentTimeMillis();
+		stepStart = System.currentTimeMillis();
 	}
 
 	/** Marks the start of the next loading step. */
 	public static void refresh() {
-		token = System.currentTimeMillis();
+		stepStart = System.currentTimeMillis();
 	}
 }

@@ -90,7 +90,7 @@ public final class HomeState extends BaseState {
 		return (Screen.width - 5 * PITCH) / 2 + PITCH / 2;
 	}
 
-	public final void configure(GraphicsWrapper target) {
+	public final void paint(GraphicsWrapper target) {
 		Viewport camera = MenuCanvas.instance.camera;
 		target.setColor(0x10385A);
 		target.fillRect(0, 0, Screen.width, Screen.height);

@@ -18,7 +18,7 @@ public final class ImageLoader extends BaseState {
 	/** The cells' images that phase 2 loads: 4500_1 to 4500_3. */
 	public static final int CELL_IMAGES = 3;
 
-	public final void configure(GraphicsWrapper target) {
+	public final void paint(GraphicsWrapper target) {
 		// Two-tone background: upper half, then lower half.
 		target.setColor(-10762241);
 		target.fillRect(

@@ -78,7 +78,7 @@ public final class MenuCanvas extends GameCanvas implements CommandListener, Lis
     protected final void paint(Graphics g) {
         wrapper.graphics = g;
         wrapper.setClip(0, 0, getWidth(), getHeight());
-        Screen.current.configure(wrapper);
+        Screen.current.paint(wrapper);
         wrapper.setColor(0xFFFFFF);
         clock.drawTime(wrapper, writer, getWidth() - 40, 2);
     }
