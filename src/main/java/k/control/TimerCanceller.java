@@ -9,8 +9,8 @@ public final class TimerCanceller extends TimerTask {
 	/*
 	 * Runs the timeout handler, then cancels the Timer passed as argument.
 	 */
-	public TimerCanceller(final Timer t) {
-		this.timer = t;
+	public TimerCanceller(final Timer timer) {
+		this.timer = timer;
 	}
 
 	@Override

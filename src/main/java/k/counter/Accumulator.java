@@ -3,7 +3,7 @@ package k.counter;
 public final class Accumulator {
 	public int total;
 	private int count;
-	private boolean flag = false;
+	private boolean active = false;
 
 	public final void step() {
 		if (total == 0) {
@@ -11,16 +11,16 @@ public final class Accumulator {
 			if (Rng.roll(50) == 0) {
 				count = -Rng.between(2,
 						4);
-				flag = true;
+				active = true;
 			}
 		} else if (total > 0) {
 			// A positive total ends the run, resetting state.
-			flag = false;
+			active = false;
 			count = 0;
 			total = 0;
 		}
-		// The flag keeps a run adding even when its total passes back through zero.
-		if (flag || total != 0) {
+		// The active flag keeps a run adding even when its total passes back through zero.
+		if (active || total != 0) {
 			total += count;
 		}
 		count++;

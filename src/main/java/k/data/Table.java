@@ -13,29 +13,29 @@ public final class Table {
    }
 
    // The array length depends on the given kind; unknown kinds leave it unset.
-   public Table(int i) {
+   public Table(int kind) {
       // Kinds 4 and 5 share length 2; any other kind leaves entries null.
-      if (i == 0) {
+      if (kind == 0) {
          this.entries = new Entry[5];
       }
 
-      if (i == 2) {
+      if (kind == 2) {
          this.entries = new Entry[15];
       }
 
-      if (i == 1) {
+      if (kind == 1) {
          this.entries = new Entry[20];
       }
 
-      if (i == 4) {
+      if (kind == 4) {
          this.entries = new Entry[2];
       }
 
-      if (i == 5) {
+      if (kind == 5) {
          this.entries = new Entry[2];
       }
 
-      if (i == 3) {
+      if (kind == 3) {
          this.entries = new Entry[24];
       }
 

@@ -17,17 +17,17 @@ public abstract class AbstractRange {
     public String title;
     public byte variant;
 
-    public abstract void apply(GraphicsWrapper other, int from, int to, int weight);
+    public abstract void apply(GraphicsWrapper target, int x, int y, int weight);
 
     public abstract Chain withStep(byte transform);
 
     /** The cell's frame; weight 0 is plain, others are highlighted. */
-    public final void applyRange(GraphicsWrapper other, int x, int y, int weight) {
-        other.setColor(weight == 0 ? 0x333333 : 0x666633);
-        other.drawRect(x - Metrics.tileSize / 2, y - Metrics.tileSize / 2, Metrics.tileSize, Metrics.tileSize);
+    public final void applyRange(GraphicsWrapper target, int x, int y, int weight) {
+        target.setColor(weight == 0 ? 0x333333 : 0x666633);
+        target.drawRect(x - Metrics.tileSize / 2, y - Metrics.tileSize / 2, Metrics.tileSize, Metrics.tileSize);
     }
 
-    public final void applyNode(GraphicsWrapper other, ImageHolder node, int x, int y) {
-        other.drawImage(node, x, y, 3);
+    public final void applyNode(GraphicsWrapper target, ImageHolder holder, int x, int y) {
+        target.drawImage(holder, x, y, 3);
     }
 }

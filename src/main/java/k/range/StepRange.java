@@ -20,27 +20,27 @@ public final class StepRange extends AbstractRange {
 	}
 
 	@Override
-    public final void apply(GraphicsWrapper other,
-                      int from, int to, int weight) {
+    public final void apply(GraphicsWrapper target,
+                      int x, int y, int weight) {
 
         // This runs before either path, so the range is always applied first.
-        applyRange(other,
-        		from, to, weight);
+        applyRange(target,
+        		x, y, weight);
 
-        ImageHolder contour;
+        ImageHolder holder;
         // The cached image is used only when it has loaded; otherwise control falls through
         // to the shared sprite sheet.
-        if ((contour = ResourceCache.getById(last, ResourceCache.sharedStore, (short) 4500))
+        if ((holder = ResourceCache.getById(last, ResourceCache.sharedStore, (short) 4500))
                 != null &&
-                contour.image != null) {
-            applyNode(other, contour, from, to);
+                holder.image != null) {
+            applyNode(target, holder, x, y);
             return;
         }
 
         // nothing loaded for this id: fall back to the shared sprite sheet
         Sprites.shared.drawFrame(GameTime.frame
                 % Sprites.shared.frameCount,
-                from, to, 0, 3, other);
+                x, y, 0, 3, target);
     }
 
     @Override

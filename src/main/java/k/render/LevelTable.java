@@ -18,27 +18,27 @@ public final class LevelTable {
 		
 	}
 
-	public static void parse(byte[] d) {
+	public static void parse(byte[] data) {
 		try {
-			DataInputStream i = new DataInputStream(new ByteArrayInputStream(d));
-			short s = i.readShort();
+			DataInputStream in = new DataInputStream(new ByteArrayInputStream(data));
+			short rows = in.readShort();
 
 			// The count is a signed big-endian short; values above 600 are cut to 600 rows, and a
 			// negative count makes the array allocation throw.
-			if (s > 600) {
-				s = 600;
+			if (rows > 600) {
+				rows = 600;
 			}
 			// Each row holds 9 bytes of input, so 600 rows read 5400 bytes after the count.
-			levelTable = new int[s][];
+			levelTable = new int[rows][];
 
 			// each row: one unsigned byte followed by four shorts
-			for (int j = 0; j < s; j++) {
+			for (int j = 0; j < rows; j++) {
 				levelTable[j] = new int[5];
-				levelTable[j][0] = i.readUnsignedByte();
-				levelTable[j][1] = i.readShort();
-				levelTable[j][2] = i.readShort();
-				levelTable[j][3] = i.readShort();
-				levelTable[j][4] = i.readShort();
+				levelTable[j][0] = in.readUnsignedByte();
+				levelTable[j][1] = in.readShort();
+				levelTable[j][2] = in.readShort();
+				levelTable[j][3] = in.readShort();
+				levelTable[j][4] = in.readShort();
 			}
 
 		} catch (Exception e) {
@@ -46,12 +46,12 @@ public final class LevelTable {
 		}
 	}
 
-	public static void apply(GraphicsWrapper target, int id, int lv, int f, int a, int v) {
-		final ImageHolder table;
+	public static void apply(GraphicsWrapper target, int id, int x, int y, int transform, int anchor) {
+		final ImageHolder holder;
 
 		// The image is drawn only when the cached entry has one loaded.
-		if ((table = ResourceCache.getById((short) id, ResourceCache.sharedStore, (short) 10000)).image != null) {
-			target.drawRegion(table, 0, 0, table.width, table.height, a, lv, f, v);
+		if ((holder = ResourceCache.getById((short) id, ResourceCache.sharedStore, (short) 10000)).image != null) {
+			target.drawRegion(holder, 0, 0, holder.width, holder.height, transform, x, y, anchor);
 		}
 	}
 

@@ -10,7 +10,7 @@ import k.render.ResourceCache;
 public abstract class AbstractStep {
     public short azimuth;
     /** The id of the cell's image. */
-    public short angle;
+    public short imageId;
     public int code;
     public String descArgs;
     public String funcName;
@@ -27,7 +27,7 @@ public abstract class AbstractStep {
 
     /** @return the cached image of this cell */
     public final ImageHolder currentEntry() {
-        return ResourceCache.getById(angle, ResourceCache.sharedStore, (short) 4500);
+        return ResourceCache.getById(imageId, ResourceCache.sharedStore, (short) 4500);
     }
 
     /** A rounded square the size of a cell; depth 0 is plain, others are highlighted. */

@@ -5,9 +5,9 @@ import k.render.GraphicsWrapper;
 import k.time.GameTime;
 
 public final class StepCodec extends AbstractStep {
-    public StepCodec(short azimuth, short angle, String descArgs, String funcName, short[] octAngles) {
+    public StepCodec(short azimuth, short imageId, String descArgs, String funcName, short[] octAngles) {
         this.azimuth = azimuth;
-        this.angle = angle;
+        this.imageId = imageId;
         // Every StepCodec carries code 105; the label starts out equal to descArgs.
         this.code = 105;
         this.descArgs = descArgs;
