@@ -21,13 +21,10 @@ public final class SettingsScreen
         implements CommandListener {
     private static SettingsScreen instance;
     private Form form = new Form("PTK - Cài đặt");
-    /**
-     * Type 4 is Command.OK, and type 3 below is Command.CANCEL.
-     */
     private Command saveCommand = new Command("Lưu",
-            4, 0);
+            Command.OK, 0);
     private Command cancelCommand = new Command("Huỷ",
-            3, 1);
+            Command.CANCEL, 1);
     /** The level that Save stores. */
     private TextField levelField = new TextField("Level", "", 6, TextField.NUMERIC);
 
@@ -50,17 +47,17 @@ public final class SettingsScreen
 
     public static void saveData() {
         try {
-            ByteArrayOutputStream stream = new ByteArrayOutputStream();
-            DataOutputStream stream1;
-            (stream1 = new DataOutputStream(stream))
+            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+            DataOutputStream out;
+            (out = new DataOutputStream(bytes))
                     .writeInt(ModConfig.getInstance().defaultLevel);
             // Flush so the int reaches the byte buffer before toByteArray.
-            stream1.flush();
-            stream1.close();
-            stream.flush();
+            out.flush();
+            out.close();
+            bytes.flush();
             RecordStore store = RecordStore.openRecordStore("PTKMOD1", true);
-            byte[] data = stream.toByteArray();
-            stream.close();
+            byte[] data = bytes.toByteArray();
+            bytes.close();
             // Record IDs in RMS start at 1, so the first add creates record 1 and later saves
             // overwrite it; the store only ever holds this one record.
             if (store.getNumRecords() == 0) {
@@ -84,11 +81,11 @@ public final class SettingsScreen
                 store.closeRecordStore();
                 return;
             }
-            ByteArrayInputStream stream = new ByteArrayInputStream(store.getRecord(1));
-            DataInputStream stream1 = new DataInputStream(stream);
-            ModConfig.getInstance().defaultLevel = stream1.readInt();
-            stream1.close();
-            stream.close();
+            ByteArrayInputStream bytes = new ByteArrayInputStream(store.getRecord(1));
+            DataInputStream in = new DataInputStream(bytes);
+            ModConfig.getInstance().defaultLevel = in.readInt();
+            in.close();
+            bytes.close();
             store.closeRecordStore();
             return;
         } catch (Exception e) {
