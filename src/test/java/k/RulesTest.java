@@ -22,7 +22,7 @@ import k.time.Clock;
 import k.time.GameTime;
 import k.view.Viewport;
 
-/** The rules the jobs rest on; none of them needs the emulator. */
+/** The rules the program rests on; none of them needs the emulator. */
 public class RulesTest {
     @Test
     public void clockCountsDownWithCatchUpAndFormatsMinutesOrHours() {

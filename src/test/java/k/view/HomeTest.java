@@ -27,7 +27,7 @@ import k.net.Connection;
 import k.protocol.StepBuffer;
 import k.time.GameTime;
 
-/** The home screen's jobs, driven through the MIDlet as a user and the stand-in drive them. */
+/** The home screen, driven through the MIDlet as a user and the stand-in drive it. */
 public class HomeTest {
     private static HomeState home;
     private static DisplayAccess display;
