@@ -8,46 +8,46 @@ import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;
 import java.lang.reflect.Field;
 
-import k.IlIIllIllIIlllIIllIIlIIIlIIllIIlIIlllIIlIlIlIIllIIlIIllIIllIIllIllIIllIlllIIIllIIlIIllIllIllIlllIIIllIllIIlIlIlIIllIllIIIllIIlIlIlIIIlllIIlIIllIIlllIIllIllIIIllIlIIllIIlllIllIllIllIIIllIIlIIlIIIlIIIllIlIIIlllIlIIIl.Clock;
-import k.IlIIllIllIIlllIIllIIlIIIlIIllIIlIIlllIIlIlIlIIllIIlIIllIIllIIllIllIIllIlllIIIllIIlIIllIllIllIlllIIIllIllIIlIlIlIIllIllIIIllIIlIlIlIIIlllIIlIIllIIlllIIllIllIIIllIlIIllIIlllIllIllIllIIIllIIlIIlIIIlIIIllIlIIIlllIlIIIl.timeline;
 import k.counter.Accumulator;
 import k.data.Config;
 import k.data.Globals;
 import k.data.Table;
-import k.parser.SOURCE;
+import k.parser.Stat;
 import k.parser.StatToken;
 import k.render.LevelTable;
 import k.range.StepRange;
 import k.step.ResultKind;
 import k.step.StepCodec;
+import k.time.Clock;
+import k.time.GameTime;
 import k.view.Viewport;
 
-/** The rules the jobs rest on; none of them needs the emulator. */
+/** The rules the program rests on; none of them needs the emulator. */
 public class RulesTest {
     @Test
     public void clockCountsDownWithCatchUpAndFormatsMinutesOrHours() {
-        timeline.durationMs = 0;
+        GameTime.durationMs = 0;
         Clock clock = new Clock();
-        clock.setIndex(75);
-        timeline.durationMs = 1000;
+        clock.setSeconds(75);
+        GameTime.durationMs = 1000;
         clock.tick();
-        assertEquals(75, clock.index); // exactly one second is not yet counted
-        timeline.durationMs = 5300;
+        assertEquals(75, clock.seconds); // exactly one second is not yet counted
+        GameTime.durationMs = 5300;
         clock.tick();
-        assertEquals(70, clock.index); // a stall is caught up in one step
-        timeline.durationMs = 6000;
+        assertEquals(70, clock.seconds); // a stall is caught up in one step
+        GameTime.durationMs = 6000;
         clock.tick();
-        assertEquals(70, clock.index);
-        timeline.durationMs = 6100;
+        assertEquals(70, clock.seconds);
+        GameTime.durationMs = 6100;
         clock.tick();
-        assertEquals(69, clock.index);
+        assertEquals(69, clock.seconds);
 
         assertEquals("01:15", Clock.formatTime(75));
         assertEquals("00:09", Clock.formatTime(9));
         assertEquals("10:00", Clock.formatTime(600));
-        timeline.frame = 0;
+        GameTime.frame = 0;
         assertEquals("2:03", Clock.formatTime(7380));
-        timeline.frame = 22; // the colon blinks off for 5 of every 25 frames
+        GameTime.frame = 22; // the colon blinks off for 5 of every 25 frames
         assertEquals("2 03", Clock.formatTime(7380));
     }
 
@@ -108,9 +108,9 @@ public class RulesTest {
 
     @Test
     public void holdersApplyTheirRules() {
-        for (byte bs = -1; bs <= 3; bs++) {
-            Globals.bs = bs;
-            assertEquals(bs >= 0 && bs <= 2, Config.isValid());
+        for (byte slot = -1; slot <= 3; slot++) {
+            Globals.selectedSlot = slot;
+            assertEquals(slot >= 0 && slot <= 2, Config.isValid());
         }
         int[] sizes = { 5, 20, 15, 24, 2, 2 };
         for (int kind = 0; kind < sizes.length; kind++) {
@@ -118,7 +118,7 @@ public class RulesTest {
         }
         assertNull(new Table(6).entries);
 
-        SOURCE.entries = new SOURCE[] { new SOURCE("Attack", (byte) 0), new SOURCE("Dodge", (byte) 1) };
+        Stat.entries = new Stat[] { new Stat("Attack", (byte) 0), new Stat("Dodge", (byte) 1) };
         assertEquals("Attack 12", new StatToken(0, 12, (byte) 0, (byte) 0).describe());
         assertEquals("Dodge 7%", new StatToken(1, 7, (byte) 0, (byte) 0).describe());
         assertEquals("own label", new StatToken(3, "own label", (byte) 0, (byte) 0).describe());

@@ -4,8 +4,6 @@ import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.util.Timer;
 
-import k.IlIIllIllIIlllIIllIIlIIIlIIllIIlIIlllIIlIlIlIIllIIlIIllIIllIIllIllIIllIlllIIIllIIlIIllIllIllIlllIIIllIllIIlIlIlIIllIllIIIllIIlIlIlIIIlllIIlIIllIIlllIIllIllIIIllIlIIllIIlllIllIllIllIIIllIIlIIlIIIlIIIllIlIIIlllIlIIIl.TextWriter;
-import k.IlIIllIllIIlllIIllIIlIIIlIIllIIlIIlllIIlIlIlIIllIIlIIllIIllIIllIllIIllIlllIIIllIIlIIllIllIllIlllIIIllIllIIlIlIlIIllIllIIIllIIlIlIlIIIlllIIlIIllIIlllIIllIllIIIllIlIIllIIlllIllIllIllIIIllIIlIIlIIIlIIIllIlIIIlllIlIIIl.timeline;
 import k.control.TimerCanceller;
 import k.counter.Accumulator;
 import k.data.Config;
@@ -14,17 +12,19 @@ import k.data.Fonts;
 import k.data.Globals;
 import k.data.StopTask;
 import k.data.Table;
-import k.game.Packet;
+import k.game.Frame;
 import k.net.Connection;
-import k.parser.SOURCE;
+import k.parser.Stat;
 import k.parser.StatToken;
 import k.protocol.StepBuffer;
 import k.range.StepRange;
 import k.render.GraphicsWrapper;
 import k.render.LevelTable;
+import k.render.TextWriter;
 import k.render.TileMaps;
 import k.step.ResultKind;
 import k.step.StepCodec;
+import k.time.GameTime;
 import k.view.MenuCanvas;
 import k.view.Viewport;
 
@@ -44,7 +44,7 @@ public final class HomeState extends BaseState {
 
 	public final StepCodec item = new StepCodec((short) 0, (short) 1, "Item", "use", null);
 	public final StepRange range = new StepRange((short) 0, (short) 2, "Range", "Ids 0 to 2");
-	public final Packet frame = new Packet((short) 3, (short) 0, 1500);
+	public final Frame frame = new Frame((short) 3, (short) 0, 1500);
 	/** The bar's entries, one a cell: its name, a description and the id of its image. */
 	public final Table bar = new Table(0);
 	public final StatToken[] stats;
@@ -63,10 +63,10 @@ public final class HomeState extends BaseState {
 			bar.entries[slot] = new Entry(names[slot], labels[slot], x - 12, x + 12, (short) (slot + 1), (byte) 0);
 			bar.size++;
 		}
-		SOURCE.entries = new SOURCE[] { new SOURCE("Bonus", (byte) 0), new SOURCE("Rate", (byte) 1) };
+		Stat.entries = new Stat[] { new Stat("Bonus", (byte) 0), new Stat("Rate", (byte) 1) };
 		stats = new StatToken[] { new StatToken(0, item.bonus, (byte) 0, (byte) 0),
 				new StatToken(1, 20, (byte) 0, (byte) 0), new StatToken(frame.flag, "Flag " + frame.flag, (byte) 0, (byte) 0) };
-		Globals.bs = 0;
+		Globals.selectedSlot = 0;
 		LevelTable.parse(read("/k/level.dat"));
 	}
 
@@ -90,7 +90,7 @@ public final class HomeState extends BaseState {
 		return (Screen.width - 5 * PITCH) / 2 + PITCH / 2;
 	}
 
-	public final void configure(GraphicsWrapper target) {
+	public final void paint(GraphicsWrapper target) {
 		Viewport camera = MenuCanvas.instance.camera;
 		target.setColor(0x10385A);
 		target.fillRect(0, 0, Screen.width, Screen.height);
@@ -106,27 +106,27 @@ public final class HomeState extends BaseState {
 		target.drawLine(0, y - 18, Screen.width, y - 18);
 		for (int slot = 0; slot < 5; slot++) {
 			int x = left() + slot * PITCH;
-			int weight = slot == Globals.bs ? 1 : 0;
+			int weight = slot == Globals.selectedSlot ? 1 : 0;
 			int cy = y + weight * bob.total;
 			if (slot == 0) {
 				item.render(target, x, cy, weight);
 			} else if (slot == 1) {
 				range.apply(target, x, cy, weight);
 			} else if (slot == 2) {
-				frame.route(target, x, cy, 24, 24);
+				frame.draw(target, x, cy, 24, 24);
 			} else {
 				range.applyRange(target, x, cy, weight);
 			}
 		}
 		if (Config.isValid()) {
-			Entry entry = bar.entries[Globals.bs];
-			target.setColor(Globals.bs == 1 ? range.withStep((byte) 0).first : 0xFFFFFF);
+			Entry entry = bar.entries[Globals.selectedSlot];
+			target.setColor(Globals.selectedSlot == 1 ? range.withStep((byte) 0).first : 0xFFFFFF);
 			writer.write(target, entry.name, 4, y - 44, 0);
 			target.setColor(0xFFFFFF);
-			writer.write(target, stats[Globals.bs].describe(), 4, y - 31, 0);
+			writer.write(target, stats[Globals.selectedSlot].describe(), 4, y - 31, 0);
 			// a label wider than its room scrolls through it
 			target.setClip(130, y - 44, Screen.width - 130, 13);
-			writer.write(target, entry.label, 130 - (entry.adjusted > 0 ? timeline.frame % entry.adjusted : 0), y - 44, 0);
+			writer.write(target, entry.label, 130 - (entry.adjusted > 0 ? GameTime.frame % entry.adjusted : 0), y - 44, 0);
 			target.setClip(0, 0, Screen.width, Screen.height);
 		}
 	}
@@ -139,7 +139,7 @@ public final class HomeState extends BaseState {
 		if (y < Screen.height - 32) {
 			return false;
 		}
-		Globals.bs = (byte) Math.max(0, Math.min(4, (x - left() + PITCH / 2) / PITCH));
+		Globals.selectedSlot = (byte) Math.max(0, Math.min(4, (x - left() + PITCH / 2) / PITCH));
 		return true;
 	}
 
@@ -151,7 +151,7 @@ public final class HomeState extends BaseState {
 		}
 		try {
 			StepBuffer request = new StepBuffer(USE);
-			request.getOutput().writeShort(bar.entries[Globals.bs].code);
+			request.getOutput().writeShort(bar.entries[Globals.selectedSlot].code);
 			setBusy(true);
 			Connection.getInstance().send(request);
 			answerTimer = new Timer();
@@ -167,7 +167,7 @@ public final class HomeState extends BaseState {
 				answerTimer.cancel();
 			}
 			int seconds = packet.getDataInput().readShort();
-			MenuCanvas.instance.clock.setIndex(seconds);
+			MenuCanvas.instance.clock.setSeconds(seconds);
 			// the bar waits out the countdown
 			setBusy(true);
 			Timer timer = new Timer();

@@ -18,7 +18,7 @@ public final class ImageLoader extends BaseState {
 	/** The cells' images that phase 2 loads: 4500_1 to 4500_3. */
 	public static final int CELL_IMAGES = 3;
 
-	public final void configure(GraphicsWrapper target) {
+	public final void paint(GraphicsWrapper target) {
 		// Two-tone background: upper half, then lower half.
 		target.setColor(-10762241);
 		target.fillRect(
@@ -44,7 +44,6 @@ public final class ImageLoader extends BaseState {
 			return;
 		}
 		if (0 == phase) {
-			final long token = GameState.token;
 			reset(CELL_IMAGES);
 			return;
 		}
@@ -55,7 +54,6 @@ public final class ImageLoader extends BaseState {
 		if (phase == 3) {
 			if (DeviceInfo.current
 					.getStatus() == 0) {
-				final GameState state = GameState.instance;
 				GameState.init();
 				final ByteArrayOutputStream bytes = new ByteArrayOutputStream();
 				final DataOutputStream out = new DataOutputStream(bytes);
@@ -84,8 +82,6 @@ public final class ImageLoader extends BaseState {
 				GameState.loadCount++;
 				GameState.refresh();
 				ResourceCache.sharedStore.clear();
-				final long token = GameState
-						.token;
 				// loaded: the home screen takes over
 				Screen.current = new HomeState();
 				return;

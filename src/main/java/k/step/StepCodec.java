@@ -1,13 +1,13 @@
 package k.step;
 
-import k.IlIIllIllIIlllIIllIIlIIIlIIllIIlIIlllIIlIlIlIIllIIlIIllIIllIIllIllIIllIlllIIIllIIlIIllIllIllIlllIIIllIllIIlIlIlIIllIllIIIllIIlIlIlIIIlllIIlIIllIIlllIIllIllIIIllIlIIllIIlllIllIllIllIIIllIIlIIlIIIlIIIllIlIIIlllIlIIIl.timeline;
 import k.graphics.ImageHolder;
 import k.render.GraphicsWrapper;
+import k.time.GameTime;
 
 public final class StepCodec extends AbstractStep {
-    public StepCodec(short azimuth, short angle, String descArgs, String funcName, short[] octAngles) {
+    public StepCodec(short azimuth, short imageId, String descArgs, String funcName, short[] octAngles) {
         this.azimuth = azimuth;
-        this.angle = angle;
+        this.imageId = imageId;
         // Every StepCodec carries code 105; the label starts out equal to descArgs.
         this.code = 105;
         this.descArgs = descArgs;
@@ -26,7 +26,7 @@ public final class StepCodec extends AbstractStep {
             this.renderEntry(context, entry, x, y);
         } else {
             // no icon: show the frame picked by the current tick
-            Sprites.shared.drawFrame(timeline.frame % Sprites.shared.frameCount, x, y, 0, 3, context);
+            Sprites.shared.drawFrame(GameTime.frame % Sprites.shared.frameCount, x, y, 0, 3, context);
         }
         // The "+bonus" text is drawn only for a positive bonus, offset from the tile centre by 2
         // left and 11 up.

@@ -7,16 +7,16 @@ import javax.microedition.lcdui.CommandListener;
 import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.Graphics;
 
-import k.IlIIllIllIIlllIIllIIlIIIlIIllIIlIIlllIIlIlIlIIllIIlIIllIIllIIllIllIIllIlllIIIllIIlIIllIllIllIlllIIIllIllIIlIlIlIIllIllIIIllIIlIlIlIIIlllIIlIIllIIlllIIllIllIIIllIlIIllIIlllIllIllIllIIIllIIlIIlIIIlIIIllIlIIIlllIlIIIl.Clock;
-import k.IlIIllIllIIlllIIllIIlIIIlIIllIIlIIlllIIlIlIlIIllIIlIIllIIllIIllIllIIllIlllIIIllIIlIIllIllIllIlllIIIllIllIIlIlIlIIllIllIIIllIIlIlIlIIIlllIIlIIllIIlllIIllIllIIIllIlIIllIIlllIllIllIllIIIllIIlIIlIIIlIIIllIlIIIlllIlIIIl.TextWriter;
-import k.IlIIllIllIIlllIIllIIlIIIlIIllIIlIIlllIIlIlIlIIllIIlIIllIIllIIllIllIIllIlllIIIllIIlIIllIllIllIlllIIIllIllIIlIlIlIIllIllIIIllIIlIlIlIIIlllIIlIIllIIlllIIllIllIIIllIlIIllIIlllIllIllIllIIIllIIlIIlIIIlIIIllIlIIIlllIlIIIl.timeline;
 import k.app.Screen;
 import k.data.Fonts;
 import k.net.Listener;
 import k.protocol.StepBuffer;
 import k.render.GraphicsWrapper;
+import k.render.TextWriter;
 import k.render.TileMaps;
 import k.settings.SettingsScreen;
+import k.time.Clock;
+import k.time.GameTime;
 
 /**
  * The main canvas: steps and paints the current state and, over it, the countdown clock; the arrow
@@ -50,8 +50,8 @@ public final class MenuCanvas extends GameCanvas implements CommandListener, Lis
     }
 
     protected final void onUpdate() {
-        timeline.durationMs = System.currentTimeMillis() - start;
-        timeline.frame++;
+        GameTime.durationMs = System.currentTimeMillis() - start;
+        GameTime.frame++;
         clock.tick();
         camera.update();
         // the packets received since the last frame go to the current state, oldest first
@@ -78,7 +78,7 @@ public final class MenuCanvas extends GameCanvas implements CommandListener, Lis
     protected final void paint(Graphics g) {
         wrapper.graphics = g;
         wrapper.setClip(0, 0, getWidth(), getHeight());
-        Screen.current.configure(wrapper);
+        Screen.current.paint(wrapper);
         wrapper.setColor(0xFFFFFF);
         clock.drawTime(wrapper, writer, getWidth() - 40, 2);
     }

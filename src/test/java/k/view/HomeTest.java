@@ -18,7 +18,6 @@ import org.microemu.DisplayAccess;
 import org.microemu.MIDletBridge;
 
 import emulator.Emulator;
-import k.IlIIllIllIIlllIIllIIlIIIlIIllIIlIIlllIIlIlIlIIllIIlIIllIIllIIllIllIIllIlllIIIllIIlIIllIllIllIlllIIIllIllIIlIlIlIIllIllIIIllIIlIlIlIIIlllIIlIIllIIlllIIllIllIIIllIlIIllIIlllIllIllIllIIIllIIlIIlIIIlIIIllIlIIIlllIlIIIl.timeline;
 import k.app.HomeState;
 import k.app.Screen;
 import k.com.silvershield.onepiece.GameMidlet;
@@ -26,8 +25,9 @@ import k.data.Fonts;
 import k.data.Globals;
 import k.net.Connection;
 import k.protocol.StepBuffer;
+import k.time.GameTime;
 
-/** The home screen's jobs, driven through the MIDlet as a user and the stand-in drive them. */
+/** The home screen, driven through the MIDlet as a user and the stand-in drive it. */
 public class HomeTest {
     private static HomeState home;
     private static DisplayAccess display;
@@ -39,7 +39,7 @@ public class HomeTest {
         try (Writer out = new FileWriter(answer)) {
             out.write("# a countdown of 2 s\n00 02\n");
         }
-        Emulator.startWithServer("k.com.silvershield.onepiece.GameMidlet", () -> timeline.frame > 0, "20=" + answer.getPath());
+        Emulator.startWithServer("k.com.silvershield.onepiece.GameMidlet", () -> GameTime.frame > 0, "20=" + answer.getPath());
         assertTrue(Emulator.waitFor(() -> Screen.current instanceof HomeState));
         home = (HomeState) Screen.current;
         display = MIDletBridge.getMIDletAccess(GameMidlet.midlet).getDisplayAccess();
@@ -55,7 +55,7 @@ public class HomeTest {
         int x = (Screen.width - 160) / 2 + 16 + slot * 32, y = Screen.height - 16;
         display.pointerPressed(x, y);
         display.pointerReleased(x, y);
-        assertTrue(Emulator.waitFor(() -> Globals.bs == slot));
+        assertTrue(Emulator.waitFor(() -> Globals.selectedSlot == slot));
     }
 
     private static void drag(int x, int y, int toX, int toY) {
@@ -100,7 +100,7 @@ public class HomeTest {
     @Test
     public void selectAsksToUseTheChosenCellAndTheAnswerStartsTheCountdownThatKeepsTheBarBusy() throws Exception {
         Connection connection = Connection.getInstance();
-        assertTrue(Emulator.waitFor(() -> connection.flag));
+        assertTrue(Emulator.waitFor(() -> connection.encrypted));
         assertEquals(1, connection.keyTable.length); // the chained key is replaced, as in every reader
         connection.send(new StepBuffer((byte) 76)); // answered as a long frame: the reader stays in step
         tapSlot(3);
@@ -110,8 +110,8 @@ public class HomeTest {
         assertTrue(Emulator.waitFor(() -> Emulator.server.received.size() == 2));
         assertArrayEquals(new byte[] { 76 }, Emulator.server.received.get(0));
         assertArrayEquals(new byte[] { HomeState.USE, 0, 2 }, Emulator.server.received.get(1));
-        assertTrue(Emulator.waitFor(() -> MenuCanvas.instance.clock.index > 0)); // the answer: 2 s
-        assertTrue(MenuCanvas.instance.clock.index <= 2);
+        assertTrue(Emulator.waitFor(() -> MenuCanvas.instance.clock.seconds > 0)); // the answer: 2 s
+        assertTrue(MenuCanvas.instance.clock.seconds <= 2);
         key(Canvas.FIRE); // busy while the countdown runs
         assertTrue(idle()); // the countdown's timer ends the wait
         tapSlot(0);
@@ -125,7 +125,7 @@ public class HomeTest {
         closed.close();
         connection.disconnect();
         connection.connect("127.0.0.1:" + port);
-        assertTrue(Emulator.waitFor(() -> !connection.closing));
+        assertTrue(Emulator.waitFor(() -> !connection.connecting));
         assertFalse(connection.connected);
         key(Canvas.FIRE);
         assertTrue(Emulator.waitFor(() -> home.busy));
@@ -136,7 +136,7 @@ public class HomeTest {
             connection.connect("127.0.0.1:" + early.getLocalPort());
             Socket socket = early.accept();
             socket.getOutputStream().write(new byte[] { 76, 0, 0, 0, 1, 9, -27, 0, 2, 1, 0 });
-            assertTrue(Emulator.waitFor(() -> connection.flag)); // the key after it arrived
+            assertTrue(Emulator.waitFor(() -> connection.encrypted)); // the key after it arrived
             socket.close();
         }
     }
