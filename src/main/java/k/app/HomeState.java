@@ -12,7 +12,7 @@ import k.data.Fonts;
 import k.data.Globals;
 import k.data.StopTask;
 import k.data.Table;
-import k.game.Frame;
+import k.game.Packet;
 import k.net.Connection;
 import k.parser.Stat;
 import k.parser.StatToken;
@@ -44,7 +44,7 @@ public final class HomeState extends BaseState {
 
 	public final StepCodec item = new StepCodec((short) 0, (short) 1, "Item", "use", null);
 	public final StepRange range = new StepRange((short) 0, (short) 2, "Range", "Ids 0 to 2");
-	public final Frame frame = new Frame((short) 3, (short) 0, 1500);
+	public final Packet frame = new Packet((short) 3, (short) 0, 1500);
 	/** The bar's entries, one a cell: its name, a description and the id of its image. */
 	public final Table bar = new Table(0);
 	public final StatToken[] stats;

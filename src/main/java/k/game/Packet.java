@@ -6,10 +6,10 @@ import k.render.ResourceCache;
 import k.step.Sprites;
 import k.time.GameTime;
 
-public final class Frame
+public final class Packet
         extends BaseFrame {
 
-    public Frame(short id,
+    public Packet(short id,
             short length, int mode) {
         // Offset is length plus mode, narrowed to short, so large sums wrap.
         this.offset = (short) (length + mode);
