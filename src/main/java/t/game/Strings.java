@@ -4,7 +4,6 @@ package t.game;
  * The texts of the stage detail window and of the home screen.
  */
 public final class Strings {
-	public static String extraText = "";
 	public static String backLabel = "Quay lại";
 	public static String startLabel = "Bắt đầu";
 	public static String title = "Chi tiết";
